@@ -1,0 +1,8 @@
+package com.cyveto.kotlin.samples.bean
+
+class EbookVoiceSDKCallBackBean {
+    /**
+     * Nullable so a callback that carries no score stays distinguishable from a real score of 0.
+     */
+    var score: Double? = null
+}

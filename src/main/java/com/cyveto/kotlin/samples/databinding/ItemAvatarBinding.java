@@ -1,0 +1,111 @@
+package com.cyveto.kotlin.samples.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cyveto.kotlin.samples.R;
+import com.cyveto.kotlin.samples.widgets.MyRelativeLayout.MyRelativeLayout;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+
+/**
+ * Binds item_avatar; the MyRelativeLayout here is the samples widget, not the fastshape one.
+ */
+public final class ItemAvatarBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final QMUIRadiusImageView imvAvatar;
+
+  @NonNull
+  public final ImageView ivSelected;
+
+  @NonNull
+  public final LinearLayout llAvatarSelected;
+
+  @NonNull
+  public final MyRelativeLayout rlAvatarUnselected;
+
+  private ItemAvatarBinding(@NonNull RelativeLayout rootView,
+      @NonNull QMUIRadiusImageView imvAvatar, @NonNull ImageView ivSelected,
+      @NonNull LinearLayout llAvatarSelected, @NonNull MyRelativeLayout rlAvatarUnselected) {
+    this.rootView = rootView;
+    this.imvAvatar = imvAvatar;
+    this.ivSelected = ivSelected;
+    this.llAvatarSelected = llAvatarSelected;
+    this.rlAvatarUnselected = rlAvatarUnselected;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAvatarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAvatarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; attachment, if wanted, happens once below.
+    View root = inflater.inflate(R.layout.item_avatar, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAvatarBinding bind(@NonNull View rootView) {
+    // Looks up each required child; a missing one breaks out to the error below.
+    int id;
+    missingId: {
+      // The first two ids use the com.kidcastle.kidapp.plus R class, the last two the samples R.
+      id = com.kidcastle.kidapp.plus.R.id.imv_avatar;
+      QMUIRadiusImageView imvAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imvAvatar == null) {
+        break missingId;
+      }
+
+      id = com.kidcastle.kidapp.plus.R.id.iv_selected;
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelected == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_avatar_selected;
+      LinearLayout llAvatarSelected = ViewBindings.findChildViewById(rootView, id);
+      if (llAvatarSelected == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_avatar_unselected;
+      // The view under this id must be the samples MyRelativeLayout, or the assignment throws
+      // ClassCastException.
+      MyRelativeLayout rlAvatarUnselected = ViewBindings.findChildViewById(rootView, id);
+      if (rlAvatarUnselected == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout for this cast to succeed.
+      return new ItemAvatarBinding((RelativeLayout) rootView, imvAvatar, ivSelected,
+          llAvatarSelected, rlAvatarUnselected);
+    }
+    // Reports the first id that failed, by resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

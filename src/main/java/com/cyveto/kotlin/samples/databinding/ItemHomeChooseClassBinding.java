@@ -1,0 +1,71 @@
+package com.cyveto.kotlin.samples.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cyveto.kotlin.samples.R;
+
+/**
+ * Binding for item_home_choose_class, which exposes one required view, tvClass.
+ */
+public final class ItemHomeChooseClassBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView tvClass;
+
+  private ItemHomeChooseClassBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvClass) {
+    this.rootView = rootView;
+    this.tvClass = tvClass;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHomeChooseClassBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHomeChooseClassBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; a true attachToParent with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.item_home_choose_class, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemHomeChooseClassBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // tv_class comes from another package's R class and must equal the ID declared in this
+      // layout.
+      id = com.kidcastle.kidapp.plus.R.id.tv_class;
+      TextView tvClass = ViewBindings.findChildViewById(rootView, id);
+      if (tvClass == null) {
+        break missingId;
+      }
+
+      // Casting fails unless the layout's root element is a RelativeLayout.
+      return new ItemHomeChooseClassBinding((RelativeLayout) rootView, tvClass);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,282 @@
+package com.cyveto.kotlin.samples.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cyveto.kotlin.samples.R;
+
+/**
+ * Binds the views of R.layout.video_dubshow_full_play; each non-null field holds a view that bind
+ * found by ID, and the root is always a RelativeLayout.
+ */
+public final class VideoDubshowFullPlayBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final ImageView backTiny;
+
+  @NonNull
+  public final TextView current;
+
+  @NonNull
+  public final ImageView fullscreen;
+
+  @NonNull
+  public final ImageView imvBack;
+
+  @NonNull
+  public final ImageView imvCast;
+
+  @NonNull
+  public final ImageView imvPrompt;
+
+  @NonNull
+  public final ImageView imvSkip;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final LinearLayout layoutTop;
+
+  @NonNull
+  public final ProgressBar loading;
+
+  @NonNull
+  public final ImageView lockScreen;
+
+  @NonNull
+  public final RelativeLayout previewLayout;
+
+  @NonNull
+  public final SeekBar progress;
+
+  @NonNull
+  public final ImageView start;
+
+  @NonNull
+  public final RelativeLayout surfaceContainer;
+
+  @NonNull
+  public final RelativeLayout thumb;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView total;
+
+  /**
+   * Private so that instances come only from inflate or bind, which check every required view
+   * before construction.
+   */
+  private VideoDubshowFullPlayBinding(@NonNull RelativeLayout rootView, @NonNull ImageView back,
+      @NonNull ImageView backTiny, @NonNull TextView current, @NonNull ImageView fullscreen,
+      @NonNull ImageView imvBack, @NonNull ImageView imvCast, @NonNull ImageView imvPrompt,
+      @NonNull ImageView imvSkip, @NonNull LinearLayout layoutBottom,
+      @NonNull LinearLayout layoutTop, @NonNull ProgressBar loading, @NonNull ImageView lockScreen,
+      @NonNull RelativeLayout previewLayout, @NonNull SeekBar progress, @NonNull ImageView start,
+      @NonNull RelativeLayout surfaceContainer, @NonNull RelativeLayout thumb,
+      @NonNull TextView title, @NonNull TextView total) {
+    this.rootView = rootView;
+    this.back = back;
+    this.backTiny = backTiny;
+    this.current = current;
+    this.fullscreen = fullscreen;
+    this.imvBack = imvBack;
+    this.imvCast = imvCast;
+    this.imvPrompt = imvPrompt;
+    this.imvSkip = imvSkip;
+    this.layoutBottom = layoutBottom;
+    this.layoutTop = layoutTop;
+    this.loading = loading;
+    this.lockScreen = lockScreen;
+    this.previewLayout = previewLayout;
+    this.progress = progress;
+    this.start = start;
+    this.surfaceContainer = surfaceContainer;
+    this.thumb = thumb;
+    this.title = title;
+    this.total = total;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VideoDubshowFullPlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is always inflated with attachToParent false, so the parent only supplies layout
+   * params; when attachToParent is true, parent must be non-null or addView throws.
+   */
+  @NonNull
+  public static VideoDubshowFullPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent here lets the root's layout attributes resolve against it even when the view
+    // is not attached.
+    View root = inflater.inflate(R.layout.video_dubshow_full_play, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VideoDubshowFullPlayBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each lookup stores its ID in id before checking, so a break leaves id naming the first view
+    // that was not found.
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.back_tiny;
+      ImageView backTiny = ViewBindings.findChildViewById(rootView, id);
+      if (backTiny == null) {
+        break missingId;
+      }
+
+      id = R.id.current;
+      TextView current = ViewBindings.findChildViewById(rootView, id);
+      if (current == null) {
+        break missingId;
+      }
+
+      id = R.id.fullscreen;
+      ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
+      if (fullscreen == null) {
+        break missingId;
+      }
+
+      // Some IDs come from the com.kidcastle.kidapp.plus R class rather than this module's R; both
+      // must exist in the layout's hierarchy for bind to succeed.
+      id = com.kidcastle.kidapp.plus.R.id.imv_back;
+      ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
+      if (imvBack == null) {
+        break missingId;
+      }
+
+      id = com.kidcastle.kidapp.plus.R.id.imv_cast;
+      ImageView imvCast = ViewBindings.findChildViewById(rootView, id);
+      if (imvCast == null) {
+        break missingId;
+      }
+
+      id = R.id.imv_prompt;
+      ImageView imvPrompt = ViewBindings.findChildViewById(rootView, id);
+      if (imvPrompt == null) {
+        break missingId;
+      }
+
+      id = com.kidcastle.kidapp.plus.R.id.imv_skip;
+      ImageView imvSkip = ViewBindings.findChildViewById(rootView, id);
+      if (imvSkip == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_bottom;
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_top;
+      LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTop == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.lock_screen;
+      ImageView lockScreen = ViewBindings.findChildViewById(rootView, id);
+      if (lockScreen == null) {
+        break missingId;
+      }
+
+      id = R.id.preview_layout;
+      RelativeLayout previewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (previewLayout == null) {
+        break missingId;
+      }
+
+      id = com.kidcastle.kidapp.plus.R.id.progress;
+      SeekBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.start;
+      ImageView start = ViewBindings.findChildViewById(rootView, id);
+      if (start == null) {
+        break missingId;
+      }
+
+      id = R.id.surface_container;
+      RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (surfaceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb;
+      RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
+      if (thumb == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.total;
+      TextView total = ViewBindings.findChildViewById(rootView, id);
+      if (total == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if rootView is not a RelativeLayout, even when every
+      // child was found.
+      return new VideoDubshowFullPlayBinding((RelativeLayout) rootView, back, backTiny, current,
+          fullscreen, imvBack, imvCast, imvPrompt, imvSkip, layoutBottom, layoutTop, loading,
+          lockScreen, previewLayout, progress, start, surfaceContainer, thumb, title, total);
+    }
+    // Reached only through a break, so id is always set to the ID that failed; getResourceName
+    // turns it into a readable name for the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as NullPointerException with the view's resource name, not as a
+    // null field.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

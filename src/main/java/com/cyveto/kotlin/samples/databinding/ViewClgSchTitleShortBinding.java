@@ -1,0 +1,87 @@
+package com.cyveto.kotlin.samples.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cyveto.kotlin.samples.R;
+
+/**
+ * Same view ids and root type as ViewClgSchTitleBinding, but it inflates
+ * R.layout.view_clg_sch_title_short. Either layout must keep both TextView ids, or its bind call
+ * throws.
+ */
+public final class ViewClgSchTitleShortBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvQuestionTips;
+
+  @NonNull
+  public final TextView tvQuestionTitle;
+
+  private ViewClgSchTitleShortBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvQuestionTips, @NonNull TextView tvQuestionTitle) {
+    this.rootView = rootView;
+    this.tvQuestionTips = tvQuestionTips;
+    this.tvQuestionTitle = tvQuestionTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewClgSchTitleShortBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewClgSchTitleShortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params, and attaching happens separately below.
+    View root = inflater.inflate(R.layout.view_clg_sch_title_short, parent, false);
+    // When attachToParent is true, parent must not be null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewClgSchTitleShortBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    // The first missing id stops the checks and is the only one named in the exception.
+    missingId: {
+      id = com.kidcastle.kidapp.plus.R.id.tv_question_tips;
+      TextView tvQuestionTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuestionTips == null) {
+        break missingId;
+      }
+
+      id = com.kidcastle.kidapp.plus.R.id.tv_question_title;
+      TextView tvQuestionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuestionTitle == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the short layout's root is not a ConstraintLayout.
+      return new ViewClgSchTitleShortBinding((ConstraintLayout) rootView, tvQuestionTips,
+          tvQuestionTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

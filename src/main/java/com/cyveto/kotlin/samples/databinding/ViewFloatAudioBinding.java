@@ -1,0 +1,120 @@
+package com.cyveto.kotlin.samples.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cyveto.kotlin.samples.R;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
+
+/**
+ * Binding for view_float_audio; the root and rlBottom share a type, but they are separate views.
+ */
+public final class ViewFloatAudioBinding implements ViewBinding {
+  @NonNull
+  private final QMUIRoundRelativeLayout rootView;
+
+  @NonNull
+  public final ImageView imvCoverPointer;
+
+  @NonNull
+  public final ImageView imvPlay;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final QMUIRadiusImageView ivCover;
+
+  @NonNull
+  public final QMUIRoundRelativeLayout rlBottom;
+
+  private ViewFloatAudioBinding(@NonNull QMUIRoundRelativeLayout rootView,
+      @NonNull ImageView imvCoverPointer, @NonNull ImageView imvPlay, @NonNull ImageView ivClose,
+      @NonNull QMUIRadiusImageView ivCover, @NonNull QMUIRoundRelativeLayout rlBottom) {
+    this.rootView = rootView;
+    this.imvCoverPointer = imvCoverPointer;
+    this.imvPlay = imvPlay;
+    this.ivClose = ivClose;
+    this.ivCover = ivCover;
+    this.rlBottom = rlBottom;
+  }
+
+  @Override
+  @NonNull
+  public QMUIRoundRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewFloatAudioBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewFloatAudioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so that the optional attach below is the only place addView is
+    // called.
+    View root = inflater.inflate(R.layout.view_float_audio, parent, false);
+    // attachToParent true with a null parent throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewFloatAudioBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; id tracks the one reported if missing.
+    int id;
+    missingId: {
+      // This is the only id here taken from this package's R; the other ids come from another
+      // package's R and must match the layout.
+      id = R.id.imv_cover_pointer;
+      ImageView imvCoverPointer = ViewBindings.findChildViewById(rootView, id);
+      if (imvCoverPointer == null) {
+        break missingId;
+      }
+
+      id = com.kidcastle.kidapp.plus.R.id.imv_play;
+      ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
+      if (imvPlay == null) {
+        break missingId;
+      }
+
+      id = com.kidcastle.kidapp.plus.R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = com.kidcastle.kidapp.plus.R.id.iv_cover;
+      QMUIRadiusImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = com.kidcastle.kidapp.plus.R.id.rl_bottom;
+      // rlBottom is found by id among the children, unlike the root, which is passed in directly.
+      QMUIRoundRelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
+      if (rlBottom == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout's root to be a QMUIRoundRelativeLayout.
+      return new ViewFloatAudioBinding((QMUIRoundRelativeLayout) rootView, imvCoverPointer, imvPlay,
+          ivClose, ivCover, rlBottom);
+    }
+    // Reached only through a break, so id is the first child that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,10 @@
+package com.cyveto.kotlin.samples.entity
+
+/**
+ * p and num are paging values kept as strings.
+ */
+class BlhHistoryEntity: BaseEntity() {
+    var p = ""
+    var num = ""
+    var class_mode = ""
+}

@@ -1,0 +1,9 @@
+package com.cyveto.kotlin.samples.event;
+
+/**
+ * Payload-free event; its type alone is the signal.
+ */
+public class StopAudioEvent {
+    public StopAudioEvent() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui
+
+import com.cyveto.kotlin.samples.bean.HttpResultData
+import com.cyveto.kotlin.samples.bean.TimesBean
+import com.cyveto.kotlin.samples.utils.ToastUtil
+
+/**
+ * Error callback for the times list request; only toasts the errortip, leaving the current week
+ * data untouched.
+ */
+internal object BlhAudioActivityGetTimesListError : Function1<HttpResultData<TimesBean>, Unit> {
+  override fun invoke(it: HttpResultData<TimesBean>) {
+    ToastUtil.show(it.errortip)
+  }
+}

@@ -1,0 +1,12 @@
+package com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui
+
+import com.cyveto.kotlin.samples.bean.HttpResultData
+
+/**
+ * Success callback that ignores the response.
+ */
+internal object UploadHistoryCallback2 : (HttpResultData<Any>) -> Unit {
+    override fun invoke(response: HttpResultData<Any>) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyveto.kotlin.samples.ui.Expcvd.Library.Followpage;
+
+/**
+ * Empty class with no members.
+ */
+public class FollowpageActivity {
+}

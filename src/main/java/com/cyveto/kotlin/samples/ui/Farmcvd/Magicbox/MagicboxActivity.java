@@ -1,0 +1,7 @@
+package com.cyveto.kotlin.samples.ui.Farmcvd.Magicbox;
+
+/**
+ * Empty class with no members.
+ */
+public class MagicboxActivity {
+}

@@ -1,0 +1,34 @@
+package com.cyveto.kotlin.samples.ui.Logpage
+
+import android.view.View
+import android.widget.Button
+import android.widget.Checkable
+import androidx.core.content.res.ResourcesCompat
+import com.cyveto.kotlin.baselibs.config.LanguageType
+import com.cyveto.kotlin.baselibs.ext.lastClickTime
+import com.cyveto.kotlin.samples.R
+import org.jetbrains.anko.textColor
+
+/**
+ * Switches to Chinese (lagType 0), highlighting btn_jian and clearing btn_fan; does nothing if
+ * already 0.
+ */
+class InitLoginChangeChineseClick(private val target:View, private val time:Long, private val activity: AccountLoginActivity) : View.OnClickListener{
+    override fun onClick(view: View) {
+        val currentTimeMillis = System.currentTimeMillis()
+        if(currentTimeMillis - target.lastClickTime > time || target is Checkable){
+            target.lastClickTime = currentTimeMillis
+            val btnJian = target as Button
+            // Skipping when already selected avoids reapplying the same language.
+            if(activity.lagType!=0){
+                activity.lagType = 0
+                activity.findViewById<Button>(R.id.btn_jian).textColor = ResourcesCompat.getColor(activity.resources, R.color.white,null)
+                activity.findViewById<Button>(R.id.btn_jian).background = ResourcesCompat.getDrawable(activity.resources, R.drawable.bg_lanauage_type,null)
+                activity.findViewById<Button>(R.id.btn_fan).textColor = ResourcesCompat.getColor(activity.resources, R.color.Color_0D8AFF,null)
+                activity.findViewById<Button>(R.id.btn_fan).background = null
+                activity.changeLanguage(LanguageType.CHINESE.language)
+            }
+        }
+    }
+
+}

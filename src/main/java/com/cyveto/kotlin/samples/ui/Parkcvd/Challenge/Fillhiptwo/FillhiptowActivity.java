@@ -1,0 +1,7 @@
+package com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Fillhiptwo;
+
+/**
+ * Empty class with no members.
+ */
+public class FillhiptowActivity {
+}

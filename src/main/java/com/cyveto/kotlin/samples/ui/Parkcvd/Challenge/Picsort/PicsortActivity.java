@@ -1,0 +1,7 @@
+package com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Picsort;
+
+/**
+ * Empty placeholder class; it has no fields or methods.
+ */
+public class PicsortActivity {
+}

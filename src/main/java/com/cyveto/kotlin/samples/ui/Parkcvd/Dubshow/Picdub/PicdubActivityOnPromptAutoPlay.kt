@@ -1,0 +1,14 @@
+package com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.Picdub
+
+import com.cyveto.kotlin.samples.constant.AppConstant
+
+/**
+ * Keeps the activity flag and the stored "is_auto_play" preference in step.
+ */
+internal class PicdubActivityOnPromptAutoPlay(private val activity: PicdubActivity) :
+    (Boolean)-> Unit {
+    override fun invoke(it: Boolean) {
+        activity.isAutoPlay = it
+        AppConstant.SP.put("is_auto_play", activity.isAutoPlay)
+    }
+}

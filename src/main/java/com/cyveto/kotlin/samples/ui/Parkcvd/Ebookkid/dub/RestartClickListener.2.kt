@@ -1,0 +1,63 @@
+package com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.dub
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.Button
+import android.widget.Checkable
+import android.widget.ImageView
+import android.widget.ProgressBar
+import com.airbnb.lottie.LottieAnimationView
+import com.cyveto.kotlin.baselibs.ext.getLastClickTime
+import com.cyveto.kotlin.baselibs.ext.setLastClickTime
+import com.cyveto.kotlin.samples.R
+
+/**
+ * Click handler for the restart control. Clicks within `time` milliseconds of the last accepted
+ * click on `target` are dropped, except when `target` is Checkable, which always passes.
+ */
+class RestartClickListener(val target: View, private val time: Long, val activity: EbookStyleID10Activity) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        val currentTime = System.currentTimeMillis()
+        val lastClickTime: Long = getLastClickTime(target)
+        if (currentTime - lastClickTime > time || target is Checkable) {
+            // The click time is recorded before any state checks, so a blocked click still starts
+            // a new debounce window.
+            setLastClickTime(target, currentTime)
+            val rivRestart = target as Button
+            if (!activity.isSettle&&activity.scoreBean != null) {
+                if (!TextUtils.isEmpty(activity.scoreBean?.workpages_audio)) {
+                    // The countdown is cancelled first and its progress bar and icon are reset, so
+                    // a running timer cannot finish during the restart.
+                    if (activity.cuntDownTimer != null) {
+                        activity.cuntDownTimer!!.cancel()
+                        activity.findViewById<ProgressBar>(R.id.right_progress)
+                            .setProgress(0)
+                        activity.findViewById<ImageView>(R.id.imv_right_progress)
+                            .clearAnimation()
+                    }
+                    // Playback is paused before a new path is set. Pausing shows the static play
+                    // animation in place of the running one.
+                    if (activity.mediaPlayer?.isPlaying!!) {
+                        activity.mediaPlayer?.pause()
+                        activity.findViewById<LottieAnimationView>(R.id.lottie_play).visibility =
+                            View.VISIBLE
+                        activity.findViewById<LottieAnimationView>(R.id.lottie_play)
+                            .cancelAnimation()
+                    }
+                    activity.findViewById<Button>(R.id.imv_restart).visibility =
+                        View.INVISIBLE
+                    activity.findViewById<LottieAnimationView>(R.id.lottie_restart).apply {
+                        visibility = View.VISIBLE
+                        playAnimation()
+                    }
+                    // playAudioType 2 marks this playback as a restart, so the activity can tell
+                    // it apart from other audio started through the same player.
+                    activity.playAudioType = 2
+                    activity.mediaPlayer?.setPath(activity.scoreBean?.workpages_audio)
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd
+
+import com.google.gson.reflect.TypeToken
+import com.cyveto.kotlin.samples.bean.RvdDubMultiSubmitVoiceBean
+
+/**
+ * Captures the generic list type so Gson can parse it.
+ */
+class RvdNewDubActivitySetData1 : TypeToken<List<RvdDubMultiSubmitVoiceBean>>() {
+
+}

@@ -1,0 +1,10 @@
+package com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures List<Long> for Gson.
+ */
+class RvdNewDubActivitySetData3 : TypeToken<List<Long>>() {
+
+}
