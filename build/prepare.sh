@@ -2,9 +2,9 @@
 # Build step run by pom.xml before compiling: unpacks the library AARs (classes onto the class path,
 # res/ to aapt), copies the sources that the build takes (src/main/java less build/excluded.txt),
 # and runs Debian's aapt to package the resources and write R for every package.
-# Usage: build/prepare.sh <project dir> <build dir>
+# Usage: build/prepare.sh <project dir> <build dir> [<list of files left out>]
 set -euo pipefail
-P=$1; B=$2
+P=$1; B=$2; EXCLUDED=${3:-$1/build/excluded.txt}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$B/aar" "$B/classes" "$B/test-classes" "$B/gen" "$B/src"
 
@@ -31,8 +31,8 @@ for f in "$B"/aars/*.aar; do
 done
 
 # 2. Sources: src/main/java less the files that build/excluded.txt leaves out for now.
-sed -e '/^#/d' -e '/^[[:space:]]*$/d' -e 's#^#/#' "$P/build/excluded.txt" > "$B/excluded.rsync"
-rsync -a --delete --exclude-from="$B/excluded.rsync" "$P/src/main/java/" "$B/src/"
+sed -e '/^#/d' -e '/^[[:space:]]*$/d' -e 's#^#/#' "$EXCLUDED" > "$B/excluded.rsync"
+rsync -a --delete --delete-excluded --exclude-from="$B/excluded.rsync" "$P/src/main/java/" "$B/src/"
 
 # 3. Resources: the app's, the stand-ins', then the libraries'; R for each package.
 res=(-S "$P/src/main/res")
