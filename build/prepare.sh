@@ -11,7 +11,7 @@ mkdir -p "$B/aar" "$B/classes" "$B/test-classes" "$B/gen" "$B/src"
 # 1. AARs: unpack once each; library res/ mended where aapt 1 stumbles.
 for f in "$B"/aars/*.aar; do
   name=$(basename "$f" .aar); d="$B/aar/$name"
-  [ -f "$d/.done" ] && continue
+  [ -f "$d/.unpacked-2" ] && continue
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
   if [ -d "$d/res" ]; then
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
@@ -24,15 +24,27 @@ for f in "$B"/aars/*.aar; do
     monitor-*|espresso-idling-resource-*) out="$B/test-classes" ;;
     *) out="$B/classes" ;;
   esac
-  for j in "$d/classes.jar" "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -x "META-INF/*" -d "$out" > /dev/null
-  done
-  touch "$d/.done"
+  case "$name" in  # built against the support library: its classes go through the jetifier
+    refresh-layout-kernel-*)
+      unzip -qo "$d/classes.jar" -x "META-INF/*" -d "$d/jetified" > /dev/null
+      python3 "$P/build/jetify.py" "$d/jetified"
+      cp -r "$d/jetified/." "$out/" ;;
+    *)
+      for j in "$d/classes.jar" "$d"/libs/*.jar; do
+        [ -f "$j" ] && unzip -qo "$j" -x "META-INF/*" -d "$out" > /dev/null
+      done ;;
+  esac
+  touch "$d/.unpacked-2"
 done
 
-# 2. Sources: src/main/java less the files that build/excluded.txt leaves out for now.
+# 2. Sources: src/main/java less the files that build/excluded.txt leaves out for now, and stubs/.
 sed -e '/^#/d' -e '/^[[:space:]]*$/d' -e 's#^#/#' "$EXCLUDED" > "$B/excluded.rsync"
 rsync -a --delete --delete-excluded --exclude-from="$B/excluded.rsync" "$P/src/main/java/" "$B/src/"
+# The stand-ins: each stubs/<library>/ holds package folders; one source root takes them all.
+rm -rf "$B/stubs-src"; mkdir -p "$B/stubs-src"
+for d in "$P"/stubs/*/; do
+  [ -d "$d" ] && rsync -a --exclude=/res --exclude=/package.txt --exclude='*.json' --exclude=/media "$d" "$B/stubs-src/"
+done
 
 # 3. Resources: the app's, the stand-ins', then the libraries'; R for each package.
 res=(-S "$P/src/main/res")

@@ -60,7 +60,7 @@ class AmpPicLongAdapter(context: Context) :
             holder.tvAniContent?.setMaxLines(4);
         }
         ImageUtil.loadNotPlace(context, holder.ivPic, TextFormatUtils.getUrlToLocal(context,data.medias_bigimg!!))
-        if (data.medias_text!=null && data.medias_text.length>0){
+        if (data.medias_text!=null && data.medias_text!!.length>0){
             holder.rlContent?.visibility = View.INVISIBLE
             holder.tvContent?.setText(data.medias_text)
         }
@@ -129,7 +129,7 @@ class AmpPicLongAdapter(context: Context) :
                     super.onComplete(url, *objects)
                     Log.i("TAG", "非正常结束")
                     canClick = true
-                    if (data.medias_text!=null && data.medias_text.length>0){
+                    if (data.medias_text!=null && data.medias_text!!.length>0){
                         holder.aniContent?.dismiss()
                     }
                     // A position already in the watch list counts as fully watched, so the reward
@@ -212,7 +212,7 @@ class AmpPicLongAdapter(context: Context) :
                     canClick = false
                     needShowRightLottie = true
                     holder.lottieCover?.playAnimation()
-                    if (data.medias_text!=null && data.medias_text.length>0){
+                    if (data.medias_text!=null && data.medias_text!!.length>0){
                         setContent(holder.tvAniContent,holder.aniContent,data.medias_text)
                     }
                 }
@@ -226,7 +226,7 @@ class AmpPicLongAdapter(context: Context) :
                         canClick = false
                         needShowRightLottie = false
                         holder.videoPlay?.startPlayLogic()
-                        if (data.medias_text!=null && data.medias_text.length>0){
+                        if (data.medias_text!=null && data.medias_text!!.length>0){
                             setContent(holder.tvAniContent,holder.aniContent,data.medias_text)
                         }
 
@@ -254,7 +254,7 @@ class AmpPicLongAdapter(context: Context) :
     }
 
     interface OnClickItemListener {
-        fun onAutoComplete(watchList: List<Int?>, position: Int)
+        fun onAutoComplete(watchList: MutableList<Int>, position: Int)
         fun onPlayRightSound()
         fun afterWatchSize(size: Int)
     }

@@ -73,8 +73,8 @@ class AudioHistoryAdapter(private val context: Context) :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setList(list: MutableList<BlhHistoryListBean>) {
-        this.list = list
+    fun setList(list: List<BlhHistoryListBean>) {
+        this.list = list.toMutableList()
         notifyDataSetChanged()
     }
 

@@ -97,7 +97,8 @@ class AvatarAdapter(private val context: Context, private val avatarList: Mutabl
         return avatarList?.size ?: 0
     }
 
-    fun getSelectedAvatar(): String? {
+    val selectedAvatar: String?
+        get() {
         // Throws if selectedPosition is past the list end, for example after the list shrinks;
         // returns null only when the list itself is null.
         return avatarList?.get(selectedPosition)

@@ -89,6 +89,14 @@ class BlhAudioListAdapter(var context: Context?, var dataList: MutableList<BlhAu
     /**
      * Skips the full rebind when the same item is selected again.
      */
+    /**
+     * Shows the given play list, as the drawer does each time it opens.
+     */
+    fun setList(list: MutableList<BlhAudioMediaBean.ListBean>) {
+        dataList = list
+        notifyDataSetChanged()
+    }
+
     fun setSelected(selected: Int) {
         if (playInt != selected) {
             playInt = selected

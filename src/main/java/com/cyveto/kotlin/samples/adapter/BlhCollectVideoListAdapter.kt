@@ -23,7 +23,8 @@ class BlhCollectVideoListAdapter(var context: Context?) :
      * This is the index of the highlighted row.
      */
     private var playInt: Int = 0
-    private var list: MutableList<BlhAudioMediaBean.ListBean> = ArrayList()
+    var list: MutableList<BlhAudioMediaBean.ListBean> = ArrayList()
+        private set
 
     private var onSelectedListener: ((position: Int) -> Unit)? = null
 
@@ -92,10 +93,6 @@ class BlhCollectVideoListAdapter(var context: Context?) :
         val start = this.list.size
         this.list.addAll(list)
         notifyItemRangeInserted(start, list.size)
-    }
-
-    fun getList(): List<BlhAudioMediaBean.ListBean> {
-        return list
     }
 
 

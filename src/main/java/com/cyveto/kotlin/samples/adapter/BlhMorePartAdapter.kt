@@ -81,7 +81,7 @@ class BlhMorePartAdapter(val context: Context) :
                 view?.itemAnimator = null
 
                 class_title?.run {
-                    if (this?.isNotEmpty()) {
+                    if (this.isNotEmpty()) {
                         adapter.setList(this)
 
                         if (this.size > 0) {

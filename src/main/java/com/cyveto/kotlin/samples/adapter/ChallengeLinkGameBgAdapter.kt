@@ -23,7 +23,7 @@ import org.jetbrains.anko.backgroundResource
  */
 class ChallengeLinkGameBgAdapter(
   var context: Context?,
-  var dataList: MutableList<ChallengeLinkGameOptionBean?>) :
+  var dataList: MutableList<ChallengeLinkGameOptionBean>) :
   RecyclerView.Adapter<ChallengeLinkGameBgAdapter.MyViewHolder>() {
 
   private var onItemClick: ((ChallengeLinkGameOptionBean) -> Unit)? = null

@@ -23,7 +23,7 @@ import com.cyveto.kotlin.baselibs.ext.lastClickTime
  */
 class ClgPicChoiceRyderAdapter(
     var context: Context?,
-    var dataList: MutableList<ChallengeQusetionInfoBean.ListBean.OptionBean?>
+    var dataList: MutableList<ChallengeQusetionInfoBean.ListBean.OptionBean>
 ) :
     RecyclerView.Adapter<ClgPicChoiceRyderAdapter.MyViewHolder>() {
     private var onItemClick: ((data: ChallengeQusetionInfoBean.ListBean.OptionBean) -> Unit)? = null

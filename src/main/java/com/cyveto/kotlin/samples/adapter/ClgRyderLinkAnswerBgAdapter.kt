@@ -63,12 +63,12 @@ class ClgRyderLinkAnswerBgAdapter(
         }
         holder.imvPic?.visibility=View.GONE
         //显示对错背景
-        if (dataList[position].isRight() != "-1") {
+        if (dataList[position].isRight != "-1") {
             // As in the answer adapter, row n shows its green or red background after n*500 ms in
             // show-answer mode. This replaces the selection background once it runs.
             Handler().postDelayed(
                 {
-                    if (dataList[position].isRight() == "1") {
+                    if (dataList[position].isRight == "1") {
                         holder.imvBg?.imageResource=R.drawable.bg_clg_ginny_option_green
                     } else {
                         holder.imvBg?.imageResource=R.drawable.bg_clg_ginny_option_red

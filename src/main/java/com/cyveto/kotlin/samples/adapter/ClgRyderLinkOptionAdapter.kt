@@ -20,7 +20,7 @@ import com.cyveto.kotlin.samples.utils.ImageUtil
  */
 class ClgRyderLinkOptionAdapter(
     var context: Context?,
-    var dataList: MutableList<ChallengePicsortOptionBean?>
+    var dataList: MutableList<ChallengePicsortOptionBean>
 ) :
     RecyclerView.Adapter<ClgRyderLinkOptionAdapter.MyViewHolder>() {
 

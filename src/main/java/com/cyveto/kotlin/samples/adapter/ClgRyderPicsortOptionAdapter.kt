@@ -20,7 +20,7 @@ import org.jetbrains.anko.imageResource
  */
 class ClgRyderPicsortOptionAdapter(
     var context: Context?,
-    var dataList: MutableList<ChallengePicsortOptionBean?>
+    var dataList: MutableList<ChallengePicsortOptionBean>
 ) :
     RecyclerView.Adapter<ClgRyderPicsortOptionAdapter.MyViewHolder>() {
 

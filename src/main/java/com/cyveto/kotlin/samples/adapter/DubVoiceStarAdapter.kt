@@ -27,6 +27,13 @@ class DubVoiceStarAdapter constructor(val context: Context, val list: List<DubTo
 
     var typeGray = false
     var onStarClickListener: OnStarClickListener? = null
+
+    // the same listener given as a lambda, as most screens pass it
+    fun setOnStarClickListener(click: (position: Int) -> Unit) {
+        onStarClickListener = object : OnStarClickListener {
+            override fun click(position: Int) = click(position)
+        }
+    }
     var currNum = -1
     inner class FollowVoiceHolder(view: View) : RecyclerViewHolder(view) {
         var img: ImageView? = null

@@ -183,7 +183,7 @@ class EbookKidTypeHomeSinglePadAdapter(private val mContext: Context, private va
     override fun getItemCount(): Int = dataList?.size ?: 0
 
     interface OnItemClickListener {
-        fun itemClick(bean: FunctionBean?)
+        fun itemClick(bean: FunctionBean)
     }
 
     inner class EbookKidTypeHomeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

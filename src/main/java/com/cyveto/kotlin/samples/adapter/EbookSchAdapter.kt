@@ -90,7 +90,7 @@ class EbookSchAdapter(private val onItemClickListener: OnItemClickListener, priv
     }
 
     interface OnItemClickListener {
-        fun itemClick(bean: KidHappyThemeBean.ListBean?)
+        fun itemClick(bean: KidHappyThemeBean.ListBean)
     }
 
     inner class EbookSchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

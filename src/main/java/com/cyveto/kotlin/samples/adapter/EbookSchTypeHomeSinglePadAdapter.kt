@@ -27,7 +27,7 @@ class EbookSchTypeHomeSinglePadAdapter(
     /**
      * Replaces the whole list and redraws every item; the list is held, not copied.
      */
-    fun setData(function: List<KidBookDetailBean.FunctionBean>) {
+    fun setData(function: List<KidBookDetailBean.FunctionBean>?) {
         dataList = function
         notifyDataSetChanged()
     }

@@ -61,7 +61,7 @@ class HomeClassListAdapter(var context: Context?, var dataList:List<ClassInfoBea
             holder.tvClass?.setTextColor(context!!.getColor(R.color.BrownC7))
             holder.tvWeek?.setTextColor(context!!.getColor(R.color.BrownC7))
         }
-        if (dataList[position].isComplete() == 1){
+        if (dataList[position].isComplete == 1){
             holder.rlHasUndone?.visibility = View.GONE
         }else{
             holder.rlHasUndone?.visibility = View.VISIBLE

@@ -48,10 +48,10 @@ class HomeHistoryTaskAdapter(val context: Context, val list: MutableList<TaskHis
             viewHolder.tvWeekNo?.text = bean.times_sort
             // Both the 0 and 1 states show the task panel; the nested check below picks which
             // medal image and colours to use.
-            if (bean.isComplete() == 0 || bean.isComplete() == 1){
+            if (bean.isComplete == 0 || bean.isComplete == 1){
                 viewHolder.rlHasTask?.visibility = View.VISIBLE
                 viewHolder.rlNoTask?.visibility = View.GONE
-                if (bean.isComplete() == 1){
+                if (bean.isComplete == 1){
                     viewHolder.tvComplete?.visibility = View.VISIBLE
                     viewHolder.rlNotComplete?.visibility = View.GONE
                     // Completed tasks show the main medal image, and pending tasks show the shadow
@@ -82,7 +82,7 @@ class HomeHistoryTaskAdapter(val context: Context, val list: MutableList<TaskHis
                         itemView.setLastClickTime(currentTime)
                         // Only pending tasks (isComplete() == 0) reach the listener, so completed
                         // rows ignore taps. The bean was captured at bind time.
-                        if (bean.isComplete() == 0){
+                        if (bean.isComplete == 0){
                             onConfirmClickListener?.invoke(bean)
                         }
                     }

@@ -109,8 +109,8 @@ class LbrRecommendAdapter(var context: Context): PagerAdapter(){
                 context.packageName
             )
             layout.background = ResourcesCompat.getDrawable(context.resources, bgResId, null)
-            tv_title.setText(bean.getReadbooks_title())
-            ImageUtil.loadNotPlace(context, iv_bg, bean.getReadbooks_coverimg())
+            tv_title.setText(bean.readbooks_title)
+            ImageUtil.loadNotPlace(context, iv_bg, bean.readbooks_coverimg)
             layout.apply {
                 val repeatClickTime = 1000
                 setOnClickListener(object: View.OnClickListener{
@@ -122,7 +122,7 @@ class LbrRecommendAdapter(var context: Context): PagerAdapter(){
                             setLastClickTime(currentTime)
                             // Only a flag of "1" opens the reader; any other value, null included,
                             // shows the invalid-book toast.
-                            if(bean.isInvalid()=="1"){
+                            if(bean.isInvalid=="1"){
                                 var intent = Intent(context, ReadpageActivity::class.java)
                                 // The whole bean travels in the intent, so it must stay
                                 // serializable for putExtra.
@@ -135,12 +135,12 @@ class LbrRecommendAdapter(var context: Context): PagerAdapter(){
                     }
                 })
             }
-            if(bean.isCollection()=="1"){
+            if(bean.isCollection=="1"){
                 iv_is_collect.visibility = View.VISIBLE
             }else{
                 iv_is_collect.visibility = View.GONE
             }
-            if(bean.isComplete()=="1"){
+            if(bean.isComplete=="1"){
                 iv_is_complete.visibility = View.VISIBLE
             }else{
                 iv_is_complete.visibility = View.GONE

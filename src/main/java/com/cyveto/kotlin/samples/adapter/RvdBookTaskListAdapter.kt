@@ -31,11 +31,11 @@ class RvdBookTaskListAdapter(val context: Context, var list: List<RvdBookInfoBea
         if (list.isNotEmpty()) {
             val b = list[position]
 
-            holder.tvName?.text = b.getPlate_name()
+            holder.tvName?.text = b.plate_name
 
             // isCom() equal to 0 hides the status mark; any other value shows it.
             holder.imvStatus?.visibility =
-                if (b.isCom() == 0) {
+                if (b.isCom == 0) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -43,7 +43,7 @@ class RvdBookTaskListAdapter(val context: Context, var list: List<RvdBookInfoBea
 
             // Ids outside "1" to "6" leave the icon unset, so a recycled view keeps whatever icon
             // it showed before.
-            when (b.getPlate_id()) {
+            when (b.plate_id) {
                 "1" -> holder.imvIcon?.imageResource = R.mipmap.rvd_com_icon_sch_bo_7
                 "2" -> holder.imvIcon?.imageResource = R.mipmap.rvd_com_icon_sch_bo_6
                 "3" -> holder.imvIcon?.imageResource = R.mipmap.rvd_com_icon_sch_bo_1

@@ -31,10 +31,10 @@ class RvdFunBookListAdapter(val context: Context, var dataList: List<RvdPicBookB
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.tvNum?.text = dataList[position].getPages_paragraph()
+        holder.tvNum?.text = dataList[position].pages_paragraph
 
         // Only the string "1" counts as completed; anything else hides the mark.
-        if(dataList[position].isCom()=="1"){
+        if(dataList[position].isCom=="1"){
             holder.imvStatus?.visibility = View.VISIBLE
         }else{
             holder.imvStatus?.visibility = View.GONE

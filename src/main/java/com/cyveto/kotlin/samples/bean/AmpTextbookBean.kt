@@ -14,7 +14,7 @@ class AmpTextbookBean : Serializable {
         /**
          * Null when absent, not an empty list.
          */
-        var mapsList: List<MapsListBean>? = null
+        var mapsList: MutableList<MapsListBean>? = null
 
         class MapsListBean : Serializable {
 

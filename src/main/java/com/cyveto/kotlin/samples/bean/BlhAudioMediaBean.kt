@@ -6,9 +6,14 @@ import java.io.Serializable
  * Serializable so it can travel in an Intent or Bundle; the nested ListBean must be Serializable
  * too, or writing the object fails.
  */
-class BlhAudioMediaBean : Serializable {
+class BlhAudioMediaBean() : Serializable {
 
-    var list: List<ListBean>? = null
+    var list: MutableList<ListBean>? = null
+
+    // a play list handed on to the next screen
+    constructor(list: MutableList<ListBean>?) : this() {
+        this.list = list
+    }
 
     class ListBean : Serializable {
         var status: String? = null
@@ -25,7 +30,7 @@ class BlhAudioMediaBean : Serializable {
         var item_thumbs: String? = null
         var class_id: String? = null
         var class_pic: String? = null
-        var class_coverimg: String? = null
+        var class_coverimg: String = ""
         /**
          * Element type is left as Any, so Gson fills it with whatever the JSON holds.
          */

@@ -22,7 +22,7 @@ class BlhMediaClassListBean : Serializable {
             return "ListBean(class_id=$class_id, class_name=$class_name, class_content=$class_content, class_showname=$class_showname, class_coverimg=$class_coverimg, class_mode=$class_mode, class_pic=$class_pic, class_title=$class_title)"
         }
 
-        var class_id: String? = null
+        var class_id: String = ""
         var class_name: String? = null
         var class_content: String? = null
         var class_showname: String? = null

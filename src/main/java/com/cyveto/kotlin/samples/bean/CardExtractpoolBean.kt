@@ -13,7 +13,7 @@ class CardExtractpoolBean : Serializable {
     class ListBean : Serializable {
         var cardrule_id: String = ""
         var extractpool_id: String = ""
-        var cardrule_limit: String? = "0"
+        var cardrule_limit: String = "0"
         var extractpool_cnname: String = ""
         var extractpool_sort: String = ""
         var extractpool_startdate: String = ""

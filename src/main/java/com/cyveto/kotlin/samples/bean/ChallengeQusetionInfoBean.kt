@@ -21,12 +21,12 @@ class ChallengeQusetionInfoBean: Serializable {
         var tips_audiourl: String? = null  // 单词语音
         var tips_enname: String? = null     // 单词图片英文名
         var tips_cnname: String? = null     // 单词图片中文名
-        var question_correct: String? = null    // 正确答案
+        var question_correct: String = ""    // 正确答案
         var question_correcttranslate: String? = null  // 正确答案翻译
         var question_correcturl: String? = null    // 正确答案语音
         var question_analysis: String? = null       // 题目解析
         var question_analysisimg: String? = null    // 题目解析图片
-        var question_content: String? = null   // 父题目内容
+        var question_content: String = ""   // 父题目内容
         /**
          * Defaults to the string "0", so an unset value reads as not centered.
          */
@@ -39,7 +39,7 @@ class ChallengeQusetionInfoBean: Serializable {
         var has_img: Int = 0                    // 父题目是否有图片  0：无，1：有
         var has_audio: Int = 0                  // 父题目是否有音频  0：无，1：有
 
-        var option: List<OptionBean>? = null    // 题目选项
+        var option: MutableList<OptionBean> = mutableListOf()    // 题目选项
         var sonDataList: List<ListBean>? = null  // 子题目
         var category_id: String? = null          //模块ID
         var category_name: String? = null          //模块名称

@@ -9,7 +9,7 @@ import java.io.Serializable
 class ClassInfoBean {
 
 
-    var list: List<ListBean>? = null
+    var list: MutableList<ListBean>? = null
 
     class ListBean : Serializable{
         var class_id: String? = null

@@ -4,7 +4,7 @@ import java.io.Serializable
 
 class ClgExamHistoryBean : Serializable {
 
-    var list: List<ListBean>? = null
+    var list: MutableList<ListBean>? = null
 
     /**
      * Sits beside the list rather than in each entry, so one value covers every item.

@@ -7,5 +7,5 @@ class ClgTaskTitleBean : Serializable {
     /**
      * Entries are ClgTaskTopNumBean; the list is null until set.
      */
-    var list: List<ClgTaskTopNumBean>? = null
+    var list: MutableList<ClgTaskTopNumBean>? = null
 }

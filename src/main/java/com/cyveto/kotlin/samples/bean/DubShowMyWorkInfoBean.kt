@@ -22,7 +22,7 @@ class DubShowMyWorkInfoBean:Serializable {
         var pageList: List<InfoBean>? = null
 
         class InfoBean:Serializable {
-            var workpages_audio: String? = null
+            var workpages_audio: String = ""
             var resource_audiourl: String? = null
             var resource_imgurl: String? = null
             var workpages_score: String? = null

@@ -10,7 +10,7 @@ class EbookWorksInfoBean {
     class ListBean {
         var date: String? = null
 
-        var info: List<InfoBean>? = null
+        var info: MutableList<InfoBean>? = null
 
         class InfoBean {
             /**

@@ -44,7 +44,7 @@ class EquityListBean : Serializable {
          * Holds each function module that this entry enables. Every module carries a branch code
          * and a relative route url.
          */
-        var moduleList: List<ModuleListBean>? = null
+        var moduleList: MutableList<ModuleListBean>? = null
 
         class ModuleListBean : Serializable {
             /**

@@ -2,7 +2,7 @@ package com.cyveto.kotlin.samples.bean
 
 class KidBookDetailBean {
 
-   var function:List<FunctionBean>?=null
+   var function:MutableList<FunctionBean>?=null
    var textbook:TextbookBean?=null
 
     class FunctionBean{

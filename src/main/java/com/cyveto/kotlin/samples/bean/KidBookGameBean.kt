@@ -32,9 +32,9 @@ class KidBookGameBean :Serializable{ // 数据实体
         var medias_introduc: String? = null
         var medias_wordaudio: String? = null
         var medias_remark: String? = null
-        var medias_remarkaudio: String? = null
+        var medias_remarkaudio: String = ""
         var medias_answer: String? = null
-        var medias_img: String? = null
+        var medias_img: String = ""
         var medias_audio: String? = null
         var medias_optionD: String? = null
         var medias_optionB: String? = null

@@ -4,7 +4,7 @@ import java.io.Serializable
 
 class KidBookListBean : Serializable {
 
-    var list: List<ListBean>? = null
+    var list: MutableList<ListBean>? = null
 
     class ListBean : Serializable {
         /**

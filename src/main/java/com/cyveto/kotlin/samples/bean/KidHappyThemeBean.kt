@@ -4,17 +4,9 @@ class KidHappyThemeBean {
 
 
     /**
-     * Private with explicit getter and setter; Kotlin callers still use the list property syntax.
+     * The weeks of the e-book; callers read it as a property and hand it on to the adapters.
      */
-    private var list: List<ListBean>? = null
-
-    fun getList(): List<ListBean>? {
-        return list
-    }
-
-    fun setList(list: List<ListBean>?) {
-        this.list = list
-    }
+    var list: MutableList<ListBean>? = null
 
     class ListBean {
         var textbookcate_id: String? = null

@@ -14,8 +14,8 @@ class LbrBookContentBean : Serializable{
     class ListBean : Serializable{
 
         var allpage = 0
-        var imgurl: List<String>? = null
-        var mp3url: List<String>? = null
+        var imgurl: MutableList<String>? = null
+        var mp3url: MutableList<String>? = null
         /**
          * Three-level nesting from the payload, each level of which may be absent; allpage
          * defaults to 0 when missing.

@@ -5,7 +5,7 @@ import java.io.Serializable
 
 class LbrCateBookBean : Serializable{
 
-    var list: List<ListBean>? = null
+    var list: MutableList<ListBean>? = null
         /**
          * Private setter: only deserialization or this class can replace the list.
          */
@@ -14,7 +14,7 @@ class LbrCateBookBean : Serializable{
 
         var list_name: String? = null
         var readbooks_class: String? = null
-        var booksList: List<BooksListBean>? = null
+        var booksList: MutableList<BooksListBean>? = null
         var list_url: String? = null
 
         class BooksListBean : Serializable{

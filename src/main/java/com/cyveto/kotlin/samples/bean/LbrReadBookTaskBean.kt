@@ -31,7 +31,7 @@ class LbrReadBookTaskBean :Serializable{
         var hasreadNum: Int = 0
         var recommendNum: Int = 0
         var hasrecommendNum: Int = 0
-        var planList: List<PlanListBean>? = null
+        var planList: MutableList<PlanListBean>? = null
 
         class PlanListBean :Serializable{
             /**

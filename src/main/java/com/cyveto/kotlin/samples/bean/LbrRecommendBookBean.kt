@@ -7,7 +7,7 @@ class LbrRecommendBookBean : Serializable {
     /**
      * Elements are LbrCateBookBean.ListBean.BooksListBean, not the nested ListBean declared below.
      */
-    var list: List<LbrCateBookBean.ListBean.BooksListBean>? = null
+    var list: MutableList<LbrCateBookBean.ListBean.BooksListBean>? = null
 
     class ListBean : Serializable {
         /**

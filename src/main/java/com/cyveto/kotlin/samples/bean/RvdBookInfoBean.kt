@@ -41,7 +41,7 @@ class RvdBookInfoBean : Serializable {
 
         class PlateListBean : Serializable {
             var plate_id: String? = null
-            var plate_name: String? = null
+            var plate_name: String = ""
             /**
              * Defaults to 0 when absent; a non-null Int cannot hold a missing value.
              */

@@ -23,6 +23,21 @@ class RvdBooksPageBean : Serializable {
             var pages_sentence: String? = null
             var pages_analysis: List<PagesAnalysisBean>? = null
             var pages_type: String? = null
+            /**
+             * The sentence's characters for the read-along highlight; play resets each one's
+             * index and highlight state (0: not highlighted).
+             */
+            var hzli: MutableList<HzliBean>? = null
+
+            class HzliBean : Serializable {
+                var indexs: Int = 0
+                var innterType: Int = 0
+                var oneHzli: MutableList<OneHzliBean>? = null
+
+                class OneHzliBean : Serializable {
+                    var innerType: Int = 0
+                }
+            }
 
             class PagesAnalysisBean : Serializable {
                 /**

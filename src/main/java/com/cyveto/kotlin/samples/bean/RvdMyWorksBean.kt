@@ -11,8 +11,8 @@ class RvdMyWorksBean : Serializable {
         /**
          * today and history share the TodayBean type, so both lists have the same fields.
          */
-        var today: List<TodayBean>? = null
-        var history: List<TodayBean>? = null
+        var today: MutableList<TodayBean>? = null
+        var history: MutableList<TodayBean>? = null
 
         class TodayBean : Serializable {
             /**

@@ -4,7 +4,7 @@ import java.io.Serializable
 
 class RvdPicBooksWordInfoBean : Serializable {
 
-    var list: List<ListBean>? = null
+    var list: MutableList<ListBean>? = null
 
     class ListBean : Serializable {
         var picbooks_id: String? = null
@@ -12,7 +12,7 @@ class RvdPicBooksWordInfoBean : Serializable {
         var words_sentence: String? = null
         var words_cnsentence: String? = null
         var words_id: String? = null
-        var words_audiourl: String? = null
+        var words_audiourl: String = ""
         var words_taskId: String? = null
         var words_sort: String? = null
         /**

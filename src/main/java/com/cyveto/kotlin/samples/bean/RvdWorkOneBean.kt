@@ -14,7 +14,7 @@ class RvdWorkOneBean : Serializable {
 
     class ListBean : Serializable {
         var picbooks_readclass: String? = null
-        var pagesList: List<PagesListBean>? = null
+        var pagesList: MutableList<PagesListBean>? = null
 
         class PagesListBean : Serializable {
             var pages_id: String? = null

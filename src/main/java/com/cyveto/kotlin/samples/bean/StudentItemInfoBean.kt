@@ -9,7 +9,7 @@ class StudentItemInfoBean : Serializable {
     var list: ListBean? = null
 
     class ListBean : Serializable {
-        var powerTree: List<PowerTreeBean>? = null
+        var power_tree: List<PowerTreeBean>? = null
 
         class PowerTreeBean : Serializable {
 

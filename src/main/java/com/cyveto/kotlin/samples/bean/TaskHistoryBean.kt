@@ -7,9 +7,9 @@ import java.io.Serializable
  */
 class TaskHistoryBean : Serializable {
 
-    var list: List<ListBean>? = null
+    var list: MutableList<ListBean>? = null
 
-    class ListBean : Serializable {
+    open class ListBean : Serializable {
         var times_sort: String? = null
         var times_id: String? = null
         var medal_mainimg: String? = null
@@ -20,5 +20,9 @@ class TaskHistoryBean : Serializable {
          * too.
          */
         var taskList: List<TksCateBean.ListBean.TaskListBean>? = null
+        // the week's task item that a tap on the row opens again
+        var learnitems_id: String? = null
+        var task_isallsuccess: String? = null
+        var task_recordlevel: String? = null
     }
 }

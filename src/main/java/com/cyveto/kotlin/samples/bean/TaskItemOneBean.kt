@@ -9,6 +9,11 @@ class TaskItemOneBean : Serializable {
 
     var list: ListBean? = null
 
+    /**
+     * The task items to run again from the history (one item each time a row is picked).
+     */
+    var taskList: List<TksCateBean.ListBean.TaskListBean>? = null
+
 
     class ListBean : Serializable {
         var learnitems_id: String? = null

@@ -214,11 +214,11 @@ class CancelAccountDialog: DialogFragment() {
         val entity = AuthCodeEntity()
         entity.ptcmobile = AppConstant.SP.getString("mobile")
         entity.type = "注销用户"
-        // Errors are shown through onError's toast, so showError is false to avoid a second
+        // Errors are shown through onError's toast, so no view is passed, to avoid a second
         // message; the countdown starts only on success so a failed request can be retried at
         // once.
-        getData(MainRetrofit.service.loginGetAuthcode(entity.param), null, null,
-            showError = false, onSuccess = {
+        MainRetrofit.service.loginGetAuthcode(entity.param).getData(null, null,
+            onSuccess = {
                 verifyCountDown?.start()
                 ToastUtil.show(it.errortip)
             }, onError = {
@@ -237,8 +237,8 @@ class CancelAccountDialog: DialogFragment() {
         // On success the login flag and stored member, student and class entries are cleared
         // before the login screen opens; finishAllActivitiesExceptNewest then closes everything
         // but that new login activity.
-        getData(MainRetrofit.service.logout(entity.param), null, null,
-            showError = true, onSuccess = {
+        MainRetrofit.service.logout(entity.param).getData(null, null,
+            onSuccess = {
                 dismiss()
                 AppConstant.SP.put("is_login", false)
                 AppConstant.SP.remove("member_id")

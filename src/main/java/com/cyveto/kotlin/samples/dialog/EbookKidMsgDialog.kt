@@ -98,10 +98,10 @@ class EbookKidMsgDialog(
             val cancelBtn:TextView = view.findViewById(R.id.cancel_btn)
             val sureBtn:TextView = view.findViewById(R.id.sure_btn)
 
-            titleTxt.text = mode.getTitle()
-            contentTxt.text = mode.getTipMsg()
-            cancelBtn.text = mode.getLeftBtnName()
-            sureBtn.text = mode.getRightBtnName()
+            titleTxt.text = mode.title
+            contentTxt.text = mode.tipMsg
+            cancelBtn.text = mode.leftBtnName
+            sureBtn.text = mode.rightBtnName
             cancelBtn.setOnClickListener {
                 callBack.clickLeft()
                 closeDialog()
@@ -110,14 +110,14 @@ class EbookKidMsgDialog(
                 callBack.clickRight()
                 closeDialog()
             }
-            mode.getLeftBtnStyle()
-            mode.getRightBtnStyle()
+            mode.leftBtnStyle
+            mode.rightBtnStyle
               // The countdown is shown on the left button if isLeftSecond, otherwise on the right.
-              if (mode.isTime()){
-                  if (mode.isLeftSecond()){
-                      sendIntervalRange(mode.getType(),mode.getSecondTime(),cancelBtn)
+              if (mode.isTime){
+                  if (mode.isLeftSecond){
+                      sendIntervalRange(mode.type,mode.secondTime.toLong(),cancelBtn)
                   }else{
-                      sendIntervalRange(mode.getType(),mode.getSecondTime(),sureBtn)
+                      sendIntervalRange(mode.type,mode.secondTime.toLong(),sureBtn)
                   }
             }
         }else{
@@ -134,10 +134,10 @@ class EbookKidMsgDialog(
             val cancelBtn:TextView = view.findViewById(R.id.phone_cancel_btn)
             val sureBtn:TextView = view.findViewById(R.id.phone_sure_btn)
 
-            titleTxt.text = mode.getTitle()
-            contentTxt.text = mode.getTipMsg()
-            cancelBtn.text = mode.getLeftBtnName()
-            sureBtn.text = mode.getRightBtnName()
+            titleTxt.text = mode.title
+            contentTxt.text = mode.tipMsg
+            cancelBtn.text = mode.leftBtnName
+            sureBtn.text = mode.rightBtnName
             cancelBtn.setOnClickListener {
                 callBack.clickLeft()
                 closeDialog()
@@ -146,13 +146,13 @@ class EbookKidMsgDialog(
                 callBack.clickRight()
                 closeDialog()
             }
-            mode.getLeftBtnStyle()
-            mode.getRightBtnStyle()
-              if (mode.isTime()){
-                  if (mode.isLeftSecond()){
-                      sendIntervalRange(mode.getType(),mode.getSecondTime(),cancelBtn)
+            mode.leftBtnStyle
+            mode.rightBtnStyle
+              if (mode.isTime){
+                  if (mode.isLeftSecond){
+                      sendIntervalRange(mode.type,mode.secondTime.toLong(),cancelBtn)
                   }else{
-                      sendIntervalRange(mode.getType(),mode.getSecondTime(),sureBtn)
+                      sendIntervalRange(mode.type,mode.secondTime.toLong(),sureBtn)
                   }
             }
         }

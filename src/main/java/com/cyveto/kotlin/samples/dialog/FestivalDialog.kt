@@ -149,7 +149,7 @@ class FestivalDialog : DialogFragment() {
             val intent = Intent(context, FestivalActivity::class.java)
             intent.putExtra("game_url", data.taskList!![0].item_resourceurl)
             intent.putExtra("item_id", data.taskList!![0].item_id)
-            intent.putExtra("isComplete", data.taskList!![0].isComplete())
+            intent.putExtra("isComplete", data.taskList!![0].isComplete)
             intent.putExtra("log_id", data.taskList!![0].log_id)
             intent.putExtra("steps_id", data.taskList!![0].steps_id)
             intent.putExtra("is_festival", data.taskList!![0].ftvtask_branch)
@@ -158,7 +158,7 @@ class FestivalDialog : DialogFragment() {
         view.findViewById<RelativeLayout>(R.id.rl_box).setSingleClickListener {
             var item = (list[position])
             if (item.taskList != null && item.taskList!!.isNotEmpty()) {
-                if (item.taskList!![0].isComplete() == "1") {
+                if (item.taskList!![0].isComplete == "1") {
                     ToastUtil.show(getString(R.string.festival_complete))
                 } else {
                     ToastUtil.show(getString(R.string.festival_no_complete))
@@ -203,7 +203,7 @@ class FestivalDialog : DialogFragment() {
             }
             // Completion is a string flag, and only "1" counts as done. The box animation file and
             // the badge are switched together.
-            if (item.taskList!![0].isComplete()=="1"){
+            if (item.taskList!![0].isComplete =="1"){
                 view.findViewById<LottieAnimationView>(R.id.lottie_box).setAnimation("mgb_com_ani_box_3.json")
                 view.findViewById<ImageView>(R.id.iv_complete).visibility=View.VISIBLE
             }else{
@@ -226,7 +226,7 @@ class FestivalDialog : DialogFragment() {
             }
 
         fun setCancelAble(cancelAble: Boolean) = builder().also { it.cancelAble = cancelAble }
-        fun setList(list: MutableList<FestivalBean.ListBean>) = builder().also { it.list = list }
+        fun setList_2(list: MutableList<FestivalBean.ListBean>) = builder().also { it.list = list }
 
         // The first build is cached, so later setList or setCancelAble calls on the same builder
         // do not reach the dialog already returned.

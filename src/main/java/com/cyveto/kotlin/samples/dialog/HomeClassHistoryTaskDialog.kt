@@ -238,7 +238,7 @@ class HomeClassHistoryTaskDialog : androidx.fragment.app.DialogFragment() {
                 null,
                 null,
                 true,
-                success = {
+                onSuccess = {
                     if (!it.result.list.isNullOrEmpty()) {
                         view.findViewById<RecyclerView>(R.id.rv_task_data).visibility = View.VISIBLE
                         view.findViewById<LinearLayout>(R.id.ll_kong).visibility = View.GONE
@@ -284,7 +284,7 @@ class HomeClassHistoryTaskDialog : androidx.fragment.app.DialogFragment() {
                         }
                     }
                 },
-                others = {
+                onError = {
                     view.findViewById<TextView>(R.id.tv_has_undone_task).text = ""
                     view.findViewById<RecyclerView>(R.id.rv_task_data).visibility = View.GONE
                     view.findViewById<LinearLayout>(R.id.ll_kong).visibility = View.VISIBLE
@@ -309,7 +309,7 @@ class HomeClassHistoryTaskDialog : androidx.fragment.app.DialogFragment() {
             return this
         }
 
-        fun setCurrentClass(bean: ClassInfoBean.ListBean?): Builder {
+        fun setCurrentClass_2(bean: ClassInfoBean.ListBean?): Builder {
             this.currentClass = bean
             return this
         }

@@ -112,19 +112,19 @@ class ShowMedalDialog : DialogFragment() {
             (it as GifDrawable).stop()
             it.loopCount = 1
             it.seekTo(0)
-            it.speed = 1f
+            it.setSpeed(1f)
         }
         root.findViewById<GifImageView>(R.id.iv_fire_2).drawable.let {
             (it as GifDrawable).stop()
             it.loopCount = 1
             it.seekTo(0)
-            it.speed = 1f
+            it.setSpeed(1f)
         }
         root.findViewById<GifImageView>(R.id.iv_fire_3).drawable.let {
             (it as GifDrawable).stop()
             it.loopCount = 1
             it.seekTo(0)
-            it.speed = 1f
+            it.setSpeed(1f)
         }
 
 

@@ -16,6 +16,10 @@ open class BaseEntity {
      */
     fun getParam(): MutableMap<String, String> = getMapByBean(this) as MutableMap<String, String>
 
+    // the same parameters read as a property, as most callers do (entity.param)
+    val param: MutableMap<String, String>
+        @JvmName("paramMap") get() = getParam()
+
     /**
      * Serialises the object to JSON and back into a map, so every non-transient field becomes a
      * request parameter under its field name.

@@ -4,5 +4,5 @@ class HistoryTaskEntity : BaseEntity() {
     /**
      * class_id is non-null and starts empty.
      */
-    var class_id: String = ""
+    var class_id: String? = ""
 }

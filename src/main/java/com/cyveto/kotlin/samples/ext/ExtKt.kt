@@ -80,7 +80,7 @@ fun <T : BaseBean> Observable<T>.ss(
                             // The activity is looked up twice; finish runs only when the first
                             // lookup is non-null.
                             if (ActivityUtils.getActivityByContext(BaseApp.instance) != null) {
-                                ActivityUtils.getActivityByContext(BaseApp.instance).finish()
+                                ActivityUtils.getActivityByContext(BaseApp.instance)?.finish()
                             }
                             // Keeps only the newest activity, expected to be the login screen just
                             // started.
@@ -151,7 +151,7 @@ fun <T : BaseBean> Observable<T>.getData(model: IModel?, view: IView?, isShowLoa
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 BaseApp.instance.startActivity(intent)
                                 if (ActivityUtils.getActivityByContext(BaseApp.instance) != null) {
-                                    ActivityUtils.getActivityByContext(BaseApp.instance).finish()
+                                    ActivityUtils.getActivityByContext(BaseApp.instance)?.finish()
                                 }
                                 ActivityUtils.finishAllActivitiesExceptNewest()
                             }
@@ -208,7 +208,7 @@ fun <T : BaseBean> Observable<T>.sss(view: IView?, isShowLoading: Boolean = true
                         intent.setClass(BaseApp.instance, AccountLoginActivity::class.java)
                         BaseApp.instance.startActivity(intent)
                         if (ActivityUtils.getActivityByContext(BaseApp.instance) != null) {
-                            ActivityUtils.getActivityByContext(BaseApp.instance).finish()
+                            ActivityUtils.getActivityByContext(BaseApp.instance)?.finish()
                         }
                         ActivityUtils.finishAllActivitiesExceptNewest()
                     }

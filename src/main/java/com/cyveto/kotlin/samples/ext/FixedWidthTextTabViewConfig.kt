@@ -23,7 +23,7 @@ abstract class FixedWidthTextTabViewConfig(
         // tab is wide enough for its largest form.
         tabView.boundSizeTextView.apply {
             setText(text)
-            setTextSizePx(scale.onSelectTextSize)
+            setTextSizePx(scale.visibleStartSize)
             if (scale.switchBold) {
                 typeface = Typeface.DEFAULT_BOLD
             }
@@ -31,7 +31,7 @@ abstract class FixedWidthTextTabViewConfig(
         tabView.dynamicSizeTextView.apply {
             setText(text)
             // The visible text starts unselected; the hidden view alone fixes the width.
-            setTextSizePx(scale.onUnSelectTextSize)
+            setTextSizePx(scale.visibleEndSize)
         }
 
         // Runs after the defaults above, so subclass settings override them.

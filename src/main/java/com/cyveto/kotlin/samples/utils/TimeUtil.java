@@ -145,6 +145,11 @@ public class TimeUtil {
         return CommonUtil.stringForTime((int) (time * 1000));
     }
 
+    /** The same for a time given as a long. */
+    public static String getMillToMMss(long millis) {
+        return getMillToMMss((int) millis);
+    }
+
     public static String getMillToMMss(int millis) {
         // Minutes are not wrapped at 60. For example, 3,725,000 ms formats as "62:05".
         int minute = (millis / (1000 * 60));

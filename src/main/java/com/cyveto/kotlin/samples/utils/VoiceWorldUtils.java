@@ -17,6 +17,11 @@ public class VoiceWorldUtils {
     }
 
     // 设置cb变化值并更新lastDbCount
+    /** The same for a volume given as a whole number. */
+    public static void setDbCount(int cb) {
+        setDbCount((float) cb);
+    }
+
     public static void setDbCount(float cb) {
         // Each step moves at least min toward cb, and only half the difference is applied. From
         // 40, a cb of 40.2 moves to 40.25 and a cb of 50 moves to 45. An unchanged cb still drifts

@@ -23,7 +23,11 @@ import moe.codeest.enviews.ENPlayView
 class DubShowVideoPlay : StandardGSYVideoPlayer{
 
     private var isPlaye=false
-    var onCompleteListener:OnCompleteListener?=null
+    private var onCompleteListener:OnCompleteListener?=null
+
+    fun setOnCompleteListener(onCompleteListener: OnCompleteListener?) {
+        this.onCompleteListener = onCompleteListener
+    }
 
     private var imvBack:ImageView?=null
     private var imvPrompt:ImageView?=null

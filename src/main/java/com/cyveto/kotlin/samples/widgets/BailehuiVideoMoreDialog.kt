@@ -16,10 +16,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.baselibs.widget.OnNoDoubleClickListener
 import com.cyveto.kotlin.samples.R
+import com.cyveto.kotlin.samples.adapter.EbookWeekSchAdapter
+import com.cyveto.kotlin.samples.bean.TimesBean
 import com.cyveto.kotlin.samples.app.App
 import com.cyveto.kotlin.samples.constant.AppConstant
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
@@ -31,6 +35,13 @@ class BailehuiVideoMoreDialog : DialogFragment() {
     private var onLockListener: () -> Unit = {}
     private var onPlayTypeListener: (Int) -> Unit = {}
     private var rootView: View? = null
+    /** Weeks to choose from (the week list of BlhVideoActivity); empty hides the week grid. */
+    private var weekList: List<TimesBean.ListBean> = emptyList()
+    private var weekListener: OnItemClickListener? = null
+
+    interface OnItemClickListener {
+        fun onItemClick(weekPos: Int)
+    }
 
     /**
      * Setters return this so calls can be chained; each replaces the previous listener rather than
@@ -56,6 +67,16 @@ class BailehuiVideoMoreDialog : DialogFragment() {
         return this
     }
 
+    /** The play-order choice as an interface: the same callback as setOnPlayTypeListener. */
+    interface OnMoreSelectedListener {
+        fun onItemSelected(type: Int)
+    }
+
+    fun setOnMoreSelectedListener(listener: OnMoreSelectedListener): BailehuiVideoMoreDialog {
+        onPlayTypeListener = { listener.onItemSelected(it) }
+        return this
+    }
+
     fun setOnEyeListener(click: () -> Unit): BailehuiVideoMoreDialog {
         onEyeListener = click
         return this
@@ -66,6 +87,27 @@ class BailehuiVideoMoreDialog : DialogFragment() {
         var isCollect = false
         var title = ""
         var type = 0
+        var maxNum = 0
+        var weekList: List<TimesBean.ListBean> = emptyList()
+        var weekListener: OnItemClickListener? = null
+
+        /** How many weeks of the list the grid shows. */
+        fun setMaxNum(maxNum: Int): Builder {
+            this.maxNum = maxNum
+            return this
+        }
+
+        fun setList(list: List<TimesBean.ListBean>): Builder {
+            this.weekList = list
+            return this
+        }
+
+        /** Hears the position of the week picked in the grid. */
+        fun setListener(listener: OnItemClickListener): Builder {
+            this.weekListener = listener
+            return this
+        }
+
         fun setInquireTitle(title: String): Builder {
             this.title = title
             return this
@@ -82,6 +124,8 @@ class BailehuiVideoMoreDialog : DialogFragment() {
             this.type = type
             return this
         }
+
+        fun setType(type: Int): Builder = setType_2(type)
 
         /**
          * The dialog is created once per Builder; later setter calls do not reach an already-built
@@ -144,6 +188,7 @@ class BailehuiVideoMoreDialog : DialogFragment() {
         } else {
             view.findViewById<View>(R.id.view_pad).visibility = View.GONE
         }
+        initWeekList(view)
         view.findViewById<ConstraintLayout>(R.id.cl_bg).setSingleClickListener {
             dismiss()
         }
@@ -189,6 +234,22 @@ class BailehuiVideoMoreDialog : DialogFragment() {
             }
 
         })
+    }
+
+    private fun initWeekList(view: View) {
+        val rvWeek = view.findViewById<RecyclerView>(R.id.rv_week) ?: return
+        if (weekList.isEmpty()) {
+            rvWeek.visibility = View.GONE
+            return
+        }
+        rvWeek.visibility = View.VISIBLE
+        rvWeek.layoutManager = GridLayoutManager(requireContext(), 5)
+        // no week is marked: the caller does not say which one plays now
+        val adapter = EbookWeekSchAdapter(requireContext(), weekList, -1)
+        adapter.setOnConfirmClickListener { position ->
+            weekListener?.onItemClick(position)
+        }
+        rvWeek.adapter = adapter
     }
 
     /**
@@ -331,6 +392,9 @@ class BailehuiVideoMoreDialog : DialogFragment() {
             bundle.putBoolean(COLLECT, builder.isCollect)
             bundle.putInt(TYPE, builder.type)
             dialog.arguments = bundle
+            val count = if (builder.maxNum > 0) builder.maxNum else builder.weekList.size
+            dialog.weekList = builder.weekList.take(count)
+            dialog.weekListener = builder.weekListener
             // Not cancelable, so back and outside taps are ignored by the dialog itself; the
             // full-screen cl_bg click handler is what dismisses on a background tap.
             dialog.isCancelable = false

@@ -163,6 +163,17 @@ public class BlhTextBookVideoSpinner extends LinearLayout {
         }
     }
 
+    /**
+     * Opens the list, as a tap on the header row does.
+     */
+    public void setVisible() {
+        if (popWindow != null && popWindow.isShowing()) {
+            return;
+        }
+        ivDropdown.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.mipmap.blh_pad_ui_shipinshouqi, null));
+        initPopWindow(rlSpinner);
+    }
+
 
     public BlhMediaClassListBean.ListBean getSelectedTextbook() {
         return selectedTextbook;

@@ -138,7 +138,7 @@ class CancelCollectDialog : DialogFragment() {
         }
 
         view.findViewById<TextView>(R.id.tv_confirm).setOnClickListener(object : OnNoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View) {
+            override fun onNoDoubleClick(v: View?) {
                 // The callback runs before dismiss(), so it still sees the fragment attached; if
                 // it throws, the dialog stays open.
                 onConfirmClickListener?.invoke()
@@ -146,7 +146,7 @@ class CancelCollectDialog : DialogFragment() {
             }
         })
         view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener(object : OnNoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View) {
+            override fun onNoDoubleClick(v: View?) {
                 onCancelClickListener?.invoke()
                 dismiss()
             }
@@ -154,7 +154,7 @@ class CancelCollectDialog : DialogFragment() {
         // The close icon runs the cancel callback too, so callers cannot tell closing apart from
         // pressing cancel.
         view.findViewById<ImageView>(R.id.imv_close).setOnClickListener(object : OnNoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View) {
+            override fun onNoDoubleClick(v: View?) {
                 onCancelClickListener?.invoke()
                 dismiss()
             }

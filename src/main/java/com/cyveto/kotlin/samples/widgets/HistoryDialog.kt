@@ -23,7 +23,7 @@ import com.cyveto.kotlin.samples.R
 import com.cyveto.kotlin.samples.adapter.BlhDownloadVPAdapter
 import com.cyveto.kotlin.samples.bean.BlhAudioMediaBean
 import com.cyveto.kotlin.samples.ext.TextScaleConfig
-import com.cyveto.kotlin.samples.ext.TextScaleTabViewConfig
+import com.cyveto.kotlin.samples.ext.FixedWidthTextTabViewConfig
 import com.cyveto.kotlin.samples.ext.createTextScaleMediatorByTextView
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.fragment.BlhAudioCurrentFragment
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.fragment.BlhAudioHistoryFragment
@@ -163,7 +163,7 @@ class HistoryDialog : DialogFragment() {
 
         val scale = TextScaleConfig(size1, size2,  colorPb,colorNb,true)
         view.findViewById<TabLayout>(R.id.tab_history).createTextScaleMediatorByTextView(
-            view.findViewById<ViewPager2>(R.id.vp_history),object : TextScaleTabViewConfig(scale){
+            view.findViewById<ViewPager2>(R.id.vp_history),object : FixedWidthTextTabViewConfig(scale){
                 override fun onVisibleTextViewInit(tv: TextView) {
                     tv.setTextColor(ResourcesCompat.getColor(resources, R.color.text666, null))
                 }
@@ -176,7 +176,7 @@ class HistoryDialog : DialogFragment() {
     }
 
     //添加自己更新当前播放列表页面
-    fun setCurrentList(list: List<BlhAudioMediaBean.ListBean>){
+    fun setCurrentList(list: MutableList<BlhAudioMediaBean.ListBean>){
         audioCurrentFragment.setList(list)
     }
 

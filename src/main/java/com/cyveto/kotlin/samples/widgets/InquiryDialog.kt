@@ -155,7 +155,7 @@ class InquiryDialog : DialogFragment() {
         }
 
         view.findViewById<TextView>(R.id.tv_confirm).setOnClickListener(object : OnNoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View) {
+            override fun onNoDoubleClick(v: View?) {
                 onConfirmClickListener?.invoke()
                 // A mandatory dialog stays open after confirm and the listener decides what
                 // happens next; an optional one dismisses itself.
@@ -166,7 +166,7 @@ class InquiryDialog : DialogFragment() {
         })
 
         view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener(object : OnNoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View) {
+            override fun onNoDoubleClick(v: View?) {
                 onCancelClickListener?.invoke()
                 // Cancel and close behave the same way: notify the listener, then always dismiss.
                 dismiss()
@@ -174,7 +174,7 @@ class InquiryDialog : DialogFragment() {
         })
 
         view.findViewById<ImageView>(R.id.imv_close).setOnClickListener(object : OnNoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View) {
+            override fun onNoDoubleClick(v: View?) {
                 onCancelClickListener?.invoke()
                 dismiss()
             }
@@ -209,12 +209,12 @@ class InquiryDialog : DialogFragment() {
             return this
         }
 
-        fun setConfirmText(confirmText: String): Builder {
+        fun setConfirmText_2(confirmText: String): Builder {
             this.confirmText = confirmText
             return this
         }
 
-        fun setCancelText(cancelText: String): Builder {
+        fun setCancelText_2(cancelText: String): Builder {
             this.cancelText = cancelText
             return this
         }

@@ -166,12 +166,12 @@ class LogoutDialog : DialogFragment() {
             return this
         }
 
-        fun setConfirmText(confirmText: String): Builder {
+        fun setConfirmText_2(confirmText: String): Builder {
             this.confirmText = confirmText
             return this
         }
 
-        fun setCancelText(cancelText: String): Builder {
+        fun setCancelText_2(cancelText: String): Builder {
             this.cancelText = cancelText
             return this
         }

@@ -110,7 +110,7 @@ class MapSpinner : LinearLayout {
         )
 
         mapAdapter!!.setOnItemClickListener(object : MapAdapter.OnItemClickListener {
-            override fun onItemClick(mapsListBean: AmpTextbookBean.ListBean.MapsListBean?, index: Int) {
+            override fun onItemClick(mapsListBean: AmpTextbookBean.ListBean.MapsListBean, index: Int) {
                 findViewById<TextView>(R.id.tv_map_selected).text =
                     mapsListBean?.maps_title
                 selectedMap = mapsListBean

@@ -240,17 +240,17 @@ class RvdDialog : DialogFragment() {
             return this
         }
 
-        fun setConfirmText(confirmText: String): Builder {
+        fun setConfirmText_2(confirmText: String): Builder {
             this.confirmText = confirmText
             return this
         }
 
-        fun setCancelText(cancelText: String): Builder {
+        fun setCancelText_2(cancelText: String): Builder {
             this.cancelText = cancelText
             return this
         }
 
-        fun setCancelAble(cancelAble: Boolean): Builder {
+        fun setCancelAble_2(cancelAble: Boolean): Builder {
             this.cancelAble = cancelAble
             return this
         }

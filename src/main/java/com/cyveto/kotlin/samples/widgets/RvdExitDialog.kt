@@ -168,7 +168,7 @@ class RvdExitDialog : DialogFragment() {
             return this
         }
 
-        fun setConfirmText(confirmText: String): Builder {
+        fun setConfirmText_2(confirmText: String): Builder {
             this.confirmText = confirmText
             return this
         }

@@ -97,6 +97,20 @@ class TitleBar : RelativeLayout {
         return iv_prompt
     }
 
+    /**
+     * Blocks (true) or frees (false) a button of the bar: 1 back, 2 prompt. A blocked button is
+     * dimmed and ignores taps.
+     */
+    fun setForbidden(button: Int, forbidden: Boolean) {
+        val view = when (button) {
+            1 -> iv_back
+            2 -> iv_prompt
+            else -> return
+        }
+        view.isEnabled = !forbidden
+        view.alpha = if (forbidden) 0.5f else 1f
+    }
+
 
     /**
      * 简单实现一个点击接口

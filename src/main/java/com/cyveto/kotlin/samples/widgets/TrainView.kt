@@ -50,7 +50,7 @@ class TrainView : RelativeLayout {
                 // The position passed is 1-based and matches the indexes accepted by getTrainBody
                 // and setTrainBodyImage.
                 onItemClickListener?.onShowAnswer(
-                    findViewById<TrainBodyView>(R.id.train_body_1).getBean(),
+                    findViewById<TrainBodyView>(R.id.train_body_1).bean,
                     1
                 )
             }
@@ -65,7 +65,7 @@ class TrainView : RelativeLayout {
                 }
                 view.lastClickTime = currentTime
                 onItemClickListener?.onShowAnswer(
-                    findViewById<TrainBodyView>(R.id.train_body_2).getBean(),
+                    findViewById<TrainBodyView>(R.id.train_body_2).bean,
                     2
                 )
             }
@@ -80,7 +80,7 @@ class TrainView : RelativeLayout {
                 }
                 view.lastClickTime = currentTime
                 onItemClickListener?.onShowAnswer(
-                    findViewById<TrainBodyView>(R.id.train_body_3).getBean(),
+                    findViewById<TrainBodyView>(R.id.train_body_3).bean,
                     3
                 )
             }
@@ -95,7 +95,7 @@ class TrainView : RelativeLayout {
                 }
                 view.lastClickTime = currentTime
                 onItemClickListener?.onShowAnswer(
-                    findViewById<TrainBodyView>(R.id.train_body_4).getBean(),
+                    findViewById<TrainBodyView>(R.id.train_body_4).bean,
                     4
                 )
             }

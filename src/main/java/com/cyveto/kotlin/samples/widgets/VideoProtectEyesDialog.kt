@@ -106,7 +106,7 @@ class VideoProtectEyesDialog : DialogFragment() {
         }
 
         view.findViewById<ImageView>(R.id.imv_close).setOnClickListener(object :OnNoDoubleClickListener(){
-            override fun onNoDoubleClick(v: View) {
+            override fun onNoDoubleClick(v: View?) {
                 dismiss()
             }
         })

@@ -223,15 +223,15 @@ class AvdVideoActivity : BaseActivity(){
         val param = AvdMediaEntity()
         param.media_id = intent.getStringExtra("media_id").toString()
         MainRetrofit.getService<MainApi>().addVideoGoldAction(param.param)
-            .getData(Next = {
+            .getData(null, null, onSuccess = {
 
                 showSubmitLottie(it.result.list?.playprice, it.result.list?.totalPrice)
 
-            }, Fail = {
+            }, onError = {
                 finish()
                 GSYVideoManager.releaseAllVideos()
                 if (orientationUtils != null) orientationUtils!!.releaseListener()
-            }, timeOut = true
+            }
             )
     }
 
@@ -245,17 +245,17 @@ class AvdVideoActivity : BaseActivity(){
         param.duringtime = (t / 1000)
             .toString()
         MainRetrofit.getService<MainApi>().submitTask(param.param)
-            .getData(Next = {
+            .getData(null, null, onSuccess = {
                 showSubmitLottie(it.result.list?.playprice,
                     it.result.list?.totalPrice)
-            }, Fail = {
+            }, onError = {
                 Log.e("TAG", "获取信息:" + it.errortip)
                 EventBus.getDefault().post(UpdateHomeLoadingIndexEvent(false))
                 finishAnimate()
 
                 GSYVideoManager.releaseAllVideos()
                 if (orientationUtils != null) orientationUtils!!.releaseListener()
-            }, timeOut = true
+            }
             )
     }
 

@@ -129,10 +129,10 @@ class AvdWebActivity : BaseActivity() {
         val infoEntity = AvdMediaEntity()
         infoEntity.media_id = (intent.getStringExtra("media_id").toString())
         (MainRetrofit.service as MainApi).addVideoGoldAction(infoEntity.getParam()).getData(
-            null, null, isCache = true,
-            infoSucc = {
+            null, null, isShowLoading = true,
+            onSuccess = {
                 showSubmitLottie(it.result.list?.playprice, it.result.list?.totalPrice)
-            }, infoError = {
+            }, onError = {
                 finish()
             }
         )
@@ -144,10 +144,10 @@ class AvdWebActivity : BaseActivity() {
         infoEntity.learnitems_id = (intent.getStringExtra("learnitems_id").toString())
         infoEntity.duringtime = ((System.currentTimeMillis() - startTime) / 1000).toString()
         (MainRetrofit.service as MainApi).submitTask(infoEntity.getParam()).getData(
-            null, null, isCache = true,
-            infoSucc = {
+            null, null, isShowLoading = true,
+            onSuccess = {
                 showSubmitLottie(it.result.list?.playprice, it.result.list?.totalPrice)
-            }, infoError = {
+            }, onError = {
                 Log.e("TAG", "获取信息:" + it.errortip)
                 EventBus.getDefault().post(UpdateHomeLoadingIndexEvent(false))
                 finishAnimate()

@@ -16,7 +16,7 @@ class AppDialogClickListener(private val target:View, private val time:Long,priv
             (target as ImageView).apply {
                 // Also checks imv_notice visibility; appDialog is shown only when it is non-null.
                 if (activity.findViewById<ImageView>(R.id.imv_notice).visibility==View.VISIBLE){
-                    activity.appDialog?.apply { show(activity.supportFragmentManager, "") }
+                    activity.appDialog?.let { it.show(activity.supportFragmentManager, "") }
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.cyveto.kotlin.samples.ui.Hompage
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
-import androidx.core.view.isVisible
 import com.cyveto.kotlin.baselibs.ext.getLastClickTime
 import com.cyveto.kotlin.baselibs.ext.setLastClickTime
 import com.cyveto.kotlin.samples.R
@@ -23,7 +22,7 @@ class AppVersionNoticeClickListener(private val v: View, private val time: Long,
             (v as ImageView).let {
                 // The dialog opens only while the notice icon is visible; a null appDialog shows
                 // nothing.
-                if (activity.findViewById<ImageView>(R.id.imv_notice).isVisible) {
+                if (activity.findViewById<ImageView>(R.id.imv_notice).visibility == View.VISIBLE) {
                     activity.appDialog?.show(activity.supportFragmentManager, "");
                 }
 

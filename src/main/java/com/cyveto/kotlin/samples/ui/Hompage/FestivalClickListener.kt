@@ -21,7 +21,7 @@ class FestivalClickListener (private val it: View, private val interval: Long,pr
         if (flag) {
             it.setLastClickTime(currentClickTime)
             val  festivalDialog=FestivalDialog.newBuilder()
-                .setList_2(mActivity.festivalList!!)
+                .setList_2(mActivity.festivalList!!.toMutableList())
                 .build()
             // The dialog is shown only when build returns non-null.
             festivalDialog?.show(mActivity.supportFragmentManager, "")

@@ -13,7 +13,7 @@ internal class FestivalShowAction(private val activity: HompageActivity)
  override fun invoke() {
      // Does nothing when the activity has no festival list.
      if (!activity.festivalList.isNullOrEmpty()) {
-         val dialog = FestivalDialog.newBuilder().setList_2(activity.festivalList!!).build()
+         val dialog = FestivalDialog.newBuilder().setList_2(activity.festivalList!!.toMutableList()).build()
          val memberId = AppConstant.SP.getString("member_id")
          // The key includes member_id, so each child's once-a-day limit is kept separately.
          if (!TimeUtils.isToday(AppConstant.SP.getLong("last_festival_time${memberId}"))) {

@@ -26,7 +26,7 @@ class HomeGuideActivity : BaseActivity() {
 
     override fun initView() {
         val titleBar = findViewById<TitleBar>(R.id.title_bar)
-        titleBar.centerTitle =  getString(R.string.funny_description)
+        titleBar.setCenterTitle(getString(R.string.funny_description))
 
         // RGB_565 uses two bytes per pixel instead of four and has no alpha, halving memory for a
         // large image.

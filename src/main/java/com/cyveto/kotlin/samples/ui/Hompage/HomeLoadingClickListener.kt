@@ -34,7 +34,7 @@ class HomeLoadingClickListener (private val it: View, private val interval: Long
                         "list",
                         searchHomeBeanList as Serializable
                     )
-                    mActivity.intent.putExtra("times_id",mActivity.currentWeek)
+                    mActivity.intent.putExtra("times_id",mActivity.getCurrentWeek())
 
                     mActivity.getPermission()
                 }

@@ -57,7 +57,7 @@ import com.cyveto.kotlin.samples.event.ShowFestivalMedalEvent
 import com.cyveto.kotlin.samples.event.ShowHomeMedalEvent
 import com.cyveto.kotlin.samples.event.UpdatePowerTreeEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.service.ProtectEyesService
@@ -279,84 +279,30 @@ class HompageActivity : BaseActivity() {
     override fun start() {
         getStudentItemInfo()
 
-        madel_launch_entrance_layout.setSingleClickListener {
-            recordPointAction("App-mainadventure")
-            ActivityUtils.startActivity(Intent(this, AdventureActivity::class.java))
-        }
+        madel_launch_entrance_layout.setOnClickListener(MedalClickListener(madel_launch_entrance_layout, 1000, this))
 
-        rl_festival.setSingleClickListener {
-            startActivity(Intent(this, FestivalTaskActivity::class.java).apply {
-                val bundle = Bundle()
-                bundle.putSerializable("festival", festivalList as Serializable?)
-                putExtras(bundle)
-            })
-        }
+        rl_festival.setOnClickListener(FestivalClickListener(rl_festival, 1000, this))
 
-        imv_xiaoqishiting.setSingleClickListener {
-            recordPointAction("App-BookListening1")
-            startActivity(Intent(this, XiaoQiShiTingActivity::class.java))
-        }
+        imv_xiaoqishiting.setOnClickListener(AuvidcvdClickListener(imv_xiaoqishiting, 1000, this))
 
-        lottie_xiaoqipark.setSingleClickListener {
-            recordPointAction("App-SchoolPark1")
-            startActivity(Intent(this, XiaoQiActivity::class.java))
-        }
+        lottie_xiaoqipark.setOnClickListener(PkcHomeLottieClickListener(lottie_xiaoqipark, 1000, this))
 
-        imv_xiaoqipark.setSingleClickListener {
-            recordPointAction("App-SchoolPark1")
-            startActivity(Intent(this, XiaoQiActivity::class.java))
-        }
+        imv_xiaoqipark.setOnClickListener(PkcHomeClickListener(imv_xiaoqipark, 1000, this))
 
-        imv_tushuguan.setSingleClickListener {
-            recordPointAction("App-Ebook1")
-            startActivity(Intent(this, TuShuGuanActivity::class.java))
-        }
+        imv_tushuguan.setOnClickListener(LibraryClickListener(imv_tushuguan, 1000, this))
 
-        imv_parent.setSingleClickListener {
-            startActivity(Intent(this, ParentActivity::class.java).apply {
-                val bundle = Bundle()
-                bundle.putSerializable("student", student)
-                putExtras(bundle)
-            })
-        }
+        imv_parent.setOnClickListener(CertificationClickListener(imv_parent, 1000, this))
 
-        imv_equity.setSingleClickListener {
-            recordPointAction("App-gift")
-            startActivity(Intent(this, EquityActivity::class.java).apply {
-                val bundle = Bundle()
-                bundle.putBoolean("power", rl_equity.visibility == View.VISIBLE)
-                bundle.putBoolean("tab", true)
-                putExtras(bundle)
-            })
-        }
+        imv_equity.setOnClickListener(EquityCertificationClickListener(imv_equity, 1000, this))
 
-        cl_left_top.setSingleClickListener {
-            startActivity(Intent(this, PersonalActivity::class.java).apply {
-                val bundle = Bundle()
-                bundle.putSerializable("student", student)
-                // Empty text counts as 0. Any other text must be a plain integer, or toInt throws.
-                bundle.putInt("medal", if (TextUtils.isEmpty(tv_coin.text)) 0 else tv_coin.text.toString().toInt())
-                bundle.putInt("coin", if (TextUtils.isEmpty(tv_diamond.text)) 0 else tv_diamond.text.toString().toInt())
-                putExtras(bundle)
-            })
-        }
-        cl_class.setSingleClickListener {
-            getClassList(false)
-        }
+        cl_left_top.setOnClickListener(SelectAvatarClickListener(cl_left_top, 1000, this))
+        cl_class.setOnClickListener(ClassListClickListener(cl_class, 1000, this))
 
-        rl_quanxuan_fault.setSingleClickListener {
-            getStudentItemInfo()
-        }
+        rl_quanxuan_fault.setOnClickListener(StudentItemClickListener(rl_quanxuan_fault, 1000, this))
 
-        imv_dengpao.setSingleClickListener {
-            startActivity(Intent(this, HelpActivity::class.java))
-        }
+        imv_dengpao.setOnClickListener(GuideClickListener(imv_dengpao, 1000, this))
 
-        rl_start.setSingleClickListener {
-            val intent = Intent(this, HomeLoadingActivity::class.java)
-            intent.putExtra("list", Gson().toJson(findFirstTaskList(adapter?.list ?: ArrayList())))
-            startActivity(intent)
-        }
+        rl_start.setOnClickListener(HomeLoadingClickListener(rl_start, 1000, this))
 
         tv_time.visibility = View.GONE
         tv_version.visibility = View.GONE
@@ -525,7 +471,7 @@ class HompageActivity : BaseActivity() {
         val param = BaseEntity()
         val service = MainRetrofit.service as MainApi
         service.getStuftvtaskList(param.param).getData(
-            noResultToast = true,
+            null, null,
             onSuccess = { result ->
                 if(!result.result.list.isNullOrEmpty()){
                     rl_festival.visibility = View.VISIBLE
@@ -563,7 +509,7 @@ class HompageActivity : BaseActivity() {
         param.student_img = studentImg
         val service = MainRetrofit.service as MainApi
         service.updateChildHeadimg(param.param)
-            .getData(noResultToast = false, onSuccess = {
+            .getData(null, null, onSuccess = {
                 ToastUtil.show(getString(R.string.change_success))
                 this.student.student_img = studentImg
                 AppConstant.SP.put("student", Gson().toJson(student))
@@ -575,10 +521,10 @@ class HompageActivity : BaseActivity() {
 
     fun getClassList(isFirst: Boolean) {
         val param = ClassListEntity()
-        param.needTimesInfo = "1"
+        param.isNeedTimesInfo = "1"
         val service = MainRetrofit.service as MainApi
         service.getStudentClassList(param.param)
-            .getData(noResultToast = true, onSuccess = {
+            .getData(null, null, onSuccess = {
                 it.result.list?.let {
                     listChange = it
                     if (it.any { it.isComplete == 0 }) {
@@ -590,10 +536,10 @@ class HompageActivity : BaseActivity() {
                     // class switch dialog.
                     if (!isFirst) {
                         changeDialog = HomeClassHistoryTaskDialog.newBuilder()
-                            .setCurrentClass_2(currentClass).setData(listChange).build()!!
+                            .setCurrentClass_2(currentClass).setData(listChange.toMutableList()).build()!!
                             .setOnConfirmClickListener { classId ->
                                 currentClass =
-                                    listChange.first { it.class_id == classId }
+                                    listChange.first { it.class_id == classId.class_id }
                                 tv_class.text = currentClass.class_enname
                                 AppConstant.SP.put(
                                     "class",
@@ -625,7 +571,7 @@ class HompageActivity : BaseActivity() {
         val param = BaseEntity()
         val service = MainRetrofit.service as MainApi
         service.getTimesList(param.param)
-            .getData(noResultToast = true, onSuccess = {
+            .getData(null, null, onSuccess = {
                 listWeek.clear()
                 listWeek.addAll(it.result.list!!)
                 if (listWeek.isNotEmpty()) {
@@ -653,7 +599,7 @@ class HompageActivity : BaseActivity() {
         param.times_id = timesId
         val service = MainRetrofit.service as MainApi
         service.getStuTaskCate(param.param)
-            .getData(noResultToast = true, onSuccess = {
+            .getData(null, null, onSuccess = {
                 if (it.result.is_right == 1) {
                     rl_no_task.visibility = View.VISIBLE
                     scroll_task_list.visibility = View.VISIBLE
@@ -663,22 +609,15 @@ class HompageActivity : BaseActivity() {
                     rl_no_task.visibility = View.GONE
                     adapter?.setList(it.result.list!!)
                     if (isAll) {
-                        if (!adapter?.list.isNullOrEmpty()) {
-                            // Auto-launch for the "do all" flow. Type "9" tasks open
-                            // RepeatRecordActivity directly. Other tasks go through
-                            // HomeLoadingActivity after the record permission is granted. When
+                        if (!adapter?.getList().isNullOrEmpty()) {
+                            // Auto-launch for the "do all" flow. Type "9" tasks load their item
+                            // first, then open the list in HomeLoadingActivity. Other tasks go
+                            // through HomeLoadingActivity after the record permission is granted. When
                             // nothing is left, the week status is checked to show a medal.
-                            findFirstTaskList(adapter?.list!!).let {
+                            findFirstTaskList(adapter?.getList()!!).let {
                                 if (it.isNotEmpty()) {
                                     if (it.first().taskitems_tasktype == "9") {
-                                        getTaskItemOne(it.first()) {
-                                            if (!it.taskList.isNullOrEmpty())
-                                                startActivity(Intent(this, RepeatRecordActivity::class.java).apply {
-                                                    val bundle = Bundle()
-                                                    bundle.putSerializable("task", it)
-                                                    putExtras(bundle)
-                                                })
-                                        }
+                                        getTaskItemOne(it.first(), OpenTaskListLambda(this, it))
                                     } else {
                                         // This assigns the activity's own intent property, which
                                         // getPermission later launches. It must be set before
@@ -734,50 +673,23 @@ class HompageActivity : BaseActivity() {
         val param = TaskItemOneEntity()
         param.learnitems_id = taskBean.learnitems_id.toString()
         val service = MainRetrofit.service as MainApi
-        service.getTaskItemOne(param.param).getData(noResultToast = true, onSuccess = {
-            onSuccess(it.result)
-        }, onError = {
-            ToastUtil.show(it.errortip)
-        })
+        service.getTaskItemOne(param.param).getData(null, null, onSuccess = TaskItemOneSuccessHandler(onSuccess),
+            onError = TaskItemOneErrorHandler)
     }
 
     private fun getStuUndoneTaskList(isFirst: Boolean) {
         val param = BaseEntity()
         val service = MainRetrofit.service as MainApi
         service.getStuUndoneTaskList(param.param)
-            .getData(noResultToast = true, onSuccess = {
-                if (it.result.list == null) {
-                    rl_has_undone.visibility = View.GONE
-                }
-                if (!isFirst) {
-                    rl_has_undone.visibility = View.GONE
-                    HomeHistoryTaskDialog.newBuilder().setData(it.result.list ?: ArrayList())
-                        .build()?.setOnConfirmClickListener {
-                            startActivity(Intent(this, RepeatRecordActivity::class.java).apply {
-                                val bundle = Bundle()
-                                bundle.putSerializable("task", TaskItemOneBean().apply {
-                                    taskList = listOf(
-                                        TksCateBean.ListBean.TaskListBean().apply {
-                                            learnitems_id = it?.learnitems_id
-                                            times_id = it?.times_id
-                                            task_isallsuccess = it?.task_isallsuccess
-                                            task_recordlevel = it?.task_recordlevel
-                                        })
-                                })
-                                putExtras(bundle)
-                            })
-                        }?.show(supportFragmentManager, "")
-                }
-            }, onError = {
-                rl_has_undone.visibility = View.GONE
-            })
+            .getData(null, null, onSuccess = ShowUndoneTasksLambda(this, isFirst),
+                onError = StuUndoneTaskListHandler(isFirst, this))
     }
 
     private fun getStuTaskHistoryList(isFirst: Boolean) {
         val param = BaseEntity()
         val service = MainRetrofit.service as MainApi
         service.getStuTaskHistoryList(param.param)
-            .getData(noResultToast = true, onSuccess = {
+            .getData(null, null, onSuccess = {
                 val list = it.result.list
                 val isNotComplete = it.result.list?.any { it.isComplete == 0 } == true
                 if (!list.isNullOrEmpty()) {
@@ -788,21 +700,8 @@ class HompageActivity : BaseActivity() {
                     }
                     if (!isFirst) {
                         HomeHistoryTaskDialog.newBuilder().setData(list).setComplete(isNotComplete)
-                            .build()?.setOnConfirmClickListener {
-                                startActivity(Intent(this, RepeatRecordActivity::class.java).apply {
-                                    val bundle = Bundle()
-                                    bundle.putSerializable("task", TaskItemOneBean().apply {
-                                        taskList = listOf(
-                                            TksCateBean.ListBean.TaskListBean().apply {
-                                                learnitems_id = it?.learnitems_id
-                                                times_id = it?.times_id
-                                                task_isallsuccess = it?.task_isallsuccess
-                                                task_recordlevel = it?.task_recordlevel
-                                            })
-                                    })
-                                    putExtras(bundle)
-                                })
-                            } ?.show(supportFragmentManager, "")
+                            .build()?.setOnConfirmClickListener(HandleTaskHistoryLambda(this))
+                            ?.show(supportFragmentManager, "")
                     }
                 } else {
                     rl_has_undone.visibility = View.GONE
@@ -816,7 +715,7 @@ class HompageActivity : BaseActivity() {
         val param = BaseEntity()
         val service = MainRetrofit.service as MainApi
         service.getStudentMedalCoin(param.param)
-            .getData(noResultToast = true, onSuccess = { it ->
+            .getData(null, null, onSuccess = { it ->
                 tv_diamond.text = it.result.list?.allDrill.toString()
                 tv_coin.text = it.result.list?.allCoin.toString()
                 ishaveread = it.result.list?.ishaveread!!
@@ -836,7 +735,7 @@ class HompageActivity : BaseActivity() {
         val param = BaseEntity()
         val service = MainRetrofit.service as MainApi
         service.switchStuClass(param.param)
-            .getData(noResultToast = true, onSuccess = {
+            .getData(null, null, onSuccess = {
                 val list = recordUtils.queryAll()
                 if (list != null && list.size > 0) {
                     recordUtils.deleteAll()
@@ -859,7 +758,7 @@ class HompageActivity : BaseActivity() {
 
         val param = BaseEntity()
         val service = MainRetrofit.service as MainApi
-        service.getStudentItemInfo(param.param).getData(noResultToast = true, onSuccess = {
+        service.getStudentItemInfo(param.param).getData(null, null, onSuccess = {
             val listBean = it.result.list
             AppConstant.SP.put("power_tree", Gson().toJson(listBean?.power_tree))//权限数据
             EventBus.getDefault().post(UpdatePowerTreeEvent())
@@ -881,7 +780,7 @@ class HompageActivity : BaseActivity() {
         param.times_id = timesId
         val service = MainRetrofit.service as MainApi
         service.checkStuWeekTaskStatus(param.param)
-            .getData(noResultToast = true, onSuccess = {
+            .getData(null, null, onSuccess = {
                 val list = it.result.list
                 if (list != null && list.isallsuccess == 1) {
                     // The background cross-fade runs only for the week currently shown, not for a
@@ -1033,7 +932,7 @@ class HompageActivity : BaseActivity() {
         param.edition_type = "1"
         val service = MainRetrofit.service as MainApi
         service.getAppNewEdition(param.param)
-            .getData(noResultToast = false, onSuccess = {
+            .getData(null, null, onSuccess = {
                 (it.result.list as AppVersionBean.ListBean).let {
                     AppConstant.SP.put("is_need_update", true)
                     AppConstant.SP.put("app_version", Gson().toJson(it))
@@ -1088,7 +987,7 @@ class HompageActivity : BaseActivity() {
         param.edition_type = "1"
         val service = MainRetrofit.service as MainApi
         service.getStuAllEdition(param.param)
-            .getData(noResultToast = false, onSuccess = {
+            .getData(null, null, onSuccess = {
                 listNotice.clear()
                 val list = it.result?.list!!
                 if (list.isNotEmpty()) listNotice.addAll(it.result?.list!!)
@@ -1103,7 +1002,7 @@ class HompageActivity : BaseActivity() {
         param.edition_id = listNotice[num].edition_id
         val service = MainRetrofit.service as MainApi
         service.addStuEditionRead(param.param)
-            .getData(noResultToast = false, onSuccess = {
+            .getData(null, null, onSuccess = {
             }, onError = {
             })
     }
@@ -1136,7 +1035,7 @@ class HompageActivity : BaseActivity() {
      * Adds a step only for each section that is visible at this moment, so hidden modules are
      * never highlighted. The order of the checks is the order the steps play in.
      */
-    private fun guide(isAlways: Boolean){
+    fun guide(isAlways: Boolean){
         guideList.clear()
         if (scroll_task_list.visibility == View.VISIBLE) {
             val item = GudieItemBean()

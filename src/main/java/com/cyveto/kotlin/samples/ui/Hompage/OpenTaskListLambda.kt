@@ -17,7 +17,7 @@ internal class OpenTaskListLambda(
         activity.intent = Intent(activity, HomeLoadingActivity::class.java)
         activity.intent.putExtra("list", list as Serializable)
         // Read when invoked, not when this object is built.
-        activity.intent.putExtra("times_id", activity.currentWeek)
+        activity.intent.putExtra("times_id", activity.getCurrentWeek())
         activity.getPermission()
     }
 }

@@ -16,7 +16,7 @@ internal class OpenTaskListWithCurrentWeekLambda(
     override fun invoke(taskOne: TaskItemOneBean) {
         activity.intent = Intent(activity, HomeLoadingActivity::class.java)
         activity.intent.putExtra("list", taskList as Serializable)
-        activity.intent.putExtra("times_id", activity.currentWeek)
+        activity.intent.putExtra("times_id", activity.getCurrentWeek())
         activity.getPermission()
     }
 }

@@ -20,10 +20,10 @@ internal object StudentItemInfoHandler : (HttpResultData<StudentItemInfoBean>) -
     override fun invoke(result: HttpResultData<StudentItemInfoBean>) {
         //保存小朋友的详情数据
         //UpdatePowerTreeEvent 更新能力树的Event
-        if (!result.result.list?.powerTree.isNullOrEmpty()){
+        if (!result.result.list?.power_tree.isNullOrEmpty()){
             // Saves to preferences before posting, so UpdatePowerTreeEvent subscribers read the
             // new JSON.
-            AppConstant.SP.put("power_tree", Gson().toJson(result.result.list!!.powerTree))
+            AppConstant.SP.put("power_tree", Gson().toJson(result.result.list!!.power_tree))
             EventBus.getDefault().post(UpdatePowerTreeEvent())
         }
 

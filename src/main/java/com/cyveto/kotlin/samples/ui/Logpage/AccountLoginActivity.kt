@@ -39,7 +39,7 @@ import com.cyveto.kotlin.samples.entity.AuthCodeEntity
 import com.cyveto.kotlin.samples.entity.BaseEntity
 import com.cyveto.kotlin.samples.ext.ReplacementTransformationMethodExt
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
 import com.cyveto.kotlin.samples.ui.activity.WebActivity
@@ -330,35 +330,11 @@ recreate()
         findViewById<LinearLayout>(R.id.ll_agree).setOnClickListener { v ->
             chanceSelectStatus()
         }
-        findViewById<TextView>(R.id.tv_get_verify).setSingleClickListener {
-            val phone = findViewById<EditText>(R.id.et_phone).text.toString()
-            // A code is requested only when the phone passes the length check. Otherwise the tap
-            // does nothing.
-            if (CommonUtils.checkPhoneLength(phone)) {
-                getAuthCode(phone, "用户登录")
-            }
-        }
+        findViewById<TextView>(R.id.tv_get_verify).setOnClickListener(InitDataGetAuthCodeClick(findViewById(R.id.tv_get_verify), 1000, this))
         findViewById<TextView>(R.id.tv_forget_password).setSingleClickListener {
             startActivity(Intent(this, ForgetPasswordActivity::class.java))
         }
-        findViewById<TextView>(R.id.tv_login).setSingleClickListener {
-            // Login is blocked until the agreement is ticked. The dialog can tick it and log in
-            // directly.
-            if (!isAgree) {
-                showAgreementDialog()
-            } else if (isPassword) {
-                loginByPassword(
-                    findViewById<EditText>(R.id.et_phone).text.toString(),
-                    findViewById<EditText>(R.id.et_password).text.toString()
-                )
-            } else {
-                loginByCode(
-                    findViewById<EditText>(R.id.et_phone).text.toString(),
-                    findViewById<EditText>(R.id.et_verify).text.toString(),
-                    "用户登录"
-                )
-            }
-        }
+        findViewById<TextView>(R.id.tv_login).setOnClickListener(InitDataLoginClick(findViewById(R.id.tv_login), 1000, this))
         // The login button starts disabled and is enabled only by the text watchers below through
         // changeLoginBtnStatus.
         findViewById<TextView>(R.id.tv_login).isClickable = false;
@@ -576,30 +552,27 @@ recreate()
             .loginGetAuthcode(entity.param).getData(null, null, false, {
                 verifyCountDown?.start()
                 ToastUtil.show(getString(R.string.code_sent))
-            }, {
-            })
+            }, GetAuthCodeErrorToast)
     }
 
 
 
-    private fun loginByCode(ptcmobile: String, code: String, source: String) {
+    fun loginByCode(ptcmobile: String, code: String, source: String) {
         MainRetrofit.service.loginByCode(ptcmobile, code, source).getData(null, this, true,
             {
                 loginSuccess(it.result)
             },
-            {
-            }
+            LoginByCodeResultHandler
         )
     }
 
-    private fun loginByPassword(ptcmobile: String, password: String) {
+    fun loginByPassword(ptcmobile: String, password: String) {
         MainRetrofit.service.loginByPassword(
                 ptcmobile,
                 password
             ).getData(null, this, true, {
                 loginSuccess(it.result)
-            }, {
-            })
+            }, LoginByPasswordResultHandler)
     }
 
     /**
@@ -634,11 +607,10 @@ recreate()
         MainRetrofit.service
             .getMemberStuList(entity.param).getData(null, null, false, {
                 // student_id from the login result is saved only once the member student list call
-                // succeeds.
+                // succeeds; MemberStuListResult stores the chosen child and asks for the class list.
                 AppConstant.SP.put("student_id", student_id)
-                getClassList()
-            }, {
-            })
+                MemberStuListResult(student_id, this).invoke(it)
+            }, MemberStuListErrorToast)
     }
 
     fun getClassList() {
@@ -670,8 +642,7 @@ recreate()
                             finish(true)
                         }, 1000)
                 }
-            }, {
-            })
+            }, ClassListErrorToast)
     }
 
     /**

@@ -40,7 +40,7 @@ class ForgetPasswordActivity : BaseActivity() {
     override fun initView() {
         LanImageUtil.setLanImg(findViewById(R.id.iv_reset_step) as ImageView, this, LanImageUtil.pte_com_ui_yanzheng1)
         (findViewById(com.kidcastle.kidapp.plus.R.id.iv_back) as ImageView).setOnClickListener(object : OnNoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View) {
+            override fun onNoDoubleClick(v: View?) {
                 // The no-double-click listener keeps rapid taps from calling finish more than
                 // once.
                 finish()

@@ -282,15 +282,15 @@ class LogpageActivity : BaseActivity(), IView {
               "student",
               Gson().toJson(stu.first())
             )
-            AppConstant.SP.put("is_devstudent", stu.first().is_devstudent())
-            AppConstant.SP.put("is_logstudent", stu.first().is_logstudent())
+            AppConstant.SP.put("is_devstudent", stu.first().is_devstudent)
+            AppConstant.SP.put("is_logstudent", stu.first().is_logstudent)
           } else {
             AppConstant.SP.put(
               "student",
               Gson().toJson(stu.first())
             )
-            AppConstant.SP.put("is_devstudent", stu.first().is_devstudent())
-            AppConstant.SP.put("is_logstudent", stu.first().is_logstudent())
+            AppConstant.SP.put("is_devstudent", stu.first().is_devstudent)
+            AppConstant.SP.put("is_logstudent", stu.first().is_logstudent)
           }
           getClassList()
         }

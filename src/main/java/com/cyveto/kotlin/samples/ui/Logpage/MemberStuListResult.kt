@@ -17,12 +17,12 @@ class MemberStuListResult(private val studentId:String?, private val activity: A
             if(studentId.isNullOrEmpty()||bean == null){
                 // Fallback: the first student becomes the stored current student.
                 AppConstant.SP.put("student", Gson().toJson(it.result.list!![0]))
-                AppConstant.SP.put("is_devstudent", it.result.list!![0].is_devstudent())
-                AppConstant.SP.put("is_logstudent", it.result.list!![0].is_logstudent())
+                AppConstant.SP.put("is_devstudent", it.result.list!![0].is_devstudent)
+                AppConstant.SP.put("is_logstudent", it.result.list!![0].is_logstudent)
             }else{
                 AppConstant.SP.put("student", Gson().toJson(bean))
-                AppConstant.SP.put("is_devstudent", bean.is_devstudent())
-                AppConstant.SP.put("is_logstudent", bean.is_logstudent())
+                AppConstant.SP.put("is_devstudent", bean.is_devstudent)
+                AppConstant.SP.put("is_logstudent", bean.is_logstudent)
             }
             // The class list is requested only after the chosen student is saved.
             activity.getClassList()

@@ -59,14 +59,14 @@ class PkcWorkActivity : BaseActivity(), IView {
         rv_top.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         rv_top.adapter = adapter
         // Page 0 is always the dub works page; school courses get three pages, others two.
-        fragmentList.add(DubWorkFragment().instance)
+        fragmentList.add(DubWorkFragment().getInstance())
         if (is_school) {
             if (App.isPad()) {
                 fragmentList.add(EbookSchWorksPadFrag())
             } else {
                 fragmentList.add(EbookSchWorksFrag())
             }
-            fragmentList.add(RvdMyWorkFragment().instance)
+            fragmentList.add(RvdMyWorkFragment().getInstance())
         } else {
             if (App.isPad()) {
                 fragmentList.add(EbookKidWorksPadFrag())
@@ -99,10 +99,10 @@ class PkcWorkActivity : BaseActivity(), IView {
             topList.add(getString(R.string.xiaoqi_read))
         }
         adapter = PkcWorkTopItemAdapter(this, topList).apply {
-            setSchool(is_school)
+            isSchool = is_school
         }
         // Highlights the tab from the pkc_work_type extra so it matches the page start opens.
-        adapter?.setSelectedNum(workType)
+        adapter?.selectedNum = workType
         adapter?.setOnItemClickListener(object : PkcWorkTopItemAdapter.OnItemClickListener {
             override fun onClickListener(position: Int) {
                 workType = position

@@ -32,7 +32,7 @@ class CancelAccountActivity : BaseActivity() {
     private var isConfirm = false
     private var isShow = false
     override fun initView() {
-        title_bar.centerTitle = getString(R.string.cancel_account_1)
+        title_bar.setCenterTitle(getString(R.string.cancel_account_1))
         // Toggles the confirm state; each branch swaps the tick icons and both button backgrounds
         // so the buttons look disabled while unticked and active while ticked.
         ll_confirm_cancel.setOnClickListener {

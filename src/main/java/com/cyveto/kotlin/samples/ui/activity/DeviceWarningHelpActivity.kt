@@ -26,7 +26,7 @@ class DeviceWarningHelpActivity : BaseActivity() {
                 imv_content.setImageResource(R.mipmap.pte_pad_ui_help_tw)
             }
         }
-        title_bar.centerTitle = getString(R.string.help)
+        title_bar.setCenterTitle(getString(R.string.help))
         title_bar.setTitleColor(R.color.text666)
 
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * 通用的 RecyclerView.Adapter，支持多种条目样式
  */
-class BaseRvAdapter<T>(private val dataList:MutableList<T>?,context: Context) : RecyclerView.Adapter<RViewHolder>(){
+class BaseRvAdapter<T>(private val dataList:MutableList<T>?,context: Context?) : RecyclerView.Adapter<RViewHolder>(){
 
     /**
      * Holds the registered item styles; getItemViewType and convert both delegate to it, so at

@@ -6,7 +6,7 @@ package com.cyveto.kotlin.samples.utils.rv
 interface RViewItem<T> {
     fun itemLayout():Int
     fun isItemView(entity: T, position: Int): Boolean
-    fun convert(holder: RViewHolder, entity: T, position: Int)
+    fun convert(holder: RViewHolder?, entity: T, position: Int)
     /**
      * When false, the row gets neither the init hook nor click and long-click listeners.
      */

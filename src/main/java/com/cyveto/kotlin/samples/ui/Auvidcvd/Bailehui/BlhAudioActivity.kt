@@ -31,7 +31,7 @@ import com.cyveto.kotlin.samples.event.ImgUrlEvent
 import com.cyveto.kotlin.samples.event.OverTimeEvent
 import com.cyveto.kotlin.samples.event.StopAudioEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.service.StopAudioService
@@ -466,9 +466,9 @@ class BlhAudioActivity : BaseActivity(), IView {
 
     private fun getVideoList() {
         val bean = BailehuiAduioEntity()
-        bean.setClass_mode("1")
-        bean.setP("1")
-        bean.setNum("10")
+        bean.class_mode = "1"
+        bean.p = "1"
+        bean.num = "10"
         (MainRetrofit.service as MainApi)
                 .getBlhMedia(bean.param)
                 .getData(null, this, true, {
@@ -485,7 +485,7 @@ class BlhAudioActivity : BaseActivity(), IView {
 
     private fun getTimesList() {
         val status = StatusEntity()
-        status.setStatus("1")
+        status.status = "1"
         (MainRetrofit.service as MainApi)
                 .getTimesList(status.param)
                 .getData(null, null, true, {
@@ -511,8 +511,8 @@ class BlhAudioActivity : BaseActivity(), IView {
         val entity = BailehuiAduioEntity()
         // Requires weekNum to be a valid index into weekList and times_id to be non-null; the !!
         // throws otherwise.
-        entity.setTimes_id(weekList[weekNum].times_id!!)
-        entity.setClass_mode("0")
+        entity.times_id = weekList[weekNum].times_id!!
+        entity.class_mode = "0"
         (MainRetrofit.service as MainApi)
                 .getBlhMedia(entity.param)
                 .getData(null, this, true, {
@@ -783,11 +783,11 @@ class BlhAudioActivity : BaseActivity(), IView {
 
     fun uploadHistory(finish: String) {
         val entity = BlhUploadHistoryEntity()
-        entity.setMedialog_playtime((audioVideo.duration / 1000).toString())
+        entity.medialog_playtime = (audioVideo.duration / 1000).toString()
         // Throws if no item has been played yet, since currBean is set only in startPlay.
-        entity.setItem_id(currBean?.item_id!!)
-        entity.setChild_id("45625")
-        entity.setMedialog_status(finish)
+        entity.item_id = currBean?.item_id!!
+        entity.child_id = "45625"
+        entity.medialog_status = finish
         (MainRetrofit.service as MainApi)
                 .blhUploadHistory(entity.param)
                 .getData(null, null, true, {
@@ -797,9 +797,9 @@ class BlhAudioActivity : BaseActivity(), IView {
 
     private fun collected() {
         if (currBean != null) {
-            collectEntity.setApiproductbranch("BLH2018")
-            collectEntity.setItem_id(currBean?.item_id!!)
-            collectEntity.setChild_id("45625")
+            collectEntity.apiproductbranch = "BLH2018"
+            collectEntity.item_id = currBean?.item_id!!
+            collectEntity.child_id = "45625"
             (MainRetrofit.service as MainApi).blhCollection(collectEntity.param)
                     .getData(null, this, true, {
                         // Toggles the local flag only after the server call succeeds, between "0"

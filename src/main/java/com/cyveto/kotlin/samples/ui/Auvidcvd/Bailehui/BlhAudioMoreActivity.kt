@@ -36,7 +36,7 @@ import com.cyveto.kotlin.samples.event.ImgUrlEvent
 import com.cyveto.kotlin.samples.event.OverTimeEvent
 import com.cyveto.kotlin.samples.event.StopAudioEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.service.StopAudioService
 import com.cyveto.kotlin.samples.utils.DialogUtil
@@ -571,7 +571,7 @@ class BlhAudioMoreActivity : BaseActivity(),  IView {
         }
 
         MainRetrofit.service.getBlhMedia(blhInfoEntity.param)
-            .getData<BlhAudioMediaBean>(null, this, true, {
+            .getData(null, this, true, {
                 // The list is replaced in place because the adapter was built over this same list
                 // instance.
                 list.clear()
@@ -592,7 +592,7 @@ class BlhAudioMoreActivity : BaseActivity(),  IView {
         collectEntity.item_id = currBean?.item_id!!
 
         MainRetrofit.service.blhCollection(collectEntity.param)
-            .getData<Any>(null, this, true, {
+            .getData(null, this, true, {
                 // The collect call toggles the state on the server, so a success flips the local
                 // flag the same way.
                 if (currBean?.is_collection == "0") {
@@ -627,7 +627,7 @@ class BlhAudioMoreActivity : BaseActivity(),  IView {
         }
 
         MainRetrofit.service.getBlhMediaClass(entity.param)
-            .getData<BlhMediaClassListBean>(null, null, true, {
+            .getData(null, null, true, {
                 if (it.result.list != null) {
                     mediaClassList?.clear()
                     mediaClassList?.addAll(it.result.list!!)
@@ -637,7 +637,7 @@ class BlhAudioMoreActivity : BaseActivity(),  IView {
                     // albumNum follows it. Later loads start from the first class.
                     if (isFirst) {
                         blhAlbumAdapter?.setSelectedIndex(rClassId!!)
-                        albumNum = blhAlbumAdapter?.getSelectedIndex()!!
+                        albumNum = blhAlbumAdapter?.selectedIndex!!
                     }
 
 
@@ -670,7 +670,7 @@ class BlhAudioMoreActivity : BaseActivity(),  IView {
         }
 
         MainRetrofit.service.getMediaUnit(entity.param)
-            .getData<BlhMediaUnitBean>(null, null, true, {
+            .getData(null, null, true, {
                 unitList.clear()
                 if (it.result.list != null) {
                     unitList.addAll(it.result.list!!)

@@ -17,7 +17,7 @@ import com.cyveto.kotlin.samples.event.BlhAudioControlEvent
 import com.cyveto.kotlin.samples.event.ImgUrlEvent
 import com.cyveto.kotlin.samples.event.OverTimeEvent
 import com.cyveto.kotlin.samples.ext.TextScaleConfig
-import com.cyveto.kotlin.samples.ext.TextScaleTabViewConfig
+import com.cyveto.kotlin.samples.ext.FixedWidthTextTabViewConfig
 import com.cyveto.kotlin.samples.ext.createTextScaleMediatorByTextView
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.fragment.BlhCollectAudioFragment
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.fragment.BlhCollectVideoFragment
@@ -78,7 +78,7 @@ class BlhCollectActivity : BaseActivity() {
                 override fun onPlay() {
                     // Floating player: play clicked
                     event.status = true
-                    event.show = true
+                    event.isShow = true
                     isShow = true
                     isPlay = true
                     EventBus.getDefault().post(event)
@@ -87,7 +87,7 @@ class BlhCollectActivity : BaseActivity() {
                 override fun onPause() {
                     // Floating player: pause clicked
                     event.status = false
-                    event.show = true
+                    event.isShow = true
                     isShow = true
                     isPlay = false
                     EventBus.getDefault().post(event)
@@ -96,7 +96,7 @@ class BlhCollectActivity : BaseActivity() {
                 override fun onClose() {
                     // Floating player: closed
                     event.status = false
-                    event.show = false
+                    event.isShow = false
                     isShow = false
                     isPlay = false
                     EventBus.getDefault().post(event)
@@ -170,7 +170,7 @@ class BlhCollectActivity : BaseActivity() {
 
         findViewById<TabLayout>(R.id.tab_download).createTextScaleMediatorByTextView(
             findViewById<ViewPager2>(R.id.vp_download),
-            object : TextScaleTabViewConfig(config) {
+            object : FixedWidthTextTabViewConfig(config) {
                 override fun getText(position: Int): String {
                     return tabs[position]
                 }

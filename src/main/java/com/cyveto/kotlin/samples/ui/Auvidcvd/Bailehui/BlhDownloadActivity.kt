@@ -10,7 +10,7 @@ import com.cyveto.kotlin.samples.R
 import com.cyveto.kotlin.samples.adapter.BlhDownloadVPAdapter
 import com.cyveto.kotlin.samples.app.BaseActivity
 import com.cyveto.kotlin.samples.ext.TextScaleConfig
-import com.cyveto.kotlin.samples.ext.TextScaleTabViewConfig
+import com.cyveto.kotlin.samples.ext.FixedWidthTextTabViewConfig
 import com.cyveto.kotlin.samples.ext.createTextScaleMediatorByTextView
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.fragment.BlhDownloadFragment
 
@@ -44,7 +44,7 @@ class BlhDownloadActivity : BaseActivity() {
         )
         findViewById<TabLayout>(R.id.tab_download).createTextScaleMediatorByTextView(
             findViewById<ViewPager2>(R.id.vp_download),
-            object : TextScaleTabViewConfig(config) {
+            object : FixedWidthTextTabViewConfig(config) {
                 // Must stay in step with the fragments list, because each position indexes tabs
                 // directly.
                 override fun getText(position: Int): String {

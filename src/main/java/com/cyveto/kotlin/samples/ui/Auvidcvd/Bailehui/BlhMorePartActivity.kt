@@ -96,7 +96,7 @@ class BlhMorePartActivity : BaseActivity(),IView {
             floating.setOnFloatClickListener(object : FloatAudioView.OnFloatClickListener {
                 override fun onPlay() {
                     event.status = true
-                    event.setShow(true)
+                    event.isShow = true
                     isPlay = true
                     isShow = true
                     EventBus.getDefault().post(event)
@@ -105,7 +105,7 @@ class BlhMorePartActivity : BaseActivity(),IView {
 
                 override fun onPause() {
                     event.status = false
-                    event.setShow(true)
+                    event.isShow = true
                     isPlay = false
                     isShow = true
                     EventBus.getDefault().post(event)
@@ -115,7 +115,7 @@ class BlhMorePartActivity : BaseActivity(),IView {
                 // and visibility stay in sync.
                 override fun onClose() {
                     event.status = false
-                    event.setShow(false)
+                    event.isShow = false
                     isShow = false
                     isPlay = false
                     EventBus.getDefault().post(event)
@@ -171,7 +171,7 @@ class BlhMorePartActivity : BaseActivity(),IView {
                 // The empty-type row spans both columns so it fills a full line; every other item
                 // takes one of the two spans. The adapter is created below, before any layout pass
                 // calls this.
-                return if (blhMorePartAdapter!!.getItemViewType(position) == blhMorePartAdapter!!.getTYPE_EMPTY())
+                return if (blhMorePartAdapter!!.getItemViewType(position) == blhMorePartAdapter!!.TYPE_EMPTY)
                     2
                 else
                     1
@@ -255,9 +255,9 @@ class BlhMorePartActivity : BaseActivity(),IView {
     fun  getMediaClass(){
         //媒体资源-获取媒体资源分类
         var entity = BlhMediaClassEntity()
-        entity.setApiproductbranch("BLH2018")
+        entity.apiproductbranch = "BLH2018"
         // A missing textbook_id extra is sent as the text "null".
-        entity.setTextbook_id(textbookId.toString())
+        entity.textbook_id = textbookId.toString()
 
         (MainRetrofit.service as MainApi).getBlhMediaClass(entity.getParam()).getData(null, this,true,{
             // A null list leaves the current items in place; the refresh indicator is finished on

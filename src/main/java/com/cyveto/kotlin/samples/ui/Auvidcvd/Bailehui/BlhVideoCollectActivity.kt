@@ -567,7 +567,7 @@ class BlhVideoCollectActivity : BaseActivity(),IView {
         video_play.setAudioData(getString(R.string.my_collect),currBean?.item_title)
         Log.e("MyTag","url:${currBean?.item_url}")
         video_play.setUp(currBean,true,"")
-        adapter.selected=playNum
+        adapter.setSelected(playNum)
         // While casting, only the remote device gets the new URL and the local player is not
         // started. Otherwise the inline player starts, and if fullscreen is showing, that separate
         // full-window player also needs its own setUp and start.

@@ -28,7 +28,7 @@ import com.cyveto.kotlin.samples.entity.BlhMediaUnitEntity
 import com.cyveto.kotlin.samples.entity.BlhUploadHistoryEntity
 import com.cyveto.kotlin.samples.event.CountTimeEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.activity.BlhSleepActivity
 import com.cyveto.kotlin.samples.utils.DialogUtil
@@ -193,7 +193,7 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
             if (video_play.isIfCurrentIsFullscreen) {
                 video_play.onBackFullscreen()
             }
-            rl_dlan3.changeUrl(currBean?.getItem_url())
+            rl_dlan3.changeUrl(currBean?.item_url)
             rl_dlan3.visibility = View.VISIBLE
         }
         rl_dlan3.setDlanPlayListener(object : BlhDlanRelativeLayout.OnDlanChangeListener {
@@ -231,7 +231,7 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
         //课程分类选择
         spinner_textbook.setOnClickItemListener { bean, keyNum ->
             groupNum = keyNum
-            val class_id = bean.getClass_id()
+            val class_id = bean.class_id
             getDataList(class_id!!)
             this@BlhVideoMoreActivity.playNum = 0
             this@BlhVideoMoreActivity.keyNum = 0
@@ -244,7 +244,7 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
             if (weekNum != 0) {
                 weekNum--
                 setWeekStatus()
-                val class_id = mediaClassList[keyNum].getClass_id()
+                val class_id = mediaClassList[keyNum].class_id
                 getDataList(class_id!!)
             }
         }
@@ -253,7 +253,7 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
             if (weekNum != unitList.size - 1) {
                 weekNum++
                 setWeekStatus()
-                val class_id = mediaClassList[keyNum].getClass_id()
+                val class_id = mediaClassList[keyNum].class_id
                 getDataList(class_id!!)
             }
         }
@@ -315,7 +315,7 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
             override fun onCollectListener() {
                 // A collected item asks for confirmation before removal, while adding happens at
                 // once.
-                if (currBean?.is_collection() == "1") {
+                if (currBean?.is_collection == "1") {
                     CancelCollectDialog.newBuilder().build()
                         ?.setOnConfirmClickListener { collected() }
                         ?.setOnCancelClickListener { }
@@ -573,16 +573,16 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
     //根据教材id获取课程分类
     fun getMediaClass(textbookId: String, isFirst: Boolean = false) {
         val entity = BlhMediaClassEntity()
-        entity.setApiproductbranch("BLH2018")
-        entity.setClass_mode("1")
-        entity.setTextbook_id(textbookId)
+        entity.apiproductbranch = "BLH2018"
+        entity.class_mode = "1"
+        entity.textbook_id = textbookId
         MainRetrofit.service.getBlhMediaClass(entity.getParam()).getData(null,null,true,{
-                if (it.getResult().getList() != null) {
+                if (it.result.list != null) {
                     mediaClassList.clear()
-                    mediaClassList.addAll(it.getResult().getList()!!)
+                    mediaClassList.addAll(it.result.list!!)
                     spinner_textbook.setList(mediaClassList)
                     spinner_textbook.tvMapSelected.setText(mediaClassList.find { item ->
-                        item.getClass_id().equals(rClassId)
+                        item.class_id.equals(rClassId)
                     }?.class_name)
                     // With course_mold "0", the unit list is loaded first and it loads the media.
                     // Otherwise media loads directly: the first call uses the class id from the
@@ -592,7 +592,7 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
                         getMediaUnit(rClassId!!)
                     } else {
                         if (!isFirst) {
-                            mediaClassList[keyNum].getClass_id()?.let { classId ->
+                            mediaClassList[keyNum].class_id?.let { classId ->
                                 getDataList(classId)
                             }
                         } else {
@@ -607,12 +607,12 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
     fun getMediaUnit(rClassId: String) {
         val entity = BlhMediaUnitEntity()
             .apply {
-                setR_class_id(rClassId)
+                r_class_id = rClassId
             }
         MainRetrofit.service.getMediaUnit(entity.getParam()).getData(null,null,true,{
                 unitList.clear()
-                if (it.getResult().getList() != null) {
-                    unitList.addAll(it.getResult().getList()!!)
+                if (it.result.list != null) {
+                    unitList.addAll(it.result.list!!)
                 }
                 if (unitList.size > 0) {
                     // weekNum is derived from list.size, not unitList. setWeekStatus resets any
@@ -622,19 +622,19 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
 
                     ll_week_list1?.visibility = View.VISIBLE
                     setWeekStatus()
-                    tv_week1.text = unitList[0]?.getUnit_name()
+                    tv_week1.text = unitList[0]?.unit_name
                 } else {
                     ll_week_list1?.visibility = View.GONE
 
                 }
                 // The media list is requested whether or not units came back. On failure, the
                 // error branch clears the units so the request is not filtered by a stale unit.
-                getDataList(mediaClassList[keyNum].getClass_id()!!)
+                getDataList(mediaClassList[keyNum].class_id!!)
         },{
             Log.e("TAG", "获取信息:" + it.getErrortip())
             unitList.clear()
             ll_week_list1?.visibility = View.GONE
-            val class_id = mediaClassList[keyNum].getClass_id()
+            val class_id = mediaClassList[keyNum].class_id
             getDataList(class_id!!)
         })
 
@@ -681,7 +681,7 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
         } else {
             if (video_play.isIfCurrentIsFullscreen) {
                 video_play.isShowCount(true)
-                video_play.setShowCountImg(currBean!!.getItem_coverimg())
+                video_play.setShowCountImg(currBean!!.item_coverimg)
                 video_play.setCountTime(event.time,event.total)
             }
             //弹框的倒计时
@@ -696,7 +696,7 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
      * 播放资源文件
      */
     private fun startPlayVideo(bean: BlhAudioMediaBean.ListBean) {
-        if (TextUtils.isEmpty(bean.getItem_url())) {
+        if (TextUtils.isEmpty(bean.item_url)) {
             return
         }
         // The fullscreen player is paused before the reset, so the old item stops while the new
@@ -712,21 +712,21 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
         if (groupNum > mediaClassList.size-1) {
             groupNum = mediaClassList.size-1
         }
-        this@BlhVideoMoreActivity.title_bar.setStartTitle(mediaClassList[groupNum].getClass_name()!!)
+        this@BlhVideoMoreActivity.title_bar.setStartTitle(mediaClassList[groupNum].class_name!!)
         video_play.onVideoReset()
         video_play.setUp(bean, true, "")
-        video_play.changeCollectUI(currBean?.is_collection() != "0")
-        video_play.setAudioData(mediaClassList[groupNum].getClass_name(),currBean?.getItem_title())
+        video_play.changeCollectUI(currBean?.is_collection != "0")
+        video_play.setAudioData(mediaClassList[groupNum].class_name,currBean?.item_title)
         // While casting, only the cast URL changes and the local player is not started.
         if (isCast) {
-            rl_dlan3.changeUrl(currBean?.getItem_url())
+            rl_dlan3.changeUrl(currBean?.item_url)
         } else {
             video_play.startPlayLogic()
             // In fullscreen, the full-window player is a separate instance, so it needs its own
             // setUp and start.
             if (video_play.isIfCurrentIsFullscreen) {
                 video_play.fullWindowPlayer.setUp(
-                    currBean?.getItem_url(),
+                    currBean?.item_url,
                     true,
                     ""
                 )
@@ -742,21 +742,21 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
      */
     internal fun getDataList(class_id: String) {
         val entity = BailehuiAduioEntity()
-        entity.setClass_mode("1")
-        entity.setP("1")
-        entity.setNum("100")
-        entity.setR_class_id(class_id)
+        entity.class_mode = "1"
+        entity.p = "1"
+        entity.num = "100"
+        entity.r_class_id = class_id
         // The unit filter applies only when units are loaded, and weekNum must then be a valid
         // index into unitList.
         if (unitList.size > 0) {
-            entity.setUnit_id(unitList[weekNum].getUnit_id())
+            entity.unit_id = unitList[weekNum].unit_id
         }
         MainRetrofit.service.getBlhMedia(entity.getParam()).getData(null,this,true,{
             // Each response appends one more group to childClassList, while list is replaced. The
             // group indices used by startPlay therefore count loaded responses, not classes.
-            childClassList.add(it.getResult().getList()!!)
+            childClassList.add(it.result.list!!)
             list.clear()
-            list.addAll(it.getResult().getList()!!)
+            list.addAll(it.result.list!!)
             adapter.notifyDataSetChanged()
             // Every new list restarts from its first item. Nothing plays when the response is
             // empty.
@@ -788,7 +788,7 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
                 imv_week_right1.setImageResource(R.mipmap.blh_pad_ui_xiayige1)
             }
 
-            tv_week1.text = unitList[weekNum]?.getUnit_name()
+            tv_week1.text = unitList[weekNum]?.unit_name
             this@BlhVideoMoreActivity.playNum = 0
         } else {
             weekNum = 0
@@ -800,22 +800,22 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
      */
     internal fun collected() {
         collectEntity.apply {
-            setApiproductbranch("BLH2018")
-            setItem_id(currBean?.getItem_id()!!)
-            setChild_id("45625")
+            apiproductbranch = "BLH2018"
+            item_id = currBean?.item_id!!
+            child_id = "45625"
         }
         MainRetrofit.service.blhCollection(collectEntity.getParam()).getData(null,this,true,{ bean ->
             //修改收藏标识
             currBean?.let { it ->
-                if ("0" == it.is_collection()) {
-                    it.set_collection("1")
+                if ("0" == it.is_collection) {
+                    it.is_collection = "1"
                 } else {
-                    it.set_collection("0")
+                    it.is_collection = "0"
                 }
             }
 
-            video_play.changeCollectUI(currBean?.is_collection() != "0")
-            ToastUtil.show(bean.getErrortip())
+            video_play.changeCollectUI(currBean?.is_collection != "0")
+            ToastUtil.show(bean.errortip)
         },{ })
     }
 
@@ -828,11 +828,11 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
         if (video_play.currentPositionWhenPlaying / 1000 <1) {
             return
         }
-        upload.setMedialog_playtime((video_play.currentPositionWhenPlaying / 1000.0).toString())
-        upload.setItem_id(currBean?.getItem_id()!!)
-        upload.setChild_id("45625")
+        upload.medialog_playtime = (video_play.currentPositionWhenPlaying / 1000.0).toString()
+        upload.item_id = currBean?.item_id!!
+        upload.child_id = "45625"
         // The status is "1" after auto-completion and "0" on pause or URL change.
-        upload.setMedialog_status(finish)
+        upload.medialog_status = finish
         MainRetrofit.service.blhUploadHistory(upload.getParam()).getData(null,null,true,{ },{ })
     }
     override fun start() {

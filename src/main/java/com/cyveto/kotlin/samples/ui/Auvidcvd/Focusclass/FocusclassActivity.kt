@@ -119,13 +119,13 @@ class FocusclassActivity : BaseActivity(), IView {
         // null throws here.
         if (classString.length > 0) {
             val bean: ClassInfoBean.ListBean = Gson().fromJson(classString, ClassInfoBean.ListBean::class.java)
-            entity.setCourse_branch(bean.course_branch!!)
+            entity.course_branch = bean.course_branch!!
         }
-        entity.setMedia_type("1")
-        entity.setNum("12")
-        entity.setP(page.toString())
+        entity.media_type = "1"
+        entity.num = "12"
+        entity.p = page.toString()
         (MainRetrofit.getService() as MainApi).getAvcClassVideoList(entity.getParam())
-            .getData(null, this, true, success = {
+            .getData(null, this, true, onSuccess = {
                 if (it.result.list != null) {
                     // Load more appends the page, a refresh replaces the whole list; a null list
                     // leaves the adapter unchanged.
@@ -140,7 +140,7 @@ class FocusclassActivity : BaseActivity(), IView {
                 } else {
                     findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
                 }
-            }, error = {
+            }, onError = {
 
                         if (isLoadMore) {
                             findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()

@@ -188,12 +188,11 @@ class LbrBookcaseActivity : BaseActivity(), IView {
         param.readbooks_language = "$languageType"
         // Only this request passes the activity as the view with a dialog, so only the category
         // list shows the loading dialog.
-        getData(
-            param = (MainRetrofit.service as MainApi).getLbrCateReadBooksList(param.param),
-            c = null,
-            mView = this,
-            isShowDialog = true,
-            result = {
+        (MainRetrofit.service as MainApi).getLbrCateReadBooksList(param.param).getData(
+            model = null,
+            view = this,
+            isShowLoading = true,
+            onSuccess = {
                 adapter?.setList(it.result.list!!)
                 if (it.result.list!!.size > 0) {
                     findViewById<LinearLayout>(R.id.ll_no_data).visibility = View.GONE
@@ -201,7 +200,7 @@ class LbrBookcaseActivity : BaseActivity(), IView {
                     findViewById<LinearLayout>(R.id.ll_no_data).visibility = View.VISIBLE
                 }
             },
-            requestError = {
+            onError = {
                 findViewById<LinearLayout>(R.id.ll_no_data).visibility = View.VISIBLE
                 adapter?.setList(it.result.list!!)
             }
@@ -215,17 +214,16 @@ class LbrBookcaseActivity : BaseActivity(), IView {
         // The reading log is always a single request: page 1 with 4 entries, and it is never
         // paged.
         param.num = "4"
-        getData(
-            param = (MainRetrofit.service as MainApi).getLbrStuReadBooksLogList(param.param),
-            c = null,
-            mView = null,
-            isShowDialog = false,
-            result = {
+        (MainRetrofit.service as MainApi).getLbrStuReadBooksLogList(param.param).getData(
+            model = null,
+            view = null,
+            isShowLoading = false,
+            onSuccess = {
                 list[0].booksList = it.result.list!!
                 if (list[0].booksList?.isNotEmpty() == true) {
                     // Every entry that comes back from the reading log is marked with read = "1".
                     for (i in 0 until list[0].booksList!!.size) {
-                        list[0].booksList!![i].read = "1"
+                        list[0].booksList!![i].isRead = "1"
                     }
                 }
                 adapter?.setList(list)
@@ -242,7 +240,7 @@ class LbrBookcaseActivity : BaseActivity(), IView {
                     e.printStackTrace()
                 }
             },
-            requestError = {
+            onError = {
                 Log.e("TAG", "获取信息:${it.errortip}")
                 adapter?.setList(list)
                 try {
@@ -265,12 +263,11 @@ class LbrBookcaseActivity : BaseActivity(), IView {
         // The collection loads 12 books per page. Load-more asks for page 2, then page 3, and so
         // on.
         param.num = "12"
-        getData(
-            param = (MainRetrofit.service as MainApi).getLbrStuLikeReadBooksList(param.param),
-            c = null,
-            mView = null,
-            isShowDialog = false,
-            result = {
+        (MainRetrofit.service as MainApi).getLbrStuLikeReadBooksList(param.param).getData(
+            model = null,
+            view = null,
+            isShowLoading = false,
+            onSuccess = {
                 if (isLoadMore) {
                     // On load-more, results are appended only when a first page was already
                     // stored. If no first page was stored, the fetched page is dropped.
@@ -293,7 +290,7 @@ class LbrBookcaseActivity : BaseActivity(), IView {
                     e.printStackTrace()
                 }
             },
-            requestError = {
+            onError = {
                 Log.e("TAG", "获取信息:${it.errortip}")
                 if (isLoadMore) {
                     findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()

@@ -145,7 +145,7 @@ class MedalCardBuyActivity : BaseActivity(), IView {
                 // The path is compared as the decimal string of a raw resource id. Only when that
                 // clip finishes is the pool list re-enabled and the draw sent.
                 if (mediaPlayer?.path == "2131755153") {
-                    poolAdapter?.setCanClick(true)
+                    poolAdapter?.isCanClick = true
                     drawCardResult(isUseFree)
 
                 }
@@ -192,7 +192,7 @@ class MedalCardBuyActivity : BaseActivity(), IView {
         }
         nameAdapter = CardBuyListNameAdapter(this, cardNameList)
 
-        nameAdapter?.setSelectedNum(centerNum)
+        nameAdapter?.selectedNum = centerNum
         rv_pool_name.adapter = nameAdapter
         rv_pool.layoutManager = LinearLayoutManager(this)
         rv_pool.adapter = poolAdapter
@@ -268,7 +268,7 @@ class MedalCardBuyActivity : BaseActivity(), IView {
         tv_use_num.text = "-" + num
         mediaPlayer?.setRawPath(R.raw.mgb_com_se_cash)
         ll_toast.visibility = View.VISIBLE
-        poolAdapter?.setCanClick(false)
+        poolAdapter?.isCanClick = false
         typeSet?.start()
     }
 

@@ -141,7 +141,7 @@ class MedalCardDrawResultActivity : BaseActivity(), IView {
         poolId = intent.getStringExtra("pool_id")!!
         // The "card_lit" key must match the one written in drawCardResult.
         listBean = intent.getSerializableExtra("card_lit") as CardResultListBean
-        infoBean = listBean?.getInfo()
+        infoBean = listBean?.info
         findViewById<LottieAnimationView>(R.id.lottie_star).addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
@@ -184,7 +184,7 @@ class MedalCardDrawResultActivity : BaseActivity(), IView {
     }
 
     override fun start() {
-        list.addAll(listBean?.getList()!!)
+        list.addAll(listBean?.list!!)
         allNum = list.size
         findViewById<RecyclerView>(R.id.rv_card_pad).let {
             // The pad grid has one column per card, capped at 4, so three cards fill a single row.
@@ -224,7 +224,7 @@ class MedalCardDrawResultActivity : BaseActivity(), IView {
         rvData?.adapter = adapter
 
         // The free-card option is hidden only when support equals "0"; a null value also shows it.
-        if (infoBean?.getCardrule_issupporttask().equals("0")){
+        if (infoBean?.cardrule_issupporttask.equals("0")){
             findViewById<ConstraintLayout>(R.id.cl_free).visibility = View.GONE
         }else{
             findViewById<ConstraintLayout>(R.id.cl_free).visibility = View.VISIBLE
@@ -397,12 +397,12 @@ class MedalCardDrawResultActivity : BaseActivity(), IView {
     fun drawCardResult(isFree: Boolean = true){
         mediaPlayer?.setRawPath(R.raw.mgb_com_se_cash)
         val entity = CardDrawResultEntity()
-        entity.setFlashcardgroup_id(groupId)
-        entity.setExtractpool_id(poolId)
-        entity.setNum("1")
+        entity.flashcardgroup_id = groupId
+        entity.extractpool_id = poolId
+        entity.num = "1"
         // Type "2" spends a free card and type "1" spends coins. The request always asks for a
         // single draw.
-        entity.setType(if (isFree) "2" else "1")
+        entity.type = if (isFree) "2" else "1"
         MainRetrofit.service
             .getDrawCard(entity.getParam())
             .getData(null, this, true, {
@@ -508,7 +508,7 @@ class MedalCardDrawResultActivity : BaseActivity(), IView {
         dataList.removeAt(selectN)
         list[(select + 1)%3] = dataList[0]
         list[(select + 2)%3] = dataList[1]
-        adapter?.setSelectedNum(select)
+        adapter?.selectedNum = select
         adapter?.notifyDataSetChanged()
         if (list[select]?.flashcard_type == "SSR"){
             findViewById<ImageView>(R.id.imv_type)?.setImageResource(R.mipmap.medal_com_icon_card_type_ssr_bg)
@@ -640,7 +640,7 @@ class MedalCardDrawResultActivity : BaseActivity(), IView {
                     mediaPlayer?.playRaw(R.raw.clg_com_se_card)
                     // Moves the highlight through the two slots after the chosen one, wrapping
                     // modulo 3. With selectNum = 2, t = 0 gives slot 0 and t = 1 gives slot 1.
-                    adapter?.setSelectedNum(((selectNum + t + 1)%3).toInt())
+                    adapter?.selectedNum = ((selectNum + t + 1)%3).toInt()
                     adapter?.notifyItemChanged(((selectNum + t + 1)%3).toInt())//刷新
                     // On the last tick the bottom bar appears, the touch-blocking overlay is
                     // removed, and the card's name audio starts. Its completion handler may then

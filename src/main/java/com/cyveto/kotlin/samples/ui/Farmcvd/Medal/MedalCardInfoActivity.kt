@@ -29,7 +29,7 @@ import com.cyveto.kotlin.samples.bean.MedalCardListBean
 import com.cyveto.kotlin.samples.constant.AppConstant
 import com.cyveto.kotlin.samples.entity.FlashCardDetailEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.DialogUtil
 import com.cyveto.kotlin.samples.utils.ImageUtil

@@ -93,12 +93,12 @@ class HighFiveActivity : BaseActivity(){
         val param = BaseEntity()
         MainRetrofit.service.getStudentMedalCoin(
             param.getParam()
-        ).getData(null, null, isList = true, success = {
+        ).getData(null, null, isShowLoading = true, onSuccess = {
             val list = it.result.list
             findViewById<TextView>(R.id.tv_diamond).text = "${list?.allDrill}"
             findViewById<TextView>(R.id.tv_coin).text = "${list?.allCoin}"
             ImageUtil.loadNotPlace(this, findViewById<ImageView>(R.id.iv_medal), list?.medal_mainimg)
-        }, error = {
+        }, onError = {
             ToastUtil.show(it.errortip)
         })
     }

@@ -227,7 +227,7 @@ open class AmpBaseActivity : BaseActivity(), IView {
                         finish()
                     }
 
-                }, onFailed = {
+                }, onError = {
                     Log.e("TAG", "获取信息:" + it.errortip)
 
                     ToastUtil.show(it.errortip)

@@ -174,16 +174,16 @@ class AmpMapActivity : BaseActivity() {
             // the exact edge does not count.
             override fun onFinish(event: MotionEvent) {
                 val anchorLoc = IntArray(2)
-                title_bar.backView.getLocationOnScreen(anchorLoc)
-                val anchorWidth = title_bar.backView.width
-                val anchorHeight = title_bar.backView.height
+                title_bar.getBackView().getLocationOnScreen(anchorLoc)
+                val anchorWidth = title_bar.getBackView().width
+                val anchorHeight = title_bar.getBackView().height
                 if (event.rawX > anchorLoc[0] && event.rawX < anchorLoc[0] + anchorWidth && event.rawY > anchorLoc[1] && event.rawY < anchorLoc[1] + anchorHeight) {
                     finish()
                 }
                 val anchorLoc1 = IntArray(2)
-                title_bar.prompt.getLocationOnScreen(anchorLoc1)
-                val anchorWidth1 = title_bar.prompt.width
-                val anchorHeight1 = title_bar.prompt.height
+                title_bar.getPrompt().getLocationOnScreen(anchorLoc1)
+                val anchorWidth1 = title_bar.getPrompt().width
+                val anchorHeight1 = title_bar.getPrompt().height
                 // This is the same action as the title bar's prompt button, so a release over it
                 // while the spinner is open still starts the guide.
                 if (event.rawX > anchorLoc1[0] && event.rawX < anchorLoc1[0] + anchorWidth1 && event.rawY > anchorLoc1[1] && event.rawY < anchorLoc1[1] + anchorHeight1) {
@@ -227,9 +227,9 @@ class AmpMapActivity : BaseActivity() {
         val entity = BaseEntity()
         MainRetrofit.service
             .getMaps(entity.param)
-            .getData(success = {
+            .getData(null, null, onSuccess = {
                 map_spinner.setList(it.result.list?.mapsList!!, intent.getIntExtra("position", 0))
-            }, failure = {
+            }, onError = {
                 Log.e("TAG", "获取信息:${it.errortip}")
             })
     }
@@ -240,7 +240,7 @@ class AmpMapActivity : BaseActivity() {
         entity.maps_id = maps_id
         MainRetrofit.service
             .getMapsAllResource(entity.param)
-            .getData(success = {
+            .getData(null, null, onSuccess = {
                 if (ActivityUtils.isActivityAlive(this)) {
                     // Both lists are replaced as a whole. The background and step loads that
                     // follow read from them.
@@ -260,7 +260,7 @@ class AmpMapActivity : BaseActivity() {
                         }
                     }.start()
                 }
-            }, failure = {
+            }, onError = {
                 Log.e("TAG", "获取信息:${it.errortip}")
             })
     }
@@ -300,7 +300,7 @@ class AmpMapActivity : BaseActivity() {
                         for (stepsBean in stepsBeans) {
                             val smallItem = addSmallBg(stepsBean, stepsBeans.size)
                             val stepsItem = stepsBean.stepsItem
-                            smallItem.stepId = "${stepsItem?.steps_id}"
+                            smallItem.setStepId("${stepsItem?.steps_id}")
                             // Completion marks are shown only when course_mold is "0", or when it
                             // is not stored at all.
                             if (AppConstant.SP.getString("course_mold", "0") == "0") {
@@ -320,7 +320,7 @@ class AmpMapActivity : BaseActivity() {
     fun addSmallBg(stepsBean: AmpMapBean.ListBean.StepsBean, size: Int): AmpSmallBgItem {
         val item = AmpSmallBgItem(this)
         val stepsItem = stepsBean.stepsItem
-        val imageView = item.imageView
+        val imageView = item.getImageView()
         Glide.with(this)
             .asBitmap()
             .load(stepsBean.image)
@@ -486,7 +486,7 @@ class AmpMapActivity : BaseActivity() {
                 val childAt = rl_map_bg.getChildAt(i) as AmpSmallBgItem
                 // The done mark follows the same course_mold rule as when the items were first
                 // built.
-                if (childAt.stepId == event.stepId && AppConstant.SP.getString("course_mold", "0") == "0") {
+                if (childAt.getStepId() == event.stepId && AppConstant.SP.getString("course_mold", "0") == "0") {
                     childAt.setDoneVisible(true)
                 }
                 val stepsBean = stepsBeans.find { it.stepsItem?.steps_id == event.stepId }

@@ -96,7 +96,7 @@ class ChallengeAbilitySelectActivity : BaseActivity(), IView {
             tv_start_challenge.text = getString(R.string.challenge_start)
 
         }
-        adapter.set_School(is_school)
+        adapter.is_School = is_school
         view_back.setSingleClickListener {
             finish()
         }
@@ -185,9 +185,9 @@ class ChallengeAbilitySelectActivity : BaseActivity(), IView {
             param.unitgroup_id = unit_id
             param.unit_id = ""
         }
-        getData((MainRetrofit.service as MainApi).getChallengeTextsInfo(param.param),
-                swipeRefreshLayout = null,
-                progress = if (isFirst) this else null, showLoading = true, success = {
+        (MainRetrofit.service as MainApi).getChallengeTextsInfo(param.param).getData(
+                model = null,
+                view = if (isFirst) this else null, isShowLoading = true, onSuccess = {
             if (it.result.list?.abilities != null) {
                 list.clear()
                 list.addAll(it.result.list?.abilities!!)
@@ -202,7 +202,7 @@ class ChallengeAbilitySelectActivity : BaseActivity(), IView {
                 tv_type_name.text = typeList[0].name
                 isFirst = false
             }
-        }, error = {
+        }, onError = {
             Log.e("TAG", "获取信息:${it.errortip}")
         })
     }
@@ -215,7 +215,7 @@ class ChallengeAbilitySelectActivity : BaseActivity(), IView {
         param.ability_id = selectBean.ability_id
         param.unit_id = unit_id
         param.textbook_id = textBook_id
-        getData((MainRetrofit.service as MainApi).getUnitBranch(param.param), success = {
+        (MainRetrofit.service as MainApi).getUnitBranch(param.param).getData(onSuccess = {
             intent = Intent(this, ChallengeGameHomeActivity::class.java)
             intent.putExtra("examine_branch", it.result.list?.examine_branch!!)
             intent.putExtra("examine_data", selectBean as Serializable)
@@ -226,9 +226,9 @@ class ChallengeAbilitySelectActivity : BaseActivity(), IView {
             }
             getPermission()
 
-        }, error = {
+        }, onError = {
             ToastUtil.show(it.errortip)
-        }, progress = this, showLoading = true, swipeRefreshLayout = null)
+        }, view = this, isShowLoading = true, model = null)
     }
 
     /**
@@ -251,7 +251,7 @@ class ChallengeAbilitySelectActivity : BaseActivity(), IView {
         param.ability_id = selectBean.ability_id
         param.unitgroup_id = unit_id
         param.textbook_id = textBook_id
-        getData((MainRetrofit.service as MainApi).getGroupBranch(param.param), success = {
+        (MainRetrofit.service as MainApi).getGroupBranch(param.param).getData(onSuccess = {
             intent = Intent(this, ChallengeGameHomeActivity::class.java)
             intent.putExtra("examine_branch", it.result.list?.examine_branch!!)
             intent.putExtra("examine_data", selectBean as Serializable)
@@ -259,9 +259,9 @@ class ChallengeAbilitySelectActivity : BaseActivity(), IView {
                 intent.putExtra("type_data", typeList[typeNum] as Serializable)
             }
             getPermission()
-        }, error = {
+        }, onError = {
             ToastUtil.show(it.errortip)
-        }, progress = this, showLoading = false, swipeRefreshLayout = null)
+        }, view = this, isShowLoading = false, model = null)
 
     }
 
@@ -271,10 +271,10 @@ class ChallengeAbilitySelectActivity : BaseActivity(), IView {
     fun getChallengeSubject(branch: String) {
         val param = ChallengeGetSubjectEntity()
         param.examine_branch = branch
-        getData((MainRetrofit.service as MainApi).getChallengeSubjects(param.param), progress = null, showLoading = true, success = {
+        (MainRetrofit.service as MainApi).getChallengeSubjects(param.param).getData(view = null, isShowLoading = true, onSuccess = {
 
-        }, error = {
+        }, onError = {
             ToastUtil.show(it.errortip)
-        }, swipeRefreshLayout = null)
+        }, model = null)
     }
 }

@@ -166,12 +166,12 @@ class ChallengeActivity : BaseActivity(), IView {
         MainRetrofit.service
             .getStuTexts(entity.param)
             .getData(null, this, false
-                , success = { it: HttpResultData<ChallengeHomeBean> ->
+                , onSuccess = { it: HttpResultData<ChallengeHomeBean> ->
                     list.clear()
                     list.addAll(it.result?.list!!)
                     adapter.notifyDataSetChanged()
                 }
-                , fail = { it: HttpResultData<ChallengeHomeBean> ->
+                , onError = { it: HttpResultData<ChallengeHomeBean> ->
                     Log.e("TAG", "获取信息:${it.errortip}")
                 })
 
@@ -183,7 +183,7 @@ class ChallengeActivity : BaseActivity(), IView {
         MainRetrofit.service
             .getStuWrongNum(entity.param)
             .getData(null, this, true
-                , success = { it: HttpResultData<ClgWrongNumBean> ->
+                , onSuccess = { it: HttpResultData<ClgWrongNumBean> ->
 
                     if (it.result.list?.num!! >= 1){
                         ll_review_wrong.visibility = View.VISIBLE
@@ -195,7 +195,7 @@ class ChallengeActivity : BaseActivity(), IView {
                     }
 
                 }
-                , fail = { it: HttpResultData<ClgWrongNumBean> ->
+                , onError = { it: HttpResultData<ClgWrongNumBean> ->
                     ll_review_wrong.visibility = View.GONE
                     ll_review_wrong_empty.visibility = View.VISIBLE
                     Log.e("TAG", "获取信息:${it.errortip}")
@@ -211,7 +211,7 @@ class ChallengeActivity : BaseActivity(), IView {
         MainRetrofit.service
             .getWrongQuestionBranch(entity.param)
             .getData(null, this, true
-                , success = { it: HttpResultData<ClgWrongQuestionBean> ->
+                , onSuccess = { it: HttpResultData<ClgWrongQuestionBean> ->
 
                     if (is_school) {//错题本模块选择
                         // This callback is reached only from the classroom branch, so in practice
@@ -232,7 +232,7 @@ class ChallengeActivity : BaseActivity(), IView {
 
 
                 }
-                , fail = { it: HttpResultData<ClgWrongQuestionBean> ->
+                , onError = { it: HttpResultData<ClgWrongQuestionBean> ->
                     Log.e("TAG", "获取信息:${it.errortip}")
                 })
 

@@ -43,7 +43,7 @@ import com.cyveto.kotlin.samples.dialog.ExitWithConfirmDialog
 import com.cyveto.kotlin.samples.entity.ChallengeGetSubjectEntity
 import com.cyveto.kotlin.samples.entity.ChallengeSubmitEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
@@ -490,7 +490,7 @@ class ChallengeGameHome2Activity : BaseActivity(), IView,
                 if (currRight) {
                     val bean = listTop[currNum % 5]
                     bean.num = bean.num - 1
-                    topAdapter.setAniPosition(currNum % 5)
+                    topAdapter.aniPosition = currNum % 5
                     mediaPlayer?.playRaw(R.raw.com_com_se_gem)
 
                     topAdapter.notifyDataSetChanged()
@@ -1196,7 +1196,7 @@ class ChallengeGameHome2Activity : BaseActivity(), IView,
                                 "learnitems_id",
                                 submitEntity.learnitems_id
                         )
-                        if ((listBean.unitWords?.size ?: 0) > 0) {
+                        if ((listBean.UnitWords?.size ?: 0) > 0) {
                             intent.putExtra("isHaveWord", true)
                         } else {
                             intent.putExtra("isHaveWord", false)

@@ -39,7 +39,7 @@ import com.cyveto.kotlin.samples.entity.BaseEntity
 import com.cyveto.kotlin.samples.entity.ChallengeGetSubjectEntity
 import com.cyveto.kotlin.samples.entity.ChallengeSubmitEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Drag.DragFragment
@@ -188,7 +188,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
             // Only message 0 is used. Each one is one 100 ms tick of the exam clock.
             if (msg.what == 0) {
                 if (count_Time > 0) {
-                    if (isSchool()) {
+                    if (isSchool) {
                         // aiAnswerTime counts down from aiAnswerTime + aiAddTime, set in
                         // setAIData, and the bar fills as it runs out. Example: with a total of 50
                         // and 20 left, progress = (50 - 20) * 100 / 50 = 60.
@@ -252,7 +252,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
                             waitTime--
                         }else{
                             nextStep()
-                            setWait(false)
+                            isWait = false
                             showWait = false
                         }
                     }
@@ -298,7 +298,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
     // the timer.
     override fun onBackPressed() {
         timer.cancel()
-        getMediaPlayer()?.pause()
+        mediaPlayer?.pause()
         exitDialog.show(supportFragmentManager, "")
         // Category 24 is the dub question. onResume is called again on it, presumably so it can
         // refresh state once the pause has taken effect. The bounds check guards against the list
@@ -337,17 +337,17 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
         // isDl is true only when the stored language is Chinese. A missing preference yields
         // false.
         isDl = AppConstant.SP.getString("language", null) == LanguageType.CHINESE.language
-        setTask(intent.getStringExtra("learnitems_id")?.isNotEmpty() ?: false)
+        isTask = intent.getStringExtra("learnitems_id")?.isNotEmpty() ?: false
         isWrong = intent.getBooleanExtra("is_wrong", false)
         examine_branch = intent.getStringExtra("examine_branch")
         if (intent.getSerializableExtra("examine_data") != null) {
             aiBean = intent.getSerializableExtra("examine_data") as ChallengeSelectBean.ListBean.AbilitiesBean
         }
-        setMediaPlayer(MediaPlayerHelper.getInstance(this))
+        mediaPlayer = MediaPlayerHelper.getInstance(this)
         // course_mold "0" (also the default) means school mode. Any other value means kid mode.
-        setSchool(AppConstant.SP.getString("course_mold","0")=="0")
+        isSchool = AppConstant.SP.getString("course_mold","0")=="0"
         // 初始化学校人机状态
-        if (isSchool()) {
+        if (isSchool) {
             rl_school_top.visibility = View.VISIBLE
             rl_progress.visibility = View.GONE
             tv_count_time.visibility = View.GONE
@@ -398,7 +398,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
         // The time-up overlay is built in code and added to the root layout. Tapping its finish
         // button submits whatever has been answered.
         clg_timeup = ClgTimeUpView(this)
-        clg_timeup?.setPic(if (isSchool()) R.mipmap.clg_com_ui_dltiming_school_cvd else R.mipmap.clg_com_ui_dltiming_kid_cvd)
+        clg_timeup?.setPic(if (isSchool) R.mipmap.clg_com_ui_dltiming_school_cvd else R.mipmap.clg_com_ui_dltiming_kid_cvd)
         clg_timeup?.visibility = View.GONE
         clg_timeup?.setOnFinishClick {
             clg_timeup?.visibility = View.GONE
@@ -409,7 +409,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
         titleBar.setOnItemClickListener(object : TitleBar.OnItemClickListener {
             override fun onBack() {
                 timer.cancel()
-                getMediaPlayer()?.pause()
+                mediaPlayer?.pause()
                 exitDialog.show(this@ChallengeGameHomeActivity.supportFragmentManager, "")
                 if (currNum < list.size && list[currNum].category_id == "24") {
                     fragmentList[currNum].onResume()
@@ -420,7 +420,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
 
             }
         })
-        getMediaPlayer()?.setOnMeidaPlayerHelperListener(object : MediaPlayerHelper.OnMeidaPlayerHelperListener {
+        mediaPlayer?.setOnMeidaPlayerHelperListener(object : MediaPlayerHelper.OnMeidaPlayerHelperListener {
             override fun onPrepared(mp: MediaPlayer?) {
             }
 
@@ -432,7 +432,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
                 titleBar.setTitleColor(R.color.Color_0FB9EA)
                 // The title uses question_id, not the page index.
                 titleBar.setStartTitle(getString(R.string.question_number)+"${list[position].question_id}")
-                if(isSchool()){
+                if(isSchool){
                     //设置AI答题进度
                     progress_ai.progress = (position * 100 / list.size).toFloat()
                     imv_top_school_ai_status.visibility = View.GONE
@@ -477,7 +477,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
                 //结束试卷
                 imv_plane.clearAnimation()
                 imv_vs.clearAnimation()
-                getMediaPlayer()?.pause()
+                mediaPlayer?.pause()
                 timer.cancel()
                 if (isTaskWrong) {
                     finish()
@@ -498,7 +498,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
                 }
             }
         iv_clg_reset.setSingleClickListener {
-            resetListener?.onClickReset()
+            fragmentList[currNum].onReset()
             findViewById<ImageView>(R.id.iv_clg_reset)?.visibility = View.GONE
         }
         layout_guide.setSingleClickListener {
@@ -542,8 +542,8 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
     // Tasks return to the home activity, which finishes everything above it. Otherwise, only this
     // screen closes.
     fun doWhenBack() {
-        getMediaPlayer()?.destroy()
-        if (isTask()) {
+        mediaPlayer?.destroy()
+        if (isTask) {
             ActivityUtils.finishToActivity(HompageActivity::class.java, false)
         } else {
             finish()
@@ -605,15 +605,15 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
         yzsBackJson = backJson
         yzsBackUrl = yzsUrl
         if (isRight) {
-            lottie_dub_score.setAnimation(if(isSchool()) "com_com_ani_score_excellent.json" else "com_com_ani_kid_score_excellent.json")
-            getMediaPlayer()?.playRaw(R.raw.com_com_se_excellent)
+            lottie_dub_score.setAnimation(if(isSchool) "com_com_ani_score_excellent.json" else "com_com_ani_kid_score_excellent.json")
+            mediaPlayer?.playRaw(R.raw.com_com_se_excellent)
         } else {
-            if (isSchool()) {
+            if (isSchool) {
                 lottie_dub_score.setAnimation(R.raw.clg_com_ui_dub_tryagain_shaoer)
             } else {
                 lottie_dub_score.setAnimation("com_com_ani_kid_score_good.json")
             }
-            getMediaPlayer()?.playRaw(R.raw.com_com_se_goodjob)
+            mediaPlayer?.playRaw(R.raw.com_com_se_goodjob)
         }
         this.isRight = isRight
         this.answer = answer
@@ -634,7 +634,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
         isDubClass: Boolean
     ) {
         super.setNext(isRight, answer, imageUrl, otherTime, isDubClass)
-        getMediaPlayer()?.pause()
+        mediaPlayer?.pause()
         iv_clg_reset.visibility = View.GONE
         end_time = count_Time
         currRight = isRight
@@ -659,24 +659,24 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
             yzsBackJson = ""
             yzsBackUrl = ""
         }
-        if (isSchool()) {
+        if (isSchool) {
             // School tiers by combo: over 9, over 4, at least 1, or 0 (a wrong answer).
             when {
                 comb > 9 -> {
                     lottie_score.setAnimation(schoolScoreList[0])
-                    getMediaPlayer()?.playRaw(R.raw.com_com_se_excellent)
+                    mediaPlayer?.playRaw(R.raw.com_com_se_excellent)
                 }
                 comb > 4 -> {
                     lottie_score.setAnimation(schoolScoreList[1])
-                    getMediaPlayer()?.playRaw(R.raw.com_com_se_great)
+                    mediaPlayer?.playRaw(R.raw.com_com_se_great)
                 }
                 comb > 0 -> {
                     lottie_score.setAnimation(schoolScoreList[2])
-                    getMediaPlayer()?.playRaw(R.raw.com_com_se_goodjob)
+                    mediaPlayer?.playRaw(R.raw.com_com_se_goodjob)
                 }
                 comb == 0 -> {
                     lottie_score.setAnimation(schoolScoreList[3])
-                    getMediaPlayer()?.playRaw(R.raw.com_com_se_ohno)
+                    mediaPlayer?.playRaw(R.raw.com_com_se_ohno)
                 }
             }
         } else {
@@ -685,11 +685,11 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
                 // The ranges must stay within the list sizes (4 right, 3 lose).
                 val random = (0..3).random()
                 lottie_score.setAnimation(kidRightScoreList[random])
-                getMediaPlayer()?.playRaw(kidRightRawList[random])
+                mediaPlayer?.playRaw(kidRightRawList[random])
             } else {
                 val random = (0..2).random()
                 lottie_score.setAnimation(kidLoseScoreList[random])
-                getMediaPlayer()?.playRaw(kidLoseRawList[random])
+                mediaPlayer?.playRaw(kidLoseRawList[random])
             }
         }
         view_gray.visibility = View.VISIBLE
@@ -701,7 +701,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
         }
         // Elapsed time in ticks (1/10 s) between page shown and answer.
         user_time = start_time - end_time
-        if(isSchool()){
+        if(isSchool){
             currUserScore = ChallengeUtils.getUserScore(isRight, user_time, otherTime, typeData!!, comb)
             // The last question counts double.
             if(currNum == list.size - 1){
@@ -827,13 +827,13 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
             override fun onAnimationRepeat(p0: Animation) {
             }
         })
-        if (isSchool()) {
+        if (isSchool) {
             layout_school.visibility = View.VISIBLE
-            getMediaPlayer()?.playRaw(R.raw.com_com_se_guitar)
+            mediaPlayer?.playRaw(R.raw.com_com_se_guitar)
             imv_vs.startAnimation(animation1) //开始动画
         } else {
             layout_through.visibility = View.VISIBLE
-            getMediaPlayer()?.playRaw(R.raw.com_com_se_plane)
+            mediaPlayer?.playRaw(R.raw.com_com_se_plane)
             imv_plane.startAnimation(animation) //开始动画
         }
     }
@@ -878,7 +878,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
     var listContent = mutableListOf("11", "14", "17", "18", "19", "20", "24")
     fun setData() {
         setScoreAnimation()
-        if (!isSchool()) {
+        if (!isSchool) {
             listData.clear()
             // Kid mode keeps only the categories it supports, listed in listContent. School mode
             // keeps all categories except 23.
@@ -1039,14 +1039,14 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
         start_time = 18
         if(fragmentList.size > 0){
             intoAnimation()
-            if(isSchool()) {
+            if(isSchool) {
                 ll_top_ai_combo.visibility = View.GONE
                 progress_ai.progress = ((currNum + 1)*100 / list.size).toFloat()
                 tv_school_alarm.text = CommonUtil.stringForTime(count_Time * 1000 / c_time)
                 setAIData()
             }
         }else{
-            getMediaPlayer()?.destroy()
+            mediaPlayer?.destroy()
             //跳转结果页面
             intent = Intent(this, ChallengeSettlementActivity::class.java)
             intent.putExtra("score", "100")
@@ -1064,7 +1064,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
         if(fragmentList.size == 0){
             return
         }
-        if (isSchool()) {
+        if (isSchool) {
             fragmentList[currNum].onPlayMedia()
         }else{
             if (listGuide.size>0 && listGuide.contains(list[currNum].category_id)) {
@@ -1084,7 +1084,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
                         lottie_guide.playAnimation()
                         imv_cvd_guide.setImageResource(if(App.isPad()) guidePicPadList[i] else guidePicList[i])
                         layout_guide.visibility = View.VISIBLE
-                        getMediaPlayer()?.playRaw(guideAudio[i])
+                        mediaPlayer?.playRaw(guideAudio[i])
                     } else {
                         fragmentList[currNum].onPlayMedia()
                     }
@@ -1115,8 +1115,8 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
             finish()
             return
         }
-        if(getMediaPlayer()!=null){
-            getMediaPlayer()?.pause()
+        if(mediaPlayer!=null){
+            mediaPlayer?.pause()
         }
         var record = ChallengeSubmitEntity() //提交答案的参数
         record.answer_list = JSONObject.toJSONString(answerList).trim().toString()
@@ -1126,7 +1126,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
         record.examine_aiscore = AIData.aiAllScore.toString()
         record.examine_stuscore = allUserScore.toString()
         record.classcode_branch = classcode_branch
-        if (isTask()) {
+        if (isTask) {
             record.learnitems_id = intent.getStringExtra("learnitems_id").toString()
         }
         // textbook_id and unit_id are expected together. unit_id is asserted non-null whenever
@@ -1140,7 +1140,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
             .getChallengeScore(record.getParam())
             .getData(null, null, true, {
                 timer.cancel()
-                if (isSchool()) {
+                if (isSchool) {
                     var totalPrice = "0"
                     if(!it.result.list!!.totalPrice.isNullOrEmpty()){
                         totalPrice = it.result.list!!.totalPrice!!
@@ -1149,7 +1149,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
                     if(!it.result.list!!.examine_playprice.isNullOrEmpty()){
                         examine_playprice = it.result.list!!.examine_playprice!!
                     }
-                    ChallengeSchoolSettleDialog.newBuilder().setData(student, aiBean, allUserScore, AIData.aiAllScore, isTask(), totalPrice, examine_playprice).setIsWrong(isWrong).build()
+                    ChallengeSchoolSettleDialog.newBuilder().setData(student, aiBean, allUserScore, AIData.aiAllScore, isTask, totalPrice, examine_playprice).setIsWrong(isWrong).build()
                         ?.setOnConfirmClickListener { doWhenBack() }
                         ?.setOnCancelClickListener { doWhenBack() }
                         ?.setOnPlayAgainListener {
@@ -1163,14 +1163,14 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
                         ?.show(supportFragmentManager, "")
                 } else {
                     SoundPoolUtil.getInstance(this)?.onStop()
-                    getMediaPlayer()?.destroy()
+                    mediaPlayer?.destroy()
                     //跳转结果页面
                     intent = Intent(this, ChallengeSettlementActivity::class.java)
                     intent.putExtra("score", it.result.list!!.examine_score)
                     intent.putExtra("learnitems_id", record.learnitems_id)
                     intent.putExtra("totalPrice", it.result.list!!.totalPrice)
                     intent.putExtra("playPrice", it.result.list!!.examine_playprice)
-                    if (it.result.list!!.unitWords != null && it.result.list!!.unitWords!!.isNotEmpty()
+                    if (it.result.list!!.UnitWords != null && it.result.list!!.UnitWords!!.isNotEmpty()
                     ) intent.putExtra("isHaveWord", true)
                     else intent.putExtra("isHaveWord", false)
                     startActivity(intent)
@@ -1228,7 +1228,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
                     findViewById<View>(R.id.view_gray).visibility = View.GONE
                     // Both star animations end the same way: advance directly, or first show the
                     // correct answer via setWait.
-                    if (!isWait()) {
+                    if (!isWait) {
                         nextStep()
                     } else {
                         setWait()
@@ -1261,7 +1261,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
             override fun onAnimationEnd(p0: Animation) {
                 findViewById<ImageView>(R.id.imv_stars).visibility = View.INVISIBLE
                 findViewById<View>(R.id.view_gray).visibility = View.GONE
-                if (!isWait()) { //直接进入下一步
+                if (!isWait) { //直接进入下一步
                     nextStep()
                 } else { //显示答案并等待
                     setWait()
@@ -1275,10 +1275,10 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
         imv_stars.clearAnimation()
         imv_stars.visibility = View.VISIBLE
         if (currRight) {
-            getMediaPlayer()?.playRaw(R.raw.com_com_se_gem)
+            mediaPlayer?.playRaw(R.raw.com_com_se_gem)
             imv_stars.startAnimation(rightAnimation) //开始动画
         } else {
-            getMediaPlayer()?.playRaw(R.raw.com_com_se_warn)
+            mediaPlayer?.playRaw(R.raw.com_com_se_warn)
             imv_stars.startAnimation(wrongAnimation) //开始动画
         }
         iv_clg_reset.visibility = View.GONE
@@ -1288,7 +1288,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
         // On the last question: kid mode animates the plane to 100%, which then submits, while
         // school mode submits at once.
         if (currNum == list.size - 1) {
-            if (!isSchool()) {
+            if (!isSchool) {
                 progress2.progress = 100
                 setProgress(true)
             } else {
@@ -1297,7 +1297,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
         } else {
             // Advancing onto the last school question first shows the bonus banner. The handler
             // then moves the pager after about 1 s.
-            if(++currNum == list.size - 1 && isSchool()){
+            if(++currNum == list.size - 1 && isSchool){
                 rl_time_out.visibility = View.VISIBLE
                 imv_tip.setImageResource(if(App.LAN_IS_DL) R.mipmap.clg_com_ui_zhytjf else R.mipmap.clg_com_ui_zhytjf_tw)
                 isShowEnd = true

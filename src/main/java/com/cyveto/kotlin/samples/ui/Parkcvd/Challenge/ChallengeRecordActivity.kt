@@ -55,7 +55,7 @@ class ChallengeRecordActivity : BaseActivity(), IView {
             num = "10"
         }
         (MainRetrofit.service as MainApi).getExamHistory(record.param)
-            .getData(navigateTo = null, mView = this@ChallengeRecordActivity, isShowDialog = true, success = {
+            .getData(model = null, view = this@ChallengeRecordActivity, isShowLoading = true, onSuccess = {
                 if (!it.result.list.isNullOrEmpty()) {
                     // Load-more appends to the existing rows, while the first load replaces them.
                     if (isLoadMore) {
@@ -75,7 +75,7 @@ class ChallengeRecordActivity : BaseActivity(), IView {
                         ll_none.visibility = View.VISIBLE
                     }
                 }
-            }, error = {
+            }, onError = {
                 Log.e("TAG", "获取信息:" + it.errortip)
                 if (isLoadMore) {
                     refresh.finishLoadMore()

@@ -224,7 +224,7 @@ class ChallengeRecordDetailsActivity : BaseActivity(), IView {
             // currNum indexes list directly, so tapping before data arrives, while list is still
             // empty, throws.
             val str = list[currNum].question_analysis
-            ClgRecordAnalysisDialog.newBuilder().setAnalysis(str)
+            ClgRecordAnalysisDialog.newBuilder().setAnalysis(str.orEmpty())
                 .build()?.show(supportFragmentManager, "")
         }
     }

@@ -295,8 +295,7 @@ class ClgLessonTaskRyderActivity : BaseActivity(), IView {
     private fun getTestpaperBranch(testPaperId: String) {
         val challengeGetSubjectEntity = TksTestPaperEntity()
         challengeGetSubjectEntity.testpaper_id = testPaperId
-        getData(
-            (MainRetrofit.service as MainApi).getTestpaperBranch(challengeGetSubjectEntity.param),
+        (MainRetrofit.service as MainApi).getTestpaperBranch(challengeGetSubjectEntity.param).getData(
             null,
             null,
             true,
@@ -330,8 +329,7 @@ class ClgLessonTaskRyderActivity : BaseActivity(), IView {
         } else {
             val challengeGetSubjectEntity = ChallengeGetSubjectEntity()
             challengeGetSubjectEntity.examine_branch = examine_branch
-            getData(
-                (MainRetrofit.service as MainApi).getChallengeSubjects(challengeGetSubjectEntity.param),
+            (MainRetrofit.service as MainApi).getChallengeSubjects(challengeGetSubjectEntity.param).getData(
                 null,
                 null,
                 false,
@@ -489,7 +487,7 @@ class ClgLessonTaskRyderActivity : BaseActivity(), IView {
             centerLayoutManager!!.smoothScrollToPosition(rv_top, RecyclerView.State(), indexPosition, position + 2)
         if (indexPosition != position + 2)
             indexPosition = position + 2
-        topAdapter?.setCurrnum(indexPosition)
+        topAdapter?.currnum = indexPosition
         topAdapter?.notifyDataSetChanged()
         viewpager.currentItem = position
         // Arrows are hidden at the ends: with a single question neither shows, on the first only
@@ -838,8 +836,7 @@ class ClgLessonTaskRyderActivity : BaseActivity(), IView {
         challengeScoreEntity.classcode_branch = classcode_branch
         challengeScoreEntity.learnitems_id = learnitems_id
 
-        getData(
-            (MainRetrofit.service as MainApi).getChallengeScore(challengeScoreEntity.param),
+        (MainRetrofit.service as MainApi).getChallengeScore(challengeScoreEntity.param).getData(
             null,
             null,
             true,

@@ -38,7 +38,7 @@ import com.cyveto.kotlin.samples.entity.ChallengeGetSubjectEntity
 import com.cyveto.kotlin.samples.entity.ChallengeSubmitEntity
 import com.cyveto.kotlin.samples.entity.TksTestPaperEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Drag.DragTaskFragment
@@ -270,7 +270,7 @@ class ClgLessonTasksActivity : BaseActivity(),IView {
             titleBar.setTitleSize(14f)
         }
         topAdapter = ClgTaskTopAdapter(this, topList)
-        topAdapter?.setRole_id(roleId!!)
+        topAdapter?.role_id = roleId!!
         centerLayoutManager = CenterLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
         rv_top.layoutManager = centerLayoutManager
         // The top strip is disabled and the pager ignores swipes, so the question changes only
@@ -658,7 +658,7 @@ class ClgLessonTasksActivity : BaseActivity(),IView {
         if(indexPosition != tempPurse){
             indexPosition = tempPurse
         }
-        topAdapter?.setCurrnum(indexPosition)
+        topAdapter?.currnum = indexPosition
         topAdapter?.notifyDataSetChanged()
         viewpager.currentItem = position
         currNum = position

@@ -77,7 +77,7 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
                             // kidList and list share indices only because setRole adds every role
                             // when not in task-wrong mode; in wrong-review mode the trailing page
                             // has no kidList entry.
-                            if(kidList[curr_position].wrongNum!! > 0){
+                            if(kidList[curr_position].WrongNum!! > 0){
                                 getWrongQuestionBranch()
                             }
                         }else{
@@ -140,8 +140,8 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
                 tv_title.text = title_name
             }
         }
-        adapter?.setWrong(isWrong)
-        adapter?.setTaskWrong(is_task_wrong)
+        adapter?.isWrong = isWrong
+        adapter?.isTaskWrong = is_task_wrong
         titleBar.setTitleColor(R.color.Color_3D8CF6)
         titleBar.setOnItemClickListener(object : TitleBar.OnItemClickListener {
             override fun onBack() {
@@ -159,7 +159,7 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
             if (currentTimeMillis - it.lastClickTime > 1000 || it is Checkable) {
                 it.lastClickTime = currentTimeMillis
                 if(isWrong){
-                    if(kidList[curr_position].wrongNum!! > 0){
+                    if(kidList[curr_position].WrongNum!! > 0){
                         getWrongQuestionBranch()
                     }
                 }else{
@@ -189,7 +189,7 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
     //获取题目分支
     fun getWrongQuestionBranch() {
         val entity = ClgPreQuestionEntity()
-        entity.setQuestion_roleid(kidList[curr_position].list_parameter!!)
+        entity.question_roleid = kidList[curr_position].list_parameter!!
         (MainRetrofit.getService() as MainApi).getWrongQuestionBranch(entity.getParam())
             .getData(
                 null, this, true,
@@ -214,10 +214,10 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
         )
         // Course branch comes from the class info saved as JSON under "class"; getData expects it
         // to be present.
-        entity.setCourse_branch(bean.course_branch)
-        entity.setTextbook_id(textbook_id)
-        entity.setUnit_id(unit_id)
-        entity.setUnitgroup_id("")
+        entity.course_branch = bean.course_branch
+        entity.textbook_id = textbook_id
+        entity.unit_id = unit_id
+        entity.unitgroup_id = ""
         (MainRetrofit.getService() as MainApi).getChallengeTextsInfo(entity.getParam())
             .getData(
                 null, this, true,
@@ -243,7 +243,7 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
     fun getRole(){
         val entity = ClgRoleListEntity()
         // isWrong is always true when this runs from onResume, so "1" is sent there.
-        entity.setWrongNum(if(isWrong) "1" else "0")
+        entity.isWrongNum = if(isWrong) "1" else "0"
         (MainRetrofit.getService() as MainApi).getRoleList(entity.getParam())
             .getData(
                 null, this, true,
@@ -265,13 +265,13 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
         list.clear()
         kidList.forEach {
             val bean = ClgPreAbilityBean()
-            bean.setNum(it.list_parameter!!)
+            bean.num = it.list_parameter!!
             if(it.list_parameter == "3"){
-                bean.setPic(listLottie[2])
+                bean.pic = listLottie[2]
             }else if(it.list_parameter == "2"){
-                bean.setPic(listLottie[0])
+                bean.pic = listLottie[0]
             }else{
-                bean.setPic(listLottie[1])
+                bean.pic = listLottie[1]
             }
             if(isWrong){
                 bean.setWrongNum(it.wrongNum!!)
@@ -289,7 +289,7 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
         // the start button on this last page.
         if(!is_task_wrong){
             val bean = ClgPreAbilityBean()
-            bean.setNum("${list.size}")
+            bean.num = "${list.size}"
             list.add(bean)
         }
         vpPic.create(list)
@@ -336,11 +336,11 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
                 }
             }else{
                 val entity = ChallengeUnitBranchEntity()
-                entity.setAbility_id(selectBean.ability_id)
-                entity.setUnit_id(unit_id)
-                entity.setTextbook_id(textbook_id)
+                entity.ability_id = selectBean.ability_id
+                entity.unit_id = unit_id
+                entity.textbook_id = textbook_id
                 // The page num doubles as the question role id sent to the server.
-                entity.setQuestion_roleid(list[curr_position].num)
+                entity.question_roleid = list[curr_position].num
                 (MainRetrofit.getService() as MainApi).getUnitBranch(entity.getParam())
                     .getData(
                         null, this, true,

@@ -538,7 +538,7 @@ class ClgRyderHomeActivity : BaseActivity(), IView {
             val entity = ChallengeGetSubjectEntity().apply {
                 this.examine_branch = this@ClgRyderHomeActivity.examine_branch
             }
-            (MainRetrofit.getService() as MainApi).getChallengeSubjects(entity.getParam()).getData(null, null, false, successHandler = {
+            (MainRetrofit.getService() as MainApi).getChallengeSubjects(entity.getParam()).getData(null, null, false, onSuccess = {
                 list.clear()
                 list.addAll(it.result.list!!)
                 if (list.size > 0) {
@@ -555,7 +555,7 @@ class ClgRyderHomeActivity : BaseActivity(), IView {
                     startActivity(intent)
                     finish()
                 }
-            }, errorHandler = {})
+            }, onError = {})
         }
     }
 
@@ -732,7 +732,7 @@ class ClgRyderHomeActivity : BaseActivity(), IView {
                 null,
                 null,
                 true,
-                successHandler = {
+                onSuccess = {
                     timer.cancel()
                     mediaPlayer?.destroy()
                     intent = Intent(this, ClgRyderSettlementActivity::class.java)
@@ -742,7 +742,7 @@ class ClgRyderHomeActivity : BaseActivity(), IView {
                     intent.putExtra("totalPrice", it.result.list!!.totalPrice)
                     intent.putExtra("playPrice", it.result.list!!.examine_playprice)
 
-                    if(it.result.list!!.unitWords!=null&&it.result.list!!.unitWords!!.isNotEmpty()){
+                    if(it.result.list!!.UnitWords!=null&&it.result.list!!.UnitWords!!.isNotEmpty()){
                         intent.putExtra("isHaveWord", true)
                     }else{
                         intent.putExtra("isHaveWord", false)
@@ -750,7 +750,7 @@ class ClgRyderHomeActivity : BaseActivity(), IView {
                     startActivity(intent)
                     finish()
                 },
-                errorHandler = {}
+                onError = {}
             )
         }
     }

@@ -299,8 +299,8 @@ class ClgRyderWordCardActivity : BaseActivity(), IView {
 
     fun getData() {
         val body = ClgRyderWordCardEntity()
-        body.setTextbook_id(textbook_id)
-        body.setUnit_id(unit_id)
+        body.textbook_id = textbook_id
+        body.unit_id = unit_id
         MainRetrofit.service.getUnitWords(body.param)
             .getData(null, this, true, {
                 // Words are appended, not replaced, so each call adds to listData before setData
@@ -321,7 +321,7 @@ class ClgRyderWordCardActivity : BaseActivity(), IView {
             listStatus.add(0)
         }
         adapter = ClgRyderWordCardItemAdapter(this, listData, listStatus)
-        adapter!!.setPlayNum(player_name!!)
+        adapter!!.playNum = player_name!!
         if (App.isPad()) {
             findViewById<ScrollView>(R.id.scroll_pad).visibility = View.VISIBLE
             findViewById<RecyclerView>(R.id.rv_list).setLayoutManager(GridLayoutManager(this, 4))

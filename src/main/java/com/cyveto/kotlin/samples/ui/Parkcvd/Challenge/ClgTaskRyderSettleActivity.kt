@@ -209,7 +209,7 @@ class ClgTaskRyderSettleActivity : BaseActivity() {
             startActivity(intent)
         }
 
-        adapter?.setSettle(true)
+        adapter?.isSettle = true
         rv_list.adapter = adapter
 
 
@@ -227,10 +227,9 @@ class ClgTaskRyderSettleActivity : BaseActivity() {
     private fun getWrongQuestionBranch() {
 
         val para = BaseEntity()
-        getData(
-            (MainRetrofit.getService() as MainApi).getWrongQuestionBranch(para.param),
-            error = null,
-            success = {
+        (MainRetrofit.getService() as MainApi).getWrongQuestionBranch(para.param).getData(
+            null, null,
+            onSuccess = {
                 intent = Intent(this, ChallengeGameHomeActivity::class.java)
                 intent.putExtra("list_bean", bean)
                 intent.putExtra("is_task_wrong", true)
@@ -243,7 +242,7 @@ class ClgTaskRyderSettleActivity : BaseActivity() {
                 startActivity(intent)
                 finish()
             },
-            error2 = {
+            onError = {
                 Log.e("TAG", "获取信息:" + it.errortip)
             }
         )

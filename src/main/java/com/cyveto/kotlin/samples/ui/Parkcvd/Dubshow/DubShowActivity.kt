@@ -266,7 +266,7 @@ class DubShowActivity : BaseActivity(), IView {
         // A fresh BaseEntity supplies the request parameters each time.
         MainRetrofit.getService<MainApi>().getShowHome(entity.param).getData(
             null, this, true,
-            onNext = {
+            onSuccess = {
                 if (it.result.list != null && it.result.list!!.isNotEmpty()) {
                     list.clear()
                     list.addAll(it.result.list!!)

@@ -119,7 +119,7 @@ class DubShowPreHomeActivity : BaseActivity(), IView {
         MainRetrofit.service
                 .textbookCate(entity.getParam())
                 .getData(null, this, true,
-                        isSuccess = {
+                        onSuccess = {
                             if (!it.result.list.isNullOrEmpty()) {
                                 list.clear()
                                 list.addAll(it.result.list!!)
@@ -129,7 +129,7 @@ class DubShowPreHomeActivity : BaseActivity(), IView {
                                 ll_empty.visibility = View.VISIBLE
                             }
                         },
-                        isFailure = {
+                        onError = {
                             ToastUtil.show(it.errortip)
                             ll_empty.visibility = View.VISIBLE
                         }

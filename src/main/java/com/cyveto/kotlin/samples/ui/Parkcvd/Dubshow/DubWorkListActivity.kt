@@ -62,8 +62,8 @@ class DubWorkListActivity : BaseActivity(), IView {
         is_school = AppConstant.SP.getString("course_mold", "0").equals("0")  //是否为课内课  当前状态课内课就传递 true
 
         // Both adapters get the in-class flag before any data arrives.
-        adapter.set_school(is_school)
-        adapter2.set_school(is_school)
+        adapter.is_school = is_school
+        adapter2.is_school = is_school
         if (App.isPad()) {
             count = 4
         }
@@ -250,7 +250,7 @@ class DubWorkListActivity : BaseActivity(), IView {
      */
     internal fun getStuWorks() {
         val params = BaseEntity().param
-        (MainRetrofit.service as MainApi).getStuWorks(params).getData(configResult = {
+        (MainRetrofit.service as MainApi).getStuWorks(params).getData(model = null, onSuccess = {
             if (!TextUtils.isEmpty("${it.result.list}")) {
 
                 // Only a null today list hides its section. An empty list keeps the section and
@@ -287,12 +287,12 @@ class DubWorkListActivity : BaseActivity(), IView {
                     scroll_view.visibility = View.GONE
                 }
             }
-        }, errorJson = {
+        }, onError = {
             ToastUtil.show(it.errortip)
             rl_no_data.visibility = View.GONE
             scroll_view.visibility = View.GONE
             rl_load_fail.visibility = View.VISIBLE
-        }, isShowDialog = true, hostHolder = this)
+        }, isShowLoading = true, view = this)
     }
 
     override fun showLoading() {

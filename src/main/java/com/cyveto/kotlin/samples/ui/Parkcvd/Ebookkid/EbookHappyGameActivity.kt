@@ -196,7 +196,7 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
 
     /**
      * Built on first use by showLoading. checkStuTaskStatus passes this screen as the view with
-     * loadingMsg = true.
+     * isShowLoading = true.
      */
     val mDialog by lazy {  //加载动画
         DialogUtil.getWaitDialog(this, getString(com.cyveto.kotlin.samples.R.string.loading))
@@ -803,7 +803,7 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
             MainRetrofit.service
                 .getGameInfo(params)
                 .getData(
-                    context = null,
+                    model = null,
                     view = null,
                     onSuccess =
                     {
@@ -852,7 +852,7 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
             MainRetrofit.service
                 .ebookWorksDetail(params)
                 .getData(
-                    context = null,
+                    model = null,
                     view = null,
                     onSuccess =
                     {
@@ -926,9 +926,9 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
         val checkStuTaskStatusEntity = TksCheckStatusEntity()
         checkStuTaskStatusEntity.learnitems_id = learnitems_id
         MainRetrofit.service.checkStuTaskStatus(checkStuTaskStatusEntity.param)
-            .getData(context = null,
+            .getData(model = null,
                 view = this,
-                loadingMsg = true,
+                isShowLoading = true,
                 onSuccess = {
                     val isComplete = it.result.list?.status
                     if (isComplete == 1) {

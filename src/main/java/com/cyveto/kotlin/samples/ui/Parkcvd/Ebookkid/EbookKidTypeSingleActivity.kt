@@ -96,10 +96,9 @@ import org.greenrobot.eventbus.EventBus
         val mBody = TksCheckStatusEntity().apply {
             this.learnitems_id = this@EbookKidTypeSingleActivity.learnitems_id
         }
-        getData(
-            (MainRetrofit.service as MainApi).checkStuTaskStatus(mBody.param),
-            isShowDialog = true,
-            kActivity = null,
+        (MainRetrofit.service as MainApi).checkStuTaskStatus(mBody.param).getData(
+            model = null, isShowLoading = true,
+            view = null,
             onSuccess = { doWhenFinish(it.result.list?.status == 1)  },
             onError = {
                 Log.e("TAG", "获取信息:${it.errortip}")

@@ -106,7 +106,7 @@ class EbookSchTypeHomeChooseActivity : BaseActivity() {
                 }else{
                     doWhenFinish(false)
                 }
-            },onFailure = {
+            },onError = {
                 Log.e("TAG", "获取信息:" + it.errortip)
                 ToastUtil.show(getString(R.string.wrong_network))
                 doWhenFinish(false)

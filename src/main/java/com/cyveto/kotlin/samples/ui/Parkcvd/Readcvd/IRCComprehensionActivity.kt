@@ -231,7 +231,7 @@ class IRCComprehensionActivity : BaseRvdActivity(), IView<Any> {
             val entity = RvdReadStrEntity()
             entity.answers = list[currPage].answer
             entity.exercises_id = list[currPage].exercises_id!!
-            entity.set_right(if (fragmentList[currPage].rightStatus) "1" else "0")
+            entity.is_right = if (fragmentList[currPage].rightStatus) "1" else "0"
             readStrList.add(entity)
             //答对后1.5秒跳转下一页
             if (isAutoPage && fragmentList[currPage].rightStatus) {

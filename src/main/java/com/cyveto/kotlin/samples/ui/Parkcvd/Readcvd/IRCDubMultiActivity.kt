@@ -40,7 +40,7 @@ import com.cyveto.kotlin.samples.entity.RvdSoundActionEntity
 import com.cyveto.kotlin.samples.entity.RvdWorkEntity
 import com.cyveto.kotlin.samples.event.UpdateRvdBookDataEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.base.BaseRvVoiceActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.fragment.RvdNewDubMultiFragment
@@ -814,7 +814,7 @@ private fun setCfg(cfg: OralEvalSDKFactory.StartConfig) {
             for (i in 0..1) {
                 val entity = DubTopStarBean()
                 entity.num=i
-                entity.show = false
+                entity.isShow = false
                 topList.add(entity)
             }
             for (i in list.indices) {
@@ -832,7 +832,7 @@ private fun setCfg(cfg: OralEvalSDKFactory.StartConfig) {
                 val entity = DubTopStarBean()
                 entity.num=i
                 entity.type=0
-                entity.show = false
+                entity.isShow = false
                 topList.add(entity)
             }
             adapter = RvdDubMultiFragmentAdapter(this, fragmentList.toMutableList())

@@ -46,7 +46,7 @@ import com.cyveto.kotlin.samples.entity.RvdBookEntity
 import com.cyveto.kotlin.samples.entity.RvdDubWordSubmitEntity
 import com.cyveto.kotlin.samples.event.UpdateRvdBookDataEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.base.BaseRvVoiceActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.fragment.RvdDubWordFragment

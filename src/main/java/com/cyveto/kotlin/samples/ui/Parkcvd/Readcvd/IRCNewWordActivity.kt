@@ -83,7 +83,7 @@ class IRCNewWordActivity : BaseActivity() {
                     // An empty or null list leaves the adapter's current contents in place.
                     if(isNotEmpty()){ adapter?.setList(this) }
                 }
-            },onFailure = {
+            },onError = {
                 Log.e("TAG", it.errortip.toString())
             })
     }

@@ -48,7 +48,7 @@ import com.cyveto.kotlin.samples.entity.RvdSoundActionEntity
 import com.cyveto.kotlin.samples.event.CloseRvdNewReadListPageEvent
 import com.cyveto.kotlin.samples.event.UpdateRvdBookDataEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.base.BaseRvVoiceActivity
@@ -951,13 +951,13 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
     // 提交答题记录
     private fun recordingAction(isComplete:String){
         var params = RvdRecordEntity()
-        params.setPicbooks_id(intent.getStringExtra("picbooks_id").toString())
-        params.setTimes_id(intent.getStringExtra("times_id").toString())
-        params.setReadinglog_type("1")
-        params.setReadinglog_iscomplete(isComplete)
+        params.picbooks_id = intent.getStringExtra("picbooks_id").toString()
+        params.times_id = intent.getStringExtra("times_id").toString()
+        params.readinglog_type = "1"
+        params.readinglog_iscomplete = isComplete
         // Duration is sent in whole seconds since the screen opened; startTime is cleared on
         // success so onDestroy does not report again.
-        params.setReadinglog_duration(((System.currentTimeMillis() - startTime) / 1000).toString())
+        params.readinglog_duration = ((System.currentTimeMillis() - startTime) / 1000).toString()
         MainRetrofit.getService<MainApi>().recordingRvdAction(params.param)
             .getData(null, null, true, {
                 startTime = 0L
@@ -980,10 +980,10 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
     // 提交答题数据
     private fun submitAudio(){
         val params = RvdSoundActionEntity()
-        params.setPicbooks_id(intent.getStringExtra("picbooks_id").toString())
-        params.setSoundStr(JSONObject.toJSONString(voiceList))
-        params.setWork_type("0")
-        params.setTimes_id(intent.getStringExtra("times_id").toString())
+        params.picbooks_id = intent.getStringExtra("picbooks_id").toString()
+        params.soundStr = JSONObject.toJSONString(voiceList)
+        params.work_type = "0"
+        params.times_id = intent.getStringExtra("times_id").toString()
         MainRetrofit.getService<MainApi>().submitRvdSoundAction(params.param)
             .getData(null, this, true, {
                 recordingAction("1")
@@ -994,10 +994,10 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
 
     private fun getData() {
         val params = RvdComprehensionEntity()
-        params.setPicbooks_id(intent.getStringExtra("picbooks_id").toString())
+        params.picbooks_id = intent.getStringExtra("picbooks_id").toString()
         if (!TextUtils.isEmpty(intent.getStringExtra("picbooks_section"))) {
             val section = intent.getStringExtra("picbooks_section")!!
-            params.setPageNum(section)
+            params.pageNum = section
         }
 
         MainRetrofit.getService<MainApi>().getRvdPicbooksPageList(params.param)
@@ -1357,11 +1357,11 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
             voiceUrl = url!!
             voiceBean = DubShowVoiceBean.parse(JsonMapUtils.formatResult(rereco))
             isShowStar = true
-            currScore = voiceBean?.getScore()!!
+            currScore = voiceBean?.score!!
             // Only a higher score replaces the saved score and audio for the page; an empty saved
             // score counts as no score yet.
-            if (scoreBean?.workpages_score.isNullOrEmpty() || voiceBean?.getScore()!!.toDouble() > scoreBean?.workpages_score!!.toDouble()) {
-                scoreBean?.workpages_score = voiceBean?.getScore().toString()
+            if (scoreBean?.workpages_score.isNullOrEmpty() || voiceBean?.score!!.toDouble() > scoreBean?.workpages_score!!.toDouble()) {
+                scoreBean?.workpages_score = voiceBean?.score.toString()
                 scoreBean?.workpages_audio = voiceUrl
             } else {
                 isShowStar = false
@@ -1372,7 +1372,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
             }
             // 显示分数
             if (isDevStudent) {
-                ToastUtil.showToDub(this, recordTxt, voiceBean?.getScore()!!)
+                ToastUtil.showToDub(this, recordTxt, voiceBean?.score!!)
             }
             findViewById<ImageView>(R.id.imv_record).setImageResource(R.mipmap.rvd_com_ui_maikefeng)
             findViewById<Button>(R.id.imv_restart).isEnabled = false

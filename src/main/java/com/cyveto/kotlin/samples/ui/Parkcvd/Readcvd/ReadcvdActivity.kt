@@ -29,7 +29,7 @@ import com.cyveto.kotlin.samples.dialog.RvdRecordListDialog
 import com.cyveto.kotlin.samples.dialog.RvdRecordTipDialog
 import com.cyveto.kotlin.samples.entity.BaseEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.CommonUtils
 import com.cyveto.kotlin.samples.utils.DialogUtil

@@ -209,10 +209,10 @@ class RvdBookActivity : BaseActivity() {
                 val info = result.result.list!!
                 // A flag value of 1 marks a step complete, and any other value shows it
                 // incomplete.
-                rbci_1.hasComplete(info.is_words()==1)
-                rbci_2.hasComplete(info.is_read()==1)
-                rbci_3.hasComplete(info.is_exertest()==1)
-                rbci_4.hasComplete(info.is_work()==1)
+                rbci_1.hasComplete(info.is_words==1)
+                rbci_2.hasComplete(info.is_read==1)
+                rbci_3.hasComplete(info.is_exertest==1)
+                rbci_4.hasComplete(info.is_work==1)
             }, {
                 Log.e("TAG", "获取信息:${it.errortip}")
             })

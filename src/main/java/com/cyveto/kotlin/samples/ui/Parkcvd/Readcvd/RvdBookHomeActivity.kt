@@ -152,7 +152,7 @@ class RvdBookHomeActivity: BaseActivity(), IView {
             tv_lan_cn.isEnabled = true
             tv_lan_en.textColorResource = R.color.white
             tv_lan_cn.textColorResource = R.color.Color_EE7853
-            tv_book_content.text = bean?.getPicbooks_ensummary()
+            tv_book_content.text = bean?.picbooks_ensummary
             // enList and cnList are read by index 0..6 and must stay in the same order as the
             // seven title views filled here.
             tv_topic.text = enList[0]
@@ -169,10 +169,10 @@ class RvdBookHomeActivity: BaseActivity(), IView {
             tv_lan_en.textColorResource = R.color.Color_EE7853
             // When the Chinese summary is empty the English one is shown, so the text area is not
             // left blank.
-            if (TextUtils.isEmpty(bean?.getPicbooks_cnsummary())) {
-                tv_book_content.text = bean?.getPicbooks_ensummary()
+            if (TextUtils.isEmpty(bean?.picbooks_cnsummary)) {
+                tv_book_content.text = bean?.picbooks_ensummary
             } else {
-                tv_book_content.text = bean?.getPicbooks_cnsummary()
+                tv_book_content.text = bean?.picbooks_cnsummary
             }
             tv_topic.text = getString(cnList[0])
             tv_read.text = getString(cnList[1])
@@ -243,18 +243,17 @@ class RvdBookHomeActivity: BaseActivity(), IView {
         val entity = RvdComprehensionEntity()
         entity.picbooks_id = picbooks_id
         entity.times_id = times_id
-        getData(
-            (MainRetrofit.getService() as MainApi).getPicPlateList(entity.getParam()),
-            showDialogConfig = null,
-            iView = this,
-            isShowToast = true,
-            success = {
+        (MainRetrofit.getService() as MainApi).getPicPlateList(entity.getParam()).getData(
+            model = null,
+            view = this,
+            isShowLoading = true,
+            onSuccess = {
                 bean = it.result.list!!
                 if (bean != null) {
                     setData()
                 }
             },
-            error = {
+            onError = {
                 Log.e("TAG", "获取信息:" + (it.errortip ))
             }
         )
@@ -262,17 +261,17 @@ class RvdBookHomeActivity: BaseActivity(), IView {
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     fun setData() {
-        tv_book_name.text = bean?.getPicbooks_title()
-        ImageUtil.loadNotPlace(this, imv_book_pic, bean?.getPicbooks_auimgurl())
-        tv_topic_content.text = bean?.getPicbooks_topic()
-        tv_read_data.text = "${bean?.getPicbooks_duration()}" + "min"
-        tv_lexil_data.text = "${bean?.getPicbooks_lsvar()}" + "L"
-        tv_words_data.text = bean?.getPicbooks_count()
+        tv_book_name.text = bean?.picbooks_title
+        ImageUtil.loadNotPlace(this, imv_book_pic, bean?.picbooks_auimgurl)
+        tv_topic_content.text = bean?.picbooks_topic
+        tv_read_data.text = "${bean?.picbooks_duration}" + "min"
+        tv_lexil_data.text = "${bean?.picbooks_lsvar}" + "L"
+        tv_words_data.text = bean?.picbooks_count
         // Unlike setBookContent, this picks the Chinese summary with no fallback to English.
         tv_book_content.text = if (rvdIsEn) {
-            bean?.getPicbooks_ensummary()
+            bean?.picbooks_ensummary
         } else {
-            bean?.getPicbooks_cnsummary()
+            bean?.picbooks_cnsummary
         }
         taskList.clear()
         // Both lists are cleared and refilled in place because the adapters hold these same list
@@ -300,12 +299,11 @@ class RvdBookHomeActivity: BaseActivity(), IView {
         // Only reached when isTask is true, which requires a non-empty "learnitems_id", so the !!
         // holds.
         entity.learnitems_id = learnitems_id!!
-        getData(
-            (MainRetrofit.getService() as MainApi).checkStuTaskStatus(entity.getParam()),
-            showDialogConfig = null,
-            iView = null,
-            isShowToast = true,
-            success = {
+        (MainRetrofit.getService() as MainApi).checkStuTaskStatus(entity.getParam()).getData(
+            model = null,
+            view = null,
+            isShowLoading = true,
+            onSuccess = {
                 val status = it.result.list
                 if (status?.status == 1) {
                     doWhenFinish(true)
@@ -313,7 +311,7 @@ class RvdBookHomeActivity: BaseActivity(), IView {
                     doWhenFinish(false)
                 }
             },
-            error = {
+            onError = {
                 Log.e("TAG", "获取信息:" + (it.errortip ))
                 ToastUtil.show(getString(R.string.wrong_network))
                 doWhenFinish(false)
@@ -364,7 +362,7 @@ class RvdBookHomeActivity: BaseActivity(), IView {
                 isNeedDialog=true
             }
             "4" -> {
-                val section = bean?.getPicbooks_section()
+                val section = bean?.picbooks_section
                 // Converts the section text to Int and throws if it is null or not a number; more
                 // than one section opens the section list instead of dubbing straight away.
                 if (section?.toInt()!! > 1) {

@@ -89,7 +89,7 @@ class RvdComprehensionActivity: BaseRvGameActivity(), IView {
                 val rightBean = RvdReadStrEntity()
                 rightBean.answers = bean.answer
                 rightBean.exercises_id = bean.exercises_id!!
-                rightBean.set_right(isRight.toString())
+                rightBean.is_right = isRight.toString()
                 readStrList.add(rightBean)
                 Log.i("TAG", "${readStrList.size}")
                 // Every answer appends one entry and nothing removes any, so the summary dialog
@@ -98,7 +98,7 @@ class RvdComprehensionActivity: BaseRvGameActivity(), IView {
                 if (readStrList.size == adapter!!.itemCount) {
                     var countIsRight = 0
                     for (index in readStrList) {
-                        if (index.is_right() == "1") {
+                        if (index.is_right == "1") {
                             countIsRight += 1
                         }
                     }
@@ -172,14 +172,14 @@ class RvdComprehensionActivity: BaseRvGameActivity(), IView {
         params.read_type = "1"
         params.times_id = intent.getStringExtra("times_id").toString()
         (MainRetrofit.getService() as MainApi).getRvdPicBooksReadInfo(params.param).getData(
-            success = { it ->
+            null, null, onSuccess = { it ->
                 exertestId = it.result.list?.exertest_id.toString()
                 if (it.result.list != null && it.result.list!!.mediasList != null && it.result.list!!.mediasList!!.isNotEmpty()) {
                     adapter?.setList(it.result.list!!.mediasList!!)
                     initStarLists(it.result.list!!.mediasList!!)
                 }
             },
-            fail = {
+            onError = {
                 Log.e("TAG", "获取信息:${it.errortip}")
             }
         )
@@ -193,9 +193,9 @@ class RvdComprehensionActivity: BaseRvGameActivity(), IView {
         // All recorded answers go out as one JSON array, in the order they were given.
         entity.readStr = Gson().toJson(readStrList)
         (MainRetrofit.getService() as MainApi).submitRvdReadAction(entity.param).getData(
-            showWaitDialog = true,
-            context = this,
-            success = {
+            isShowLoading = true,
+            model = null, view = this,
+            onSuccess = {
                 EventBus.getDefault().post(UpdateRvdBookDataEvent(0))
                 if (isConfirm) {
                     // On confirm, the dialog is dismissed and this screen closed before moving on
@@ -207,7 +207,7 @@ class RvdComprehensionActivity: BaseRvGameActivity(), IView {
                     finish()
                 }
             },
-            fail = {
+            onError = {
                 ToastUtil.show(it.errortip)
             }
         )

@@ -39,7 +39,7 @@ import com.cyveto.kotlin.samples.entity.RvdRecordEntity
 import com.cyveto.kotlin.samples.entity.RvdSoundActionEntity
 import com.cyveto.kotlin.samples.entity.RvdWorkEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.base.BaseRvVoiceActivity
@@ -429,8 +429,8 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
     private fun loadingData() {
         val intent = this.intent
         val temData = RvdComprehensionEntity()
-        temData.setPicbooks_id(intent.getStringExtra("picbooks_id").toString())
-        getData((MainRetrofit.service as MainApi).getRvdPicbooksPageList(temData.getParam()), null,
+        temData.picbooks_id = intent.getStringExtra("picbooks_id").toString()
+        (MainRetrofit.service as MainApi).getRvdPicbooksPageList(temData.getParam()).getData(null,
             null, false, {
                 if (!it.result.list?.list.isNullOrEmpty()) {
                     dataList.clear()
@@ -489,13 +489,13 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
         }
         val intent = this.intent
         val temData = RvdSoundActionEntity()
-        temData.setPicbooks_id(intent.getStringExtra("picbooks_id").toString())
+        temData.picbooks_id = intent.getStringExtra("picbooks_id").toString()
         // Sends all page results as one JSON string.
         val temString = JSONObject.toJSONString(voiceList)
-        temData.setSoundStr(temString)
-        temData.setWork_type("0")
-        temData.setTimes_id(intent.getStringExtra("times_id").toString())
-        getData((MainRetrofit.service as MainApi).submitRvdSoundAction(temData.getParam()), null,
+        temData.soundStr = temString
+        temData.work_type = "0"
+        temData.times_id = intent.getStringExtra("times_id").toString()
+        (MainRetrofit.service as MainApi).submitRvdSoundAction(temData.getParam()).getData(null,
             this@RvdDubMultiActivity, true, {
                 this@RvdDubMultiActivity.completeWork(it.result.list!!)
             }, {
@@ -507,9 +507,8 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
      */
     private fun completeWork(resultBean: RvdSubmitResultBean.ListBean) {
         val temData = RvdWorkEntity()
-        temData.setWork_id(resultBean.work_id.toString())
-        getData(
-            (MainRetrofit.service as MainApi).completeRvdWork(temData.getParam()),
+        temData.work_id = resultBean.work_id.toString()
+        (MainRetrofit.service as MainApi).completeRvdWork(temData.getParam()).getData(
             null,
             this@RvdDubMultiActivity,
             true,
@@ -553,12 +552,12 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
 
 
         val temData = RvdRecordEntity()
-        temData.setPicbooks_id(intent.getStringExtra("picbooks_id").toString())
-        temData.setTimes_id(intent.getStringExtra("times_id").toString())
-        temData.setReadinglog_type("0")
-        temData.setReadinglog_iscomplete(isComplete)
-        temData.setReadinglog_duration(this.time.toString())
-        getData((MainRetrofit.service as MainApi).recordingRvdAction(temData.getParam()), null,
+        temData.picbooks_id = intent.getStringExtra("picbooks_id").toString()
+        temData.times_id = intent.getStringExtra("times_id").toString()
+        temData.readinglog_type = "0"
+        temData.readinglog_iscomplete = isComplete
+        temData.readinglog_duration = this.time.toString()
+        (MainRetrofit.service as MainApi).recordingRvdAction(temData.getParam()).getData(null,
             null, true, {
                 cancelRecord()
                 time = 0
@@ -814,12 +813,12 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
         val viewPages = mutableListOf<Fragment>()
         for (i in dataList.indices) {
             val bean = RvdDubMultiSubmitVoiceBean()
-            bean.setPages_id(dataList[i].pages_id)
+            bean.pages_id = dataList[i].pages_id
             // Creates one result entry per page, tagged with its page id.
             voiceList.add(bean)
 
             var starBean = FollowVoiceStarBean()
-            starBean.setShow(true)
+            starBean.isShow = true
             topStarBeans.add(starBean)
 
             viewPages.add(RvdDubMultiFragment().getInstance(i,dataList.size))
@@ -838,7 +837,7 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
         // first and last real stars can be centred. With 3 pages there are 7 entries.
         for (i in 0..3) {
             val starBean = FollowVoiceStarBean()
-            starBean.setShow(false)
+            starBean.isShow = false
             if(i < 2){
                 topStarBeans.add(0,starBean)
             }else{
@@ -915,8 +914,8 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
         // (type 1). A score of 0 or less shows "try again" and leaves the star unchanged.
         if (currScore > 0 && currScore < 90) {
             bean = topStarBeans[currPage + 2]
-            bean.setType(2)
-            bean.setScoreValue(currScore.toInt())
+            bean.type = 2
+            bean.scoreValue = currScore.toInt()
             imv_stars.setImageResource(R.mipmap.dsw_com_ui_ms_silver)
             lottie_score.setAnimation("com_com_ani_kid_score_great.json")
             SoundPoolUtil.getInstance(this@RvdDubMultiActivity)?.playSoundWithRedId(R.raw.com_com_se_great)
@@ -925,8 +924,8 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
             lottie_score.setAnimation("com_com_ani_kid_score_excellent.json")
             SoundPoolUtil.getInstance(this@RvdDubMultiActivity)?.playSoundWithRedId(R.raw.com_com_se_excellent)
             bean = topStarBeans[currPage + 2]
-            bean.setType(1)
-            bean.setScoreValue(currScore.toInt())
+            bean.type = 1
+            bean.scoreValue = currScore.toInt()
         } else {
             isTray = true
             lottie_score.setAnimation("com_com_ani_kid_score_tryagain.json")

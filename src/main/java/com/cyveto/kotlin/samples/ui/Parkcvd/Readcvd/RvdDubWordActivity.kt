@@ -38,7 +38,7 @@ import com.cyveto.kotlin.samples.dialog.ExitWithConfirmDialog
 import com.cyveto.kotlin.samples.entity.RvdBookEntity
 import com.cyveto.kotlin.samples.entity.RvdDubWordSubmitEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.base.BaseRvVoiceActivity
@@ -402,9 +402,9 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
         MainRetrofit.getService<MainApi>()
             .getRvdPicBooksWordInfo(entity.getParam())
             .getData(
-                onSubscribe = null,
-                onView = null,
-                isShowDialog = false,
+                model = null,
+                view = null,
+                isShowLoading = false,
                 onSuccess = {
                     dataList.clear()
                     dataList.addAll(it.result?.list!!)
@@ -461,9 +461,9 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
         MainRetrofit.getService<MainApi>()
             .submitWordsAction(entity.getParam())
             .getData(
-                onSubscribe = null,
-                onView = this,
-                isShowDialog = true,
+                model = null,
+                view = this,
+                isShowLoading = true,
                 onSuccess = { it: HttpResultData<Any> ->
                     dialog = RvdDialog.newBuilder()
                         .setInquireTitle(getString(R.string.that_great))

@@ -207,7 +207,7 @@ class RvdFunBookListActivity : BaseRvdActivity() {
         entity.type = plate_type
 
         val service = MainRetrofit.service as MainApi
-        getData(service.getPicBookInfo(entity.param), null, this, true, {
+        service.getPicBookInfo(entity.param).getData(null, this, true, {
             // The !! throws if the result list is null.
             val list = it.result.list!!
             // An empty result keeps the current items instead of blanking the list.

@@ -150,7 +150,7 @@ class RvdMySingleVoiceActivity : BaseActivity() {
             null,
             null,
             false,
-            success = { bean ->
+            onSuccess = { bean ->
                 val bookInfoBean: RvdPicBooksOneInfoBean.ListBean =
                     bean.result.list!!
 
@@ -163,7 +163,7 @@ class RvdMySingleVoiceActivity : BaseActivity() {
                 findViewById<TextView>(R.id.tv_lansi_count).text = bookInfoBean.picbooks_lsvar + " L"
                 ImageUtil.loadNotPlace(this, findViewById<QMUIRadiusImageView>(R.id.iv_book_pic), bookInfoBean.picbooks_auimgurl)
             },
-            failed = {
+            onError = {
                 Log.e("TAG", "获取信息:" + it.errortip)
             })
     }

@@ -127,7 +127,7 @@ class RvdMyWorksActivity : BaseActivity(),IView {
     /**获取学生的作品列表*/
     private fun getStuWorks() {
         val param = BaseEntity()
-        getData(MainRetrofit.service.getRvdStuWorks(param.getParam()), null, this , true,
+        MainRetrofit.service.getRvdStuWorks(param.getParam()).getData(null, this , true,
             { data ->
                 val today = data.result.list?.today
                 val history = data.result.list?.history
@@ -161,7 +161,7 @@ class RvdMyWorksActivity : BaseActivity(),IView {
     fun deleteWork(workId:String) {
         val param = RvdWorkEntity()
         param.work_id = workId
-        getData(MainRetrofit.service.delRvdWorkOneAction(param.getParam()), null, this , true,
+        MainRetrofit.service.delRvdWorkOneAction(param.getParam()).getData(null, this , true,
             {
 
                 //更新列表

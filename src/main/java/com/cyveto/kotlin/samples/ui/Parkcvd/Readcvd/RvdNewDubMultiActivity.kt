@@ -49,7 +49,7 @@ import com.cyveto.kotlin.samples.entity.RvdRecordEntity
 import com.cyveto.kotlin.samples.entity.RvdSoundActionEntity
 import com.cyveto.kotlin.samples.entity.RvdWorkEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.base.BaseRvVoiceActivity

@@ -195,7 +195,7 @@ class RvdRankListActivity : BaseActivity(), IView
     {
         val needObj: RvdBookEntity = RvdBookEntity()
         // toString on a null id yields the text "null", which is then sent as the picbooks id.
-        needObj.setPicbooks_id(picbooksId.toString())
+        needObj.picbooks_id = picbooksId.toString()
         val httpManager = MainRetrofit.service as MainApi
 
         httpManager.getPicbookRanking(needObj.param).getData(

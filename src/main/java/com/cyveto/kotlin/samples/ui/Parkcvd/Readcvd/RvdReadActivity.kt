@@ -612,7 +612,7 @@ class RvdReadActivity : BaseRvdActivity() {
         param.readinglog_iscomplete = isComplete
         param.readinglog_duration = "" + time
         param.type = getPlate_type()
-        param.setPlate_id(getPlate_id())
+        param.plate_id = getPlate_id()
 
         MainRetrofit.getService().recordingRvdAction(param.getParam()).getData(null, null, true, {
             // After the duration is reported, the reading timer is stopped and reset so the same

@@ -343,7 +343,7 @@ class DubVideoWorkActivity : BaseActivity(), IView {
                         finish()
                     }
                 },
-                onFailed = {
+                onError = {
                     ToastUtil.show(it.errortip)
                 }
         )

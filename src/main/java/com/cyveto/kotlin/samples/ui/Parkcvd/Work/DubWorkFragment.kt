@@ -51,8 +51,8 @@ class DubWorkFragment : BaseFragment() {
         adapter = DubWorkListTodayAdapter(parentActivity, list)
         adapter2 = DubWorkListTodayAdapter(parentActivity, list2)
         // Both adapters get the same school flag; a missing parent activity counts as false.
-        adapter?.set_school(parentActivity?.is_school == true)
-        adapter2?.set_school(parentActivity?.is_school == true)
+        adapter?.is_school = parentActivity?.is_school == true
+        adapter2?.is_school = parentActivity?.is_school == true
         //判断如果是pad则设置4列显示
         if (App.isPad()) {
             count=4
@@ -174,7 +174,7 @@ class DubWorkFragment : BaseFragment() {
         scroll_view.visibility = View.GONE
 
         val entity = BaseEntity()
-        (MainRetrofit.service as MainApi).getStuWorks(entity.param).getData(null, parentActivity, true, success = {
+        (MainRetrofit.service as MainApi).getStuWorks(entity.param).getData(null, parentActivity, true, onSuccess = {
             if (!TextUtils.isEmpty(it.result.list.toString())) {
                 // A null section hides its title and grid and keeps the previous items; an empty
                 // list is still shown as an empty grid.
@@ -203,7 +203,7 @@ class DubWorkFragment : BaseFragment() {
                     scroll_view.visibility = View.GONE
                 }
             }
-        }, failure = {
+        }, onError = {
             ToastUtil.show(it.errortip)
             rl_no_data.visibility = View.GONE
             scroll_view.visibility = View.GONE

@@ -284,15 +284,15 @@ class EBookSchWorkVoiceActivity : BaseActivity(), IView {
 
     private fun getData() {
         val entity = EbookKidFlowEntity()
-        entity.setWork_id(workId)
-        entity.setType(workType)
+        entity.work_id = workId
+        entity.type = workType
         MainRetrofit.service.ebookWorksDetail(entity.getParam()).getData(null, this, true, {
             list.clear()
             workScore = it.result.work_score!!
             list.addAll(it.result?.list!!)
             // The work type is given to the adapter before the list, so pages have it when they
             // are bound.
-            adapter?.setWork_type(functionId)
+            adapter?.work_type = functionId
             // An empty work list shows a message and closes the screen, because there is nothing
             // to play.
             if (list.size > 0) {

@@ -317,7 +317,7 @@ class EBookSingleWorkActivity : BaseActivity(), IView {
                 ToastUtil.show(getString(R.string.no_dub_data))
                 finish()
             }
-        }, onFieid = {
+        }, onError = {
             ToastUtil.show(it.errortip)
         })
     }

@@ -76,7 +76,7 @@ class EquityCenterActivity : BaseActivity(), IView {
     fun getPermission() {
         // Scanning starts only when the camera is granted; on denial a dialog offers to open the
         // permission settings page instead of requesting again.
-        getRxPermissions().request(Manifest.permission.CAMERA)
+        rxPermissions.request(Manifest.permission.CAMERA)
             .subscribe { permission ->
                 if (permission) {
                     IntentIntegrator(this)
@@ -134,7 +134,7 @@ class EquityCenterActivity : BaseActivity(), IView {
         // power tree changes elsewhere.
         MainRetrofit.service
             .getEquityList(BaseEntity().param)
-            .getData(null, null, false, success = {
+            .getData(null, null, false, onSuccess = {
                 if (it.result.list.isNullOrEmpty()) {
                     // A course_mold of "0", also the default when unset, selects the sch
                     // placeholder image; any other value selects the kid image.
@@ -163,7 +163,7 @@ class EquityCenterActivity : BaseActivity(), IView {
                     list.addAll(it.result.list!!)
                     adapter.notifyDataSetChanged()
                 }
-            }, failed = {
+            }, onError = {
                 if (AppConstant.SP.getString("course_mold", "0") == "0") {
                     iv_empty.setImageDrawable(
                         ResourcesCompat.getDrawable(

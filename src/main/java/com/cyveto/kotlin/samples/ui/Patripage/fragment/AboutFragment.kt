@@ -100,7 +100,7 @@ class AboutFragment : BaseFragment() {
                 "title",
                 getString(R.string.user_agreement_nobook)
             )
-            intent.putExtra("url", Constant.user_Agreement)
+            intent.putExtra("url", Constant.User_Agreement)
             startActivity(intent)
         }
 
@@ -115,7 +115,7 @@ class AboutFragment : BaseFragment() {
             // together.
             intent.putExtra(
                 "url",
-                if (CommonUtils.isCn()) Constant.privacy_Policy
+                if (CommonUtils.isCn()) Constant.Privacy_Policy
                 else Constant.TW_Privacy_Policy
             )
             startActivity(intent)

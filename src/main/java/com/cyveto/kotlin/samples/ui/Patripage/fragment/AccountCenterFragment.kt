@@ -194,7 +194,7 @@ class AccountCenterFragment : BaseFragment() {
 
     fun getAvatarList(){
         val baseEntity = BaseEntity()
-        MainRetrofit.service?.getAvatarList(baseEntity.param)?.getData(success = {
+        MainRetrofit.service?.getAvatarList(baseEntity.param)?.getData(null, null, onSuccess = {
 
             avatar = it.result
             Log.e("TAG","获取信息:${avatar?.list?.firstOrNull()}")
@@ -206,7 +206,7 @@ class AccountCenterFragment : BaseFragment() {
                 updateChildHeadimg(it)
 
             }?.show(parentFragmentManager, "")
-        },isShowErr = false)
+        })
     }
 
 
@@ -215,7 +215,7 @@ class AccountCenterFragment : BaseFragment() {
         val baseEntity = BaseEntity()
 
 
-        MainRetrofit.service?.getMemberStuList(baseEntity.param)?.getData({
+        MainRetrofit.service?.getMemberStuList(baseEntity.param)?.getData(null, null, onSuccess = {
             val students = it.result.list
             if (!students.isNullOrEmpty()) {
                 // Only a non-empty result replaces the list, so a failed or empty fetch keeps the
@@ -242,9 +242,9 @@ class AccountCenterFragment : BaseFragment() {
                 }
                 adapter?.notifyDataSetChanged()
             }
-        }, isShowErr = false) {
+        }, onError = {
             Log.e("TAG","获取信息:${it.errortip}")
-        }
+        })
     }
 
 
@@ -254,7 +254,7 @@ class AccountCenterFragment : BaseFragment() {
         if(!studentImg.isNullOrEmpty()){
             val baseEntity = UpdateAvatarEntity()
             baseEntity.student_img =studentImg
-            MainRetrofit.service?.updateChildHeadimg(baseEntity.param)?.getData({
+            MainRetrofit.service?.updateChildHeadimg(baseEntity.param)?.getData(null, null, onSuccess = {
                 // The list is loaded again so the adapter shows the new avatar.
                 getChildinfoList()
 
@@ -270,9 +270,9 @@ class AccountCenterFragment : BaseFragment() {
                 Log.e("MyTag","获取成功"+it.errortip)
 
 
-            }, isShowErr = false){
+            }, onError = {
                 ToastUtil.show("获取报错:"+it.errortip)
-            }
+            })
         }else{
             ToastUtil.show( "该头像不可用")
 
@@ -288,7 +288,7 @@ class AccountCenterFragment : BaseFragment() {
     fun switchStudent() {
         val baseEntity = BaseEntity()
 
-        MainRetrofit.service?.switchStudent(baseEntity.param)?.getData({
+        MainRetrofit.service?.switchStudent(baseEntity.param)?.getData(null, null, onSuccess = {
             Log.e("MyTag","获取成功"+it.errortip)
 
             //清除上一个用户录音数据
@@ -301,16 +301,16 @@ class AccountCenterFragment : BaseFragment() {
                 ToastUtil.show(getString(R.string.clear_cache_success))
             }
 
-        }, isShowErr = false) {
+        }, onError = {
             Log.e("MyTag","获取错误"+it.errortip)
-        }
+        })
 
     }
 
 
     internal fun getClassList() {
         val listReq = BaseEntity()
-        MainRetrofit.service?.getStudentClassList(listReq.param)?.getData({
+        MainRetrofit.service?.getStudentClassList(listReq.param)?.getData(null, null, onSuccess = {
 
             if(!it.result.list.isNullOrEmpty()) {
                 // Only the first class is stored. Its course_mold becomes the feedback_nature that
@@ -328,8 +328,8 @@ class AccountCenterFragment : BaseFragment() {
                     AppConstant.SP.put("protect_eyes_remain_time", 1800)
                 }
             }
-        }, isShowErr = true) {
+        }, onError = {
             ToastUtil.show(it.errortip)
-        }
+        })
     }
 }

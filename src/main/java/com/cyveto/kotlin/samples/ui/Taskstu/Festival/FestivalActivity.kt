@@ -104,7 +104,7 @@ class FestivalActivity : BaseActivity(), IView {
                 null,
                 null,
                 true,
-                success = {
+                onSuccess = {
                     Log.i("TAG", "地图h5结算：接口返" + it.result.list?.log_id + "---上一页带来：" + logId)
 
                     //点击确定返回后需要判断当前步骤是否通过
@@ -123,7 +123,7 @@ class FestivalActivity : BaseActivity(), IView {
                     }
 
                 },
-                error = {
+                onError = {
                     web_view.removeAllViews()
                     web_view.destroy()
                     Log.e("TAG", "获取信息:" + it.errortip)
@@ -168,7 +168,7 @@ class FestivalActivity : BaseActivity(), IView {
                 null,
                 null,
                 true,
-                success = {
+                onSuccess = {
 
                     if (isSpringFestival== "festival01") {
                         //春节 结算页
@@ -191,7 +191,7 @@ class FestivalActivity : BaseActivity(), IView {
                     startActivity(intent)
                     finish()
                 },
-                error = {
+                onError = {
                     Log.e("TAG", "获取信息:" + it.errortip)
                     //胜利 结算页
                     val i = Intent(this@FestivalActivity, FestivalWinSettleActivity::class.java)
@@ -199,7 +199,7 @@ class FestivalActivity : BaseActivity(), IView {
                     finish()
 
                 },
-                fail = {
+                onNetError = {
 
 
                     //胜利 结算页

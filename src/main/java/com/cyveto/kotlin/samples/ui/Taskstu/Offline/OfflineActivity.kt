@@ -189,12 +189,12 @@ class OfflineActivity: BaseActivity() {
         // durationRecord was started.
         submitEntity.duringtime = submitTime.toString()
 
-        (MainRetrofit.service as MainApi).submitTask(submitEntity.param).getData(null, null, true, success = {
+        (MainRetrofit.service as MainApi).submitTask(submitEntity.param).getData(null, null, true, onSuccess = {
             // 通知桌面应用更新索引
             EventBus.getDefault().post(UpdateHomeLoadingIndexEvent(true))
 
             finishAnimate()
-        }, error = {
+        }, onError = {
             Log.e("TAG", "获取信息:${it.errortip}")
             // 通知桌面应用更新索引
             EventBus.getDefault().post(UpdateHomeLoadingIndexEvent(false))

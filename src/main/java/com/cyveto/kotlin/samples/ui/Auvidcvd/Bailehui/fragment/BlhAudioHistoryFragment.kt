@@ -76,19 +76,19 @@ class BlhAudioHistoryFragment : BaseFragment() {
             page = 1
         }
         val entity = BlhHistoryEntity()
-        entity.setClass_mode("0")
-        entity.setP(pageNum.toString())
-        entity.setNum("10")
+        entity.class_mode = "0"
+        entity.p = pageNum.toString()
+        entity.num = "10"
         (MainRetrofit.service as MainApi).getBlhHistory(entity.getParam())
             .getData(null, null, true, {
                 if(isLoadMore){
-                    audioHistoryAdapter?.addList(it.getResult())
+                    audioHistoryAdapter?.addList(it.result)
                     // The load-more spinner must finish on both success and error, or it keeps
                     // spinning.
                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh)
                         .finishLoadMore()
                 }else{
-                    audioHistoryAdapter?.setList(it.getResult())
+                    audioHistoryAdapter?.setList(it.result)
                     // After a replace, scroll back to the top, since the old position may no
                     // longer exist.
                     rvHistory?.scrollToPosition(0)

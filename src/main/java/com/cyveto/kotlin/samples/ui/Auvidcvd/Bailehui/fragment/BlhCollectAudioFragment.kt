@@ -89,7 +89,7 @@ class BlhCollectAudioFragment:BaseFragment(), IView {
             // adapter has not been created yet.
             if (!blhCollectAdapter?.isSelectedNo!!) {
                 CancelCollectDialog.newBuilder().build()?.setOnConfirmClickListener {
-                    cancelCollect(blhCollectAdapter?.selectedItemIdList)
+                    cancelCollect(blhCollectAdapter?.getSelectedItemIdList())
                 }?.setOnCancelClickListener {
 
                 }?.show(childFragmentManager, "")
@@ -108,7 +108,7 @@ class BlhCollectAudioFragment:BaseFragment(), IView {
     override fun initData() {
         //初始化界面数据
 
-        blhCollectAdapter?.setOnItemRemoveListener(object : BlhCollectAdapter.OnItemRemoveListener{
+        blhCollectAdapter?.onItemRemoveListener = (object : BlhCollectAdapter.OnItemRemoveListener{
            override fun onRemoveOne(items: List<Map<String, Any>>, index: Int) {
               CancelCollectDialog.newBuilder().build()?.setOnConfirmClickListener {
                   cancelCollect(items,true,index)
@@ -167,7 +167,7 @@ class BlhCollectAudioFragment:BaseFragment(), IView {
         // collectList holds only the page just fetched: it is cleared on every success, so the
         // adapter's addList or setList receives that page alone, not the accumulated list.
         MainRetrofit.service.getBlhCollection(entity.param).getData(null, null, false,
-            success = {
+            onSuccess = {
                 collectList.clear()
                 collectList.addAll(it.result.list!!)
 
@@ -187,7 +187,7 @@ class BlhCollectAudioFragment:BaseFragment(), IView {
                 changeSelectedText()
 
             },
-            error = {
+            onError = {
                 Log.e("TAG", "获取信息:" + it.errortip)
 
                 if (isLoadMore){
@@ -252,7 +252,7 @@ class BlhCollectAudioFragment:BaseFragment(), IView {
         // Passing this as the view lets the request drive showLoading and hideLoading around the
         // call.
         MainRetrofit.service.blhCancelCollection(entity.getParam()).getData(null, this, true,
-            success = {
+            onSuccess = {
                 if (isOne){
                     blhCollectAdapter?.deleteOneItem(index)
                 }else{
@@ -260,7 +260,7 @@ class BlhCollectAudioFragment:BaseFragment(), IView {
                 }
 
             },
-            error = {
+            onError = {
                 ToastUtil.show(it.errortip)
             })
     }

@@ -98,7 +98,7 @@ class BlhCollectVideoFragment : BaseFragment(), IView
     }
 
     override fun initData() {
-        blhCollectAdapter?.setOnItemRemoveListener(object : BlhCollectAdapter.OnItemRemoveListener {
+        blhCollectAdapter?.onItemRemoveListener = (object : BlhCollectAdapter.OnItemRemoveListener {
             // Called by the adapter with a page number and index; the fetched list is handed to
             // addList with that index instead of being appended at the end.
             override fun addList(page: Int, index: Int) {
@@ -148,7 +148,7 @@ class BlhCollectVideoFragment : BaseFragment(), IView
             apiproductbranch = "BLH2018"
         }
         MainRetrofit.service.getBlhCollection(map.getParam())
-                .getData(errorBlock = null, context = null, isShowDialog = false, block = {
+                .getData(onNetError = null, model = null, view = null, isShowLoading = false, onSuccess = {
                     val list = it.result.list!!
                     if (isAdd) {
                         // isAdd requests only finish the load-more footer, and refresh requests
@@ -164,7 +164,7 @@ class BlhCollectVideoFragment : BaseFragment(), IView
                         requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
                     }
                     changeSelectedText()
-                }, errorMsgBlock = { error ->
+                }, onError = { error ->
             Log.e("TAG", "获取信息:" + error.errortip)
             if (isAdd) {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
@@ -199,13 +199,13 @@ class BlhCollectVideoFragment : BaseFragment(), IView
             apiproductbranch = "BLH2018"
         }
         MainRetrofit.service.blhCancelCollection(map.getParam())
-                .getData(isShowDialog = true, context = this, block = {
+                .getData(isShowLoading = true, model = null, view = this, onSuccess = {
                     if (isOne) {
                         blhCollectAdapter?.deleteOneItem(index)
                     } else {
                         blhCollectAdapter?.deleteSelectedList()
                     }
-                }, errorBlock = null, errorMsgBlock = {
+                }, onNetError = null, onError = {
                     ToastUtil.show(it.errortip)
                 })
 

@@ -139,24 +139,24 @@ abstract class BaseMadelLaunchFrag : BaseFragment() {
         // duplicates.
         guideList.clear()
         GudieItemBean().let {
-            it.setNeed_guide_view(madelListImg)
+            it.need_guide_view = madelListImg
             // The voice clip follows the language flag App.LAN_IS_DL. The _tw variant is used when
             // the flag is false.
-            it.setMeida_raw(if (App.LAN_IS_DL) R.raw.help_com_dub_pmc_01 else R.raw.help_com_dub_pmc_01_tw)
-            it.setRound(resources.getDimensionPixelOffset(R.dimen.dp_24))
-            it.setUse_click(true)
-            it.setView(R.layout.view_guide_medal)
-            it.setText(getString(R.string.guide_com_dub_pmc_01))
+            it.meida_raw = if (App.LAN_IS_DL) R.raw.help_com_dub_pmc_01 else R.raw.help_com_dub_pmc_01_tw
+            it.round = resources.getDimensionPixelOffset(R.dimen.dp_24)
+            it.use_click = true
+            it.view = R.layout.view_guide_medal
+            it.text = getString(R.string.guide_com_dub_pmc_01)
             guideList.add(it)
         }
 
         GudieItemBean().let {
-            it.setNeed_guide_view(madelBoxImg)
-            it.setMeida_raw(if (App.LAN_IS_DL) R.raw.help_com_dub_pmc_02 else R.raw.help_com_dub_pmc_02_tw)
-            it.setRound(resources.getDimensionPixelOffset(R.dimen.dp_24))
-            it.setUse_click(true)
-            it.setView(R.layout.view_guide_medal)
-            it.setText(getString(R.string.guide_com_dub_pmc_02))
+            it.need_guide_view = madelBoxImg
+            it.meida_raw = if (App.LAN_IS_DL) R.raw.help_com_dub_pmc_02 else R.raw.help_com_dub_pmc_02_tw
+            it.round = resources.getDimensionPixelOffset(R.dimen.dp_24)
+            it.use_click = true
+            it.view = R.layout.view_guide_medal
+            it.text = getString(R.string.guide_com_dub_pmc_02)
             guideList.add(it)
         }
     }

@@ -10,7 +10,7 @@ import com.cyveto.kotlin.samples.entity.GrowMadelListData
  */
 interface IMadelItemCallBack {
     /**
-     * Both the image path and the item data may be null, so implementations must handle null.
+     * The view, the image path and the item data may be null, so implementations must handle null.
      */
-    fun madelItemClick(imgView: ImageView, imgUrl: String?, madel: GrowMadelListData?)
+    fun madelItemClick(imgView: ImageView?, imgUrl: String?, madel: GrowMadelListData?)
 }

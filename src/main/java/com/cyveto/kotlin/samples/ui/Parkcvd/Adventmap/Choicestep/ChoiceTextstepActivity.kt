@@ -735,7 +735,7 @@ class ChoiceTextstepActivity : AmpBaseActivity(),
         if (downList.size > 0) {
             //有需要下载的文件
             initProgress(downList.size)
-            setDownLoading(true)
+            isDownLoading = true
             downNum = 0
             // Makes setData run once, through whichever of task complete or task stop comes first.
             isDownFinishShowData = true

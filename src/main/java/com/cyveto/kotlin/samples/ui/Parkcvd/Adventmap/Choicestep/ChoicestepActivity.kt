@@ -492,10 +492,10 @@ class ChoicestepActivity : AmpBaseActivity(), IView {
         val mapStepsEntity = AmpMapStepsEntity()
         // A missing extra becomes the string "null" via toString() instead of failing here.
         mapStepsEntity.steps_id = intent.getStringExtra("steps_id").toString()
-        MainRetrofit.getService<MainApi>().getMapsStepsMedias(mapStepsEntity.param).getData(null, this, isFailAutoHideLoading = false, success = {
+        MainRetrofit.getService<MainApi>().getMapsStepsMedias(mapStepsEntity.param).getData(null, this, isShowLoading = false, onSuccess = {
             choiceStepsBean = Gson().fromJson(Gson().toJson(it.result), AmpChoiceStepsBean::class.java)
             downLoad()
-        }, error = {
+        }, onError = {
             Log.e("TAG", "获取信息:" + it.errortip)
         })
     }

@@ -60,7 +60,7 @@ class GamestepActivity : AmpBaseActivity(),IView {
                         val uri = Uri.parse(url)
                         val goldPrice = uri.getQueryParameter("playPrice")
                         val totalGoldPrice = uri.getQueryParameter("totalPrice")
-                        if (isTask()){
+                        if (isTask){
                             checkStuTaskStatus()
                         }else{
                             checkStuStepsStatus(goldPrice, totalGoldPrice)

@@ -280,18 +280,18 @@ class LitttrainstepActivity :AmpBaseActivity(){
     private fun getMapsStepsMedias() {
         val entity = AmpMapStepsEntity()
         entity.steps_id = intent.getStringExtra("steps_id").toString()
-        getData(MainRetrofit.service.getMapsStepsMedias(entity.param), null, this,
+        MainRetrofit.service.getMapsStepsMedias(entity.param).getData(null, this,
             true, {
                 // The generic result is turned back into JSON and parsed again to get a typed
                 // bean.
                 pointpicStepsBean = Gson().fromJson(Gson().toJson(it.result), AmpPointpicStepsBean::class.java)
 
                 if (pointpicStepsBean?.list?.medias != null) {
-                    view_train_cloud.setList(pointpicStepsBean!!.list.medias)
-                    view_train.setSize(pointpicStepsBean!!.list.medias.size)
+                    view_train_cloud.setList(pointpicStepsBean!!.list!!.medias!!)
+                    view_train.setSize(pointpicStepsBean!!.list!!.medias!!.size)
 
                     // Caps the number of cloud steps at 3 whatever the list length.
-                    getMaxStep(pointpicStepsBean!!.list.medias.size)
+                    getMaxStep(pointpicStepsBean!!.list!!.medias!!.size)
 
                     MediaPlayerHelper.getInstance(this).playRaw(
                         R.raw.com_com_se_xiaohuoche_jinchu)

@@ -89,7 +89,7 @@ class PointpicstepActivity : AmpBaseActivity() {
             @SuppressLint("NotifyDataSetChanged", "UseCompatLoadingForDrawables")
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                adapter?.currentPosition = position
+                adapter?.setCurrentPosition(position)
                 currNum = position
                 // A single page is both first and last, so both arrows are hidden; this branch
                 // must come before the last-page check or that one would show the back arrow.
@@ -421,7 +421,7 @@ class PointpicstepActivity : AmpBaseActivity() {
         val entity = AmpMapStepsEntity()
         // A missing extra becomes the text "null" through toString rather than failing here.
         entity.steps_id = intent.getStringExtra("steps_id").toString()
-        getData(MainRetrofit.service.getMapsStepsMedias(entity.getParam()),
+        MainRetrofit.service.getMapsStepsMedias(entity.getParam()).getData(
             null,
             this,
             false,
@@ -492,9 +492,9 @@ class PointpicstepActivity : AmpBaseActivity() {
         // group download to complete or stop.
         if (downList.size > 0) {
             initProgress(downList.size)
-            setDownLoading(true)
-            setDownNum(0)
-            setDownFinishShowData(true)
+            isDownLoading = true
+            downNum = 0
+            isDownFinishShowData = true
             Aria.download(this).loadGroup(downList)
                 .setDirPath(fileUrl)
                 .unknownSize()
@@ -515,12 +515,12 @@ class PointpicstepActivity : AmpBaseActivity() {
     @SuppressLint("SetTextI18n")
     protected fun taskComplete(task: DownloadGroupTask) {
         Log.e("MyTag", "完成了全部任务")
-        setDownNum(downList.size)
+        downNum = downList.size
         //setDownFinishShowData 判断是否是第一次加载数据 ,下载了所有的数据还没有展示数据,防止加载结束了一次,全部下载完成又加载一次
-        setProgress(getDownNum(), downList.size)
+        setProgress(downNum, downList.size)
         // The flag ensures setData runs only once, whether completion or stop arrives first.
-        if (isDownFinishShowData()) {
-            setDownFinishShowData(false)
+        if (isDownFinishShowData) {
+            isDownFinishShowData = false
             setData()
         }
     }
@@ -530,10 +530,10 @@ class PointpicstepActivity : AmpBaseActivity() {
         val connected = NetworkUtils.isConnected()
         // A stop while offline shows nothing and leaves the pager empty.
         if (connected) {
-            setDownStop(true)
+            isDownStop = true
             ToastUtil.show(getString(R.string.down_file_error))
-            if (isDownFinishShowData()) {
-                setDownFinishShowData(false)
+            if (isDownFinishShowData) {
+                isDownFinishShowData = false
                 setData()
             }
         }
@@ -542,9 +542,9 @@ class PointpicstepActivity : AmpBaseActivity() {
     @SuppressLint("SetTextI18n")
     fun onSubTaskComplete(groupTask: DownloadGroupTask?, subEntity: DownloadEntity?) {
         // Once the group stops, later sub-task completions no longer advance the counter.
-        if (!isDownStop()) {
-            setDownNum(getDownNum() + 1)
-            setProgress(getDownNum(), downList.size)
+        if (!isDownStop) {
+            downNum = downNum + 1
+            setProgress(downNum, downList.size)
         }
     }
 

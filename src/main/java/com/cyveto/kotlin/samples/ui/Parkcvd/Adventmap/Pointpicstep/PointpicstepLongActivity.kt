@@ -85,7 +85,7 @@ class PointpicstepLongActivity : AmpBaseActivity(), IView {
         vpVideo.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                adapter?.currentPosition = position
+                adapter?.setCurrentPosition(position)
                 // A negative play position means no video is playing, so nothing is released.
                 val playPosition: Int = GSYVideoManager.instance().playPosition
 
@@ -93,7 +93,7 @@ class PointpicstepLongActivity : AmpBaseActivity(), IView {
                 if (playPosition >= 0) {
                     // Only videos started by this adapter are released, and only when the user
                     // swipes away from the playing page.
-                    if (GSYVideoManager.instance().playTag == adapter?.tag) {
+                    if (GSYVideoManager.instance().playTag == adapter?.TAG) {
                         if (position != playPosition) {
                             GSYVideoManager.releaseAllVideos()
                         }
@@ -207,13 +207,13 @@ class PointpicstepLongActivity : AmpBaseActivity(), IView {
             steps_id = intent.getStringExtra("steps_id").toString()
         }
         (MainRetrofit.service as MainApi).getMapsStepsMedias(ampMapStepsEntity.param).getData(
-                dialogActivity = this,
-                loading = false,
-                actionSuccess = {
+                model = null, view = this,
+                isShowLoading = false,
+                onSuccess = {
                     pointpicStepsBean = Gson().fromJson(Gson().toJson(it.result), AmpPointpicStepsBean::class.java)
                     downLoad()
                 },
-                actionFailure = {
+                onError = {
                     Log.e("TAG", "获取信息:${it.errortip}")
                 },
         )
@@ -235,10 +235,10 @@ class PointpicstepLongActivity : AmpBaseActivity(), IView {
         // With no files the pager is filled at once and no Aria group is created.
         if (downList.size > 0) {
             initProgress(downList.size)
-            setDownLoading(true)
-            setDownNum(0)
+            isDownLoading = true
+            downNum = 0
             // This flag ensures setData runs once, whether the group completes or stops first.
-            setDownFinishShowData(true)
+            isDownFinishShowData = true
             Aria.download(this)
                     .loadGroup(downList)
                     .setDirPath(fileUrl)
@@ -267,10 +267,10 @@ class PointpicstepLongActivity : AmpBaseActivity(), IView {
         Log.e("MyTag", "完成了全部任务")
         // On completion the count is forced to the full total, correcting any sub-task callbacks
         // skipped while stopped.
-        setDownNum(downList.size)
-        setProgress(getDownNum(), downList.size)
-        if (isDownFinishShowData()) {
-            setDownFinishShowData(false)
+        downNum = downList.size
+        setProgress(downNum, downList.size)
+        if (isDownFinishShowData) {
+            isDownFinishShowData = false
             setData()
         }
 
@@ -285,9 +285,9 @@ class PointpicstepLongActivity : AmpBaseActivity(), IView {
      */
     fun onSubTaskComplete(groupTask: DownloadGroupTask?, subEntity: DownloadEntity?) {
         // Sub-task completions after a stop are not counted.
-        if (!isDownStop()) {
-            setDownNum(getDownNum() + 1)
-            setProgress(getDownNum(), downList.size)
+        if (!isDownStop) {
+            downNum = downNum + 1
+            setProgress(downNum, downList.size)
         }
     }
 
@@ -295,10 +295,10 @@ class PointpicstepLongActivity : AmpBaseActivity(), IView {
         // A stop while offline is ignored, leaving the loading state in place; when online, the
         // page shows whatever has arrived.
         if(NetworkUtils.isConnected()) {
-            setDownStop(true)
+            isDownStop = true
             ToastUtil.show(getString(R.string.down_file_error))
-            if (isDownFinishShowData()) {
-                setDownFinishShowData(false)
+            if (isDownFinishShowData) {
+                isDownFinishShowData = false
                 setData()
             }
         }

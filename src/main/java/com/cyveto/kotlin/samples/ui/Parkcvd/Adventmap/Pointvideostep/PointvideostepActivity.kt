@@ -76,7 +76,7 @@ class PointvideostepActivity : AmpBaseActivity(), IView {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 //当前页面赋值
-                adapter?.currentPosition = position
+                adapter?.setCurrentPosition(position)
                 val playPosition = GSYVideoManager.instance().getPlayPosition()
                 //处于播放位置在滑动
                 if (playPosition >= 0 && GSYVideoManager.instance().getPlayTag() == adapter?.TAG

@@ -258,7 +258,7 @@ class RoleplayVideoActivity : AmpBaseActivity() {
             initProgress(downList.size)
             // The counters are reset before the group is created, so progress for this batch
             // starts from zero.
-            downLoading = true
+            isDownLoading = true
             downNum = 0
             isDownFinishShowData = true
             Aria.download(this)
@@ -303,7 +303,7 @@ class RoleplayVideoActivity : AmpBaseActivity() {
 
     @DownloadGroup.onSubTaskRunning
     protected fun running(task: DownloadGroupTask, subEntity: DownloadEntity?) {
-        downSpeed = subEntity?.convertSpeed!!
+        setDownSpeed(subEntity?.convertSpeed!!)
     }
 
 

@@ -49,7 +49,7 @@ class VideostepActivity : AmpBaseActivity(), IView {
 
     override fun onBackPressed() {
         video_play.onVideoPause()
-        getExitDialog()?.show(supportFragmentManager, "")
+        exitDialog?.show(supportFragmentManager, "")
     }
 
 
@@ -71,7 +71,7 @@ class VideostepActivity : AmpBaseActivity(), IView {
         //设置返回按键功能
         video_play.backButton.setOnClickListener {
             video_play.onVideoPause()
-            getExitDialog()?.show(supportFragmentManager, "")
+            exitDialog?.show(supportFragmentManager, "")
         }
         //隐藏全屏图标
         video_play.fullscreenButton.visibility = View.GONE

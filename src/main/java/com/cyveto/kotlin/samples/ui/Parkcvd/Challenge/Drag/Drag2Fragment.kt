@@ -84,7 +84,7 @@ class Drag2Fragment : BaseFragment() {
     override fun lazyLoad() {
         // When the host is not in school mode, or there is no host, the alternate placeholder
         // images are used.
-        if (homeActivity == null || !homeActivity!!.isSchool()) {
+        if (homeActivity == null || !homeActivity!!.isSchool) {
             iv_placeholder_hasimg.imageResource = R.mipmap.clg_com_sch_wttdz_ginny
             iv_placeholder_noimg.imageResource = R.mipmap.clg_com_com_yttdz_ginny
         }
@@ -218,7 +218,7 @@ class Drag2Fragment : BaseFragment() {
         // list gives a span count of 0.
         rv_drag_option.layoutManager = GridLayoutManager(getActivity(), optionList.size)
         // The height is read before layout may have run, so it can be 0 on the first call.
-        adapter?.setTotalHeight(rv_drag_option.height)
+        adapter?.totalHeight = rv_drag_option.height
 
         adapter?.setAnswerTitle(questionBean?.question_correct!!)
 

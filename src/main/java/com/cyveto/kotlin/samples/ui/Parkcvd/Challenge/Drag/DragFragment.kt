@@ -224,7 +224,7 @@ class DragFragment : BaseFragment() {
         requireView().findViewById<DragRecyclerView>(R.id.rv_drag_option).layoutManager = GridLayoutManager(activity, optionList.size)
         // The height is read while setData runs. If rv_drag_option has not been laid out yet, this
         // passes 0.
-        adapter?.setTotalHeight(requireView().findViewById<DragRecyclerView>(R.id.rv_drag_option).height)
+        adapter?.totalHeight = requireView().findViewById<DragRecyclerView>(R.id.rv_drag_option).height
         adapter?.setAnswerTitle(questionBean?.question_correct!!)
         requireView().findViewById<DragRecyclerView>(R.id.rv_drag_option).adapter = adapter
         adapter?.setAnswer(questionBean?.question_correct)

@@ -115,7 +115,7 @@ class DragRecordFragment : BaseFragment() {
     fun getChallengeQuestion() {
         val option = ChallengeQuestionEntity()
         option.question_id = bean?.question_id
-        option.set_analysis("1")
+        option.is_analysis = "1"
         (MainRetrofit.service as MainApi).getChallengeQuestion(option.param).getData(
             null, null, false,
             {
@@ -215,7 +215,7 @@ class DragRecordFragment : BaseFragment() {
         // a span count below 1 and throws.
         requireView().findViewById<DragRecyclerView>(R.id.rv_drag_option).layoutManager = GridLayoutManager(activity, optionList.size)
         // The height is read before any layout of the new data, so it may be 0 on the first pass.
-        adapter?.setTotalHeight(requireView().findViewById<DragRecyclerView>(R.id.rv_drag_option).height)
+        adapter?.totalHeight = requireView().findViewById<DragRecyclerView>(R.id.rv_drag_option).height
         // More than four options with no question image switch to three columns, e.g. 6 options
         // give 2 rows of 3.
         if (optionList.size > 4 && questionBean?.has_img == 0) {

@@ -81,7 +81,7 @@ class DragRyderFragment : BaseFragment() {
     var isFirst = true
 
     override fun lazyLoad() {
-        if (homeActivity?.isSchool() == true) {
+        if (homeActivity?.isSchool == true) {
             view!!.findViewById<ImageView>(R.id.iv_placeholder_hasimg)
                 .imageResource = R.mipmap.clg_com_sch_wttdz_ryder
             view!!.findViewById<ImageView>(R.id.iv_placeholder_noimg)
@@ -133,11 +133,11 @@ class DragRyderFragment : BaseFragment() {
             null,
             null,
             false,
-            success = { it: HttpResultData<ChallengeQusetionInfoBean> ->
+            onSuccess = { it: HttpResultData<ChallengeQusetionInfoBean> ->
                 questionBean = it.result.list
                 setData()
             },
-            error = {
+            onError = {
 
             }
         )
@@ -244,7 +244,7 @@ class DragRyderFragment : BaseFragment() {
             GridLayoutManager(activity, optionList.size)
 
         // The height is read while setData runs. If the list has not been laid out yet, this is 0.
-        adapter?.setTotalHeight(view!!.findViewById<DragRecyclerView>(R.id.rv_drag_option).height)
+        adapter?.totalHeight = view!!.findViewById<DragRecyclerView>(R.id.rv_drag_option).height
         if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
             homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
         }
@@ -253,7 +253,7 @@ class DragRyderFragment : BaseFragment() {
         if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
             homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
         }
-        adapter?.setAnswer(questionBean?.question_correct)
+        adapter?.answer = questionBean?.question_correct
         view!!.findViewById<DragRecyclerView>(R.id.rv_drag_option).setIsDrag(true)
         view!!.findViewById<DragRecyclerView>(R.id.rv_drag_option)
             .setOnItemMoveListener(object : DragRecyclerView.OnItemMoveListener {

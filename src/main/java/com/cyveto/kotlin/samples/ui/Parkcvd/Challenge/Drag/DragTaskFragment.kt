@@ -205,10 +205,10 @@ class DragTaskFragment : BaseFragment() {
 
         rv_drag_option.layoutManager =
             GridLayoutManager(activity as Context, optionList.size)
-        adapter?.setTotalHeight(rv_drag_option.height)
-        adapter?.answerTitle=questionBean?.question_correct!!
+        adapter?.totalHeight = rv_drag_option.height
+        adapter?.setAnswerTitle(questionBean?.question_correct!!)
         rv_drag_option.setAdapter(adapter)
-        adapter?.setAnswer(questionBean?.question_correct)
+        adapter?.answer = questionBean?.question_correct
         rv_drag_option.setIsDrag(true)
 
         rv_drag_option.setOnItemMoveListener(object : DragRecyclerView.OnItemMoveListener {

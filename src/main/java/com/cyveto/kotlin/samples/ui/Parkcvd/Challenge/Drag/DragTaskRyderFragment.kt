@@ -198,7 +198,7 @@ class DragTaskRyderFragment : BaseFragment() {
         adapter = ClgDragTaskAdapter(activity, optionList)
         // The span count equals the number of options, which puts all options in a single row.
         rv_drag_option.layoutManager = GridLayoutManager(activity, optionList.size)
-        adapter?.setTotalHeight(rv_drag_option.height)
+        adapter?.totalHeight = rv_drag_option.height
         if (!TextUtils.isEmpty(questionBean?.tips_audiourl))
             homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
         adapter?.setAnswerTitle(questionBean?.question_correct!!)
@@ -206,7 +206,7 @@ class DragTaskRyderFragment : BaseFragment() {
         if (!TextUtils.isEmpty(questionBean?.tips_audiourl))
             homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
         //取出正确答案 赋值
-        adapter?.setAnswer(questionBean?.question_correct)
+        adapter?.answer = questionBean?.question_correct
         rv_drag_option.setIsDrag(true)
         rv_drag_option.setOnItemMoveListener(object : DragRecyclerView.OnItemMoveListener {
             override fun onUp(position: Int) {

@@ -426,13 +426,13 @@ class DubRyderFragment : BaseFragment() {
         entity.question_id = bean?.question_id
         (MainRetrofit.service as MainApi).getChallengeQuestion(entity.param)
             .getData(
-                context = null,
-                swipeRefreshLayout = null,
-                success = {
+                model = null,
+                view = null,
+                onSuccess = {
                     questionBean = it.result.list
                     setData()
                 },
-                error = {},
+                onError = {},
                 isShowLoading = false
             )
     }
@@ -612,7 +612,7 @@ class DubRyderFragment : BaseFragment() {
                             if (questionBean?.question_encoding!! != "2") {
                                 this@DubRyderFragment.requireView().findViewById<TextView>(R.id.tv_content)
                                     ?.setText(
-                                        StringColorUtil(activity = homeActivity as Context?).setColorByVoice(
+                                        StringColorUtil(homeActivity as Context?).setColorByVoice(
                                             voiceBean,
                                             R.color.Color_61B12D,
                                             R.color.Color_8B533,

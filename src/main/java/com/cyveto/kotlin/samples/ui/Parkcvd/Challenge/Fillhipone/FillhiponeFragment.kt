@@ -313,7 +313,7 @@ class FillhiponeFragment: BaseFragment() {
                 et_answer.clearFocus()
                 // A wrong answer tells the activity to wait before moving on.
                 if (!isRight) {
-                    homeActivity?.setWait(true)
+                    homeActivity?.isWait = true
                 }
                 if (lottie_audio.visibility == View.VISIBLE) {
                     lottie_audio.visibility = View.GONE
@@ -390,7 +390,7 @@ class FillhiponeFragment: BaseFragment() {
             .getChallengeQuestion(entity.param)
             .getData(
                 null,
-                iView = homeActivity, isToast = true,
+                view = homeActivity, isShowLoading = true,
                 onSuccess = {
                     questionBean = it.result.list
                     setData()
@@ -420,7 +420,7 @@ class FillhiponeFragment: BaseFragment() {
         } else {
             rl_pic.visibility = View.GONE
         }
-        if (homeActivity?.isSchool()!!) {
+        if (homeActivity?.isSchool!!) {
             TextFormatUtils.setClgTipText(questionBean!!, tv_question_tips, tv_question_title)
         }
         tv_question_title.text = questionBean?.question_title

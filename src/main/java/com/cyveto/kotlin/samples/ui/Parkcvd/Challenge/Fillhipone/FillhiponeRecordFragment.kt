@@ -119,8 +119,8 @@ class FillhiponeRecordFragment : BaseFragment() {
     fun initAdapter() {
         topAdapter = ChallengeFillhipKeyAdapter(homeActivity, topList)
         bottomAdapter = ChallengeFillhipKeyAdapter(homeActivity, bottomList)
-        topAdapter?.record = true
-        bottomAdapter?.record = true
+        topAdapter?.isRecord = true
+        bottomAdapter?.isRecord = true
         rv_top.setLayoutManager(LinearLayoutManager(homeActivity, LinearLayoutManager.HORIZONTAL, false))
         rv_top.adapter = topAdapter
         rv_end.setLayoutManager(LinearLayoutManager(homeActivity, LinearLayoutManager.HORIZONTAL, false))
@@ -135,7 +135,7 @@ class FillhiponeRecordFragment : BaseFragment() {
                     et_answer.text.append(kList[position])
                 }
                 keyNum = position
-                numAdapter?.selected = keyNum
+                numAdapter?.setSelected(keyNum)
             }
         }
         rv_num.setLayoutManager(LinearLayoutManager(homeActivity))
@@ -188,7 +188,7 @@ class FillhiponeRecordFragment : BaseFragment() {
     fun getChallengeQuestion() {
         var hashMap = ChallengeQuestionEntity()
         hashMap.question_id = bean?.question_id
-        hashMap._analysis = "1"
+        hashMap.is_analysis = "1"
         MainRetrofit.service.getChallengeQuestion(hashMap.param)
             .getData(null, null, false, {
                 questionBean = it.result.list
@@ -250,7 +250,7 @@ class FillhiponeRecordFragment : BaseFragment() {
             var j = bean?.answers!!
             var s2 = j.split("|")[0]
             setKeyboardData(s1, s2)//设置键盘答案
-            numAdapter?.selected = 0
+            numAdapter?.setSelected(0)
             numAdapter?.notifyDataSetChanged()
         } else {
             setKeyboardData(questionBean?.question_correct!!, bean?.answers!!)//设置键盘答案

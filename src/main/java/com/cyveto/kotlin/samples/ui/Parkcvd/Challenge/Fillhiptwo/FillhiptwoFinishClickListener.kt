@@ -69,7 +69,7 @@ class FillhiptwoFinishClickListener(
                 host.view!!.findViewById<ImageView>(R.id.imv_finish).isEnabled = false
                 // A wrong answer puts the activity into a waiting state before moving on.
                 if (!host.isRight) {
-                    host.homeActivity?.setWait(true)
+                    host.homeActivity?.isWait = true
                 }
                 // Stops any playing question audio so it does not run into the next question.
                 if (host.view!!.findViewById<LottieAnimationView>(R.id.lottie_audio)!!.visibility == View.VISIBLE) {

@@ -20,7 +20,7 @@ import com.cyveto.kotlin.samples.bean.ChallengeSubjectBean
 import com.cyveto.kotlin.samples.bean.ClgFillhipKeyBean
 import com.cyveto.kotlin.samples.entity.ChallengeQuestionEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.BaseClgGameActivity
 import com.cyveto.kotlin.samples.utils.CommonUtils
@@ -40,8 +40,8 @@ class FillhiptwoFragment : BaseFragment() {
     var KEY_ALL: String = "all_num"
     var isPlay: Boolean = false
     var isFinish: Boolean = false
-    private var isFirst = true
-    private var isMore = false  //多空
+    internal var isFirst = true
+    internal var isMore = false  //多空
     var textIndex = 0
     var keyNum = 0 //记录当前练习空下标
     var editable: Editable? = null
@@ -49,16 +49,16 @@ class FillhiptwoFragment : BaseFragment() {
     private var bean: ChallengeSubjectBean.ListBean? = null
     private var currNum: Int = 0
     private var allTimes: Int = 0
-    private var homeActivity: BaseClgGameActivity? = null
+    internal var homeActivity: BaseClgGameActivity? = null
     var spanCount = 0
-    private var questionBean: ChallengeQusetionInfoBean.ListBean? = null
+    internal var questionBean: ChallengeQusetionInfoBean.ListBean? = null
     private var numAdapter: ChallengeFillNumAdapter? = null
-    private var topAdapter: ChallengeFillhipKeyAdapter? = null
-    private var bottomAdapter: ChallengeFillhipKeyAdapter? = null
+    internal var topAdapter: ChallengeFillhipKeyAdapter? = null
+    internal var bottomAdapter: ChallengeFillhipKeyAdapter? = null
     private var listNum: MutableList<String> = arrayListOf()
-    private var topList: MutableList<ChallengeKeyboardBean> = arrayListOf()
-    private var bottomList: MutableList<ChallengeKeyboardBean> = arrayListOf()
-    private var answerList: MutableList<ChallengeKeyboardBean> = arrayListOf()
+    internal var topList: MutableList<ChallengeKeyboardBean> = arrayListOf()
+    internal var bottomList: MutableList<ChallengeKeyboardBean> = arrayListOf()
+    internal var answerList: MutableList<ChallengeKeyboardBean> = arrayListOf()
     private var listCorrect: MutableList<String> = arrayListOf()    //答案列表（多空）
     var keyDataList:MutableList<ClgFillhipKeyBean> = arrayListOf()
     var statusList:MutableList<Int> = arrayListOf()
@@ -91,7 +91,7 @@ class FillhiptwoFragment : BaseFragment() {
             // A manual replay clears isFirst so that finishing the question audio does not start
             // the tips audio again.
             isFirst = false
-            homeActivity?.getMediaPlayer()?.setPath(questionBean?.question_audio)
+            homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
         }
         initAdapter()
         getChallengeQuestion()
@@ -103,7 +103,7 @@ class FillhiptwoFragment : BaseFragment() {
      */
     override fun onPlayMedia() {
         super.onPlayMedia()
-        this.homeActivity?.getMediaPlayer()?.setOnMeidaPlayerHelperListener(object : MediaPlayerHelper.OnMeidaPlayerHelperListener {
+        this.homeActivity?.mediaPlayer?.setOnMeidaPlayerHelperListener(object : MediaPlayerHelper.OnMeidaPlayerHelperListener {
             override fun onPrepared(mp: MediaPlayer?) {
                 mp?.start()
                 lottie_audio.visibility = View.VISIBLE
@@ -120,7 +120,7 @@ class FillhiptwoFragment : BaseFragment() {
                 if (isFirst) {
                     isFirst = false
                     if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        this@FillhiptwoFragment.homeActivity?.getMediaPlayer()?.setPath(questionBean?.tips_audiourl)
+                        this@FillhiptwoFragment.homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
                     }
                 }
             }
@@ -137,10 +137,10 @@ class FillhiptwoFragment : BaseFragment() {
     fun playAudio() {
         if (isPlay && questionBean != null) {
             if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                homeActivity?.getMediaPlayer()?.setPath(questionBean?.tips_audiourl)
+                homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
             } else if (!TextUtils.isEmpty(questionBean?.question_audio)) {
                 isFirst = false
-                homeActivity?.getMediaPlayer()?.setPath(questionBean?.question_audio)
+                homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
             }
         }
     }
@@ -329,7 +329,7 @@ class FillhiptwoFragment : BaseFragment() {
             rl_pic.visibility = View.GONE
         }
         //题库的标题
-        if (homeActivity!!.isSchool()) {
+        if (homeActivity!!.isSchool) {
             TextFormatUtils.setClgTipText(questionBean!!, tv_question_tips, tv_question_title)
         }
         tv_question_title.text = questionBean?.question_title
@@ -346,7 +346,7 @@ class FillhiptwoFragment : BaseFragment() {
         }
         //播放提示音频
         if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-            this.homeActivity?.getMediaPlayer()?.setPath(questionBean?.tips_audiourl)
+            this.homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
         }
         //多空数据
         val answers = questionBean?.question_correct!!

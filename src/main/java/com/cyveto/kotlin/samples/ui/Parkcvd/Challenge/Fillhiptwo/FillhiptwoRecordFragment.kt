@@ -167,7 +167,7 @@ class FillhiptwoRecordFragment : BaseFragment() {
     fun getChallengeQuestion() {
         var entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        entity._analysis = "0"
+        entity.is_analysis = "0"
         MainRetrofit.service.getChallengeQuestion(entity.param)
             .getData(null, null, false, {
                 questionBean = it.result.list

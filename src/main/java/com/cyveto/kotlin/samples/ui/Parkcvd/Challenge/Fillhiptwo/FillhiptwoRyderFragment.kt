@@ -300,7 +300,7 @@ class FillhiptwoRyderFragment : BaseFragment() {
             imv_finish.isEnabled = false
             //未答对显示播放解析 按钮
             if (!isRight) {
-                homeActivity?.setWait(true)
+                homeActivity?.isWait = true
             }
             if (lottie_audio.visibility == View.VISIBLE) {
                 lottie_audio.visibility = View.GONE

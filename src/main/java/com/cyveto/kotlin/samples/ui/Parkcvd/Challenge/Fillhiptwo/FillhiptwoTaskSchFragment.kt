@@ -558,16 +558,16 @@ class FillhiptwoTaskSchFragment : BaseFragment() {
         // Looks up the cached keyboard for blank num. If none is found, numBean still holds an
         // earlier blank, so the getNum check below decides.
         for (b in keyDataList) {
-            if (b.getNum() == num) {
+            if (b.num == num) {
                 numBean = b
                 break
             }
         }
-        if (numBean != null && numBean!!.getNum() == num) {
+        if (numBean != null && numBean!!.num == num) {
             topList.clear()
             bottomList.clear()
-            topList .addAll(numBean!!.getTop())
-            bottomList.addAll(numBean!!.getBottom())
+            topList .addAll(numBean!!.top)
+            bottomList.addAll(numBean!!.bottom)
             topAdapter ?.notifyDataSetChanged()
             bottomAdapter ?.notifyDataSetChanged()
         } else {
@@ -598,8 +598,8 @@ class FillhiptwoTaskSchFragment : BaseFragment() {
                     topAdapter?.notifyDataSetChanged()
                     bottomAdapter?.notifyDataSetChanged()
                     numBean = ClgFillhipKeyBean()
-                    numBean?.setStr(key)
-                    numBean?.setNum(num)
+                    numBean?.str = key
+                    numBean?.num = num
                     numBean?.top?.addAll(topList)
                     numBean?.bottom?.addAll(bottomList)
                     keyDataList.add(numBean!!)
@@ -760,7 +760,7 @@ class FillhiptwoTaskSchFragment : BaseFragment() {
             answerList.clear()
             et_answer .text.clear()
             for (b in keyDataList) {
-                b.setStr("")
+                b.str = ""
                 setClear(b.top)
                 setClear(b.bottom)
             }

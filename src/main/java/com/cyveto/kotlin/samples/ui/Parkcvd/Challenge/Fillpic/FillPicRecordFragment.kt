@@ -138,8 +138,8 @@ class FillPicRecordFragment : BaseFragment() {
     fun getChallengeQuestion() {
         var entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        entity.set_analysis("1")
-        getData((MainRetrofit.service as MainApi).getClgFillPic(entity.param), null, null, false,
+        entity.is_analysis = "1"
+        (MainRetrofit.service as MainApi).getClgFillPic(entity.param).getData(null, null, false,
                 {
                     questionBean = it.result.list
                     setData()
@@ -256,9 +256,9 @@ class FillPicRecordFragment : BaseFragment() {
             val optionBean = ClgRyderLinkOptionBean()
             optionBean.answers_optionimg = topBean.answers_optionimg
             optionBean.answers_optionname = topBean.answers_optionname
-            optionBean.set_Drag(false)
-            optionBean.setAnswer_select(false)
-            optionBean.setAnswers(topBean.answers_optionimg)
+            optionBean.is_Drag = false
+            optionBean.answer_select = false
+            optionBean.answers = topBean.answers_optionimg
             // A "0" cell is fixed content and is never looked up in the history.
             if (topBean.answers_option != "0") {
                 for (optionDragBean in optionDragList) {
@@ -270,18 +270,18 @@ class FillPicRecordFragment : BaseFragment() {
                     if (hisList.contains(result)) {
                         optionBean.answers_optionimg = optionDragBean.answers_optionimg
                         optionBean.answers_optionname = optionDragBean.answers_optionname
-                        optionBean.setAnswer_select(true)
+                        optionBean.answer_select = true
                         if (questionList.contains(result)) {
-                            optionBean.setRight("1")
+                            optionBean.isRight = "1"
                         } else {
-                            optionBean.setRight("0")
+                            optionBean.isRight = "0"
                         }
                         break
                     }
                 }
             } else {
-                optionBean.set_Drag(true)
-                optionBean.setAnswer_select(true)
+                optionBean.is_Drag = true
+                optionBean.answer_select = true
             }
             answerList.add(optionBean)
         }
@@ -375,9 +375,9 @@ class FillPicRecordFragment : BaseFragment() {
                 val itemBean = ClgRyderLinkOptionBean()
                 itemBean.answers_optionimg = optionTop.answers_optionimg
                 itemBean.answers_optionname = optionTop.answers_optionname
-                itemBean.setAnswers(optionTop.answers_optionimg)
-                itemBean.set_Drag(true)
-                itemBean.setAnswer_select(true)
+                itemBean.answers = optionTop.answers_optionimg
+                itemBean.is_Drag = true
+                itemBean.answer_select = true
                 rightList.add(itemBean)
                 continue
             }
@@ -390,10 +390,10 @@ class FillPicRecordFragment : BaseFragment() {
                     val itemBean = ClgRyderLinkOptionBean()
                     itemBean.answers_optionimg = optionList[optionNum - 1].answers_optionimg
                     itemBean.answers_optionname = optionList[optionNum - 1].answers_optionname
-                    itemBean.setAnswers(optionList[optionNum - 1].answers_optionimg)
-                    itemBean.set_Drag(true)
-                    itemBean.setAnswer_select(true)
-                    itemBean.setRight("1")
+                    itemBean.answers = optionList[optionNum - 1].answers_optionimg
+                    itemBean.is_Drag = true
+                    itemBean.answer_select = true
+                    itemBean.isRight = "1"
                     rightList.add(itemBean)
                 }
             }

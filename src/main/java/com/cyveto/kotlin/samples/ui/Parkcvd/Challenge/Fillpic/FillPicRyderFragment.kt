@@ -136,7 +136,7 @@ class FillPicRyderFragment : BaseFragment() {
             if (homeActivity?.mediaPlayer!!.isPlaying) {
                 homeActivity?.mediaPlayer?.pause()
             }
-            homeActivity?.mediaPlayer?.setPath(questionBean?.getQuestion_audio())
+            homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
 
         }
         getChallengeQuestion()
@@ -149,10 +149,10 @@ class FillPicRyderFragment : BaseFragment() {
      */
     fun getChallengeQuestion() {
         var entity = ChallengeQuestionEntity()
-        entity.setQuestion_id(bean?.getQuestion_id())
+        entity.question_id = bean?.question_id
         (MainRetrofit.getService() as MainApi).getClgFillPic(entity.getParam()).getData(
             null, null, false, {
-                questionBean = it.result.getList()
+                questionBean = it.result.list
                 setData()
             }, {
                 // request failures are ignored
@@ -182,8 +182,8 @@ class FillPicRyderFragment : BaseFragment() {
                 // here so this happens only once.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.getTips_audiourl())) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.getTips_audiourl())
+                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
                     }
 
                 }
@@ -207,11 +207,11 @@ class FillPicRyderFragment : BaseFragment() {
     fun playAudio() {
         if (isPlayAudio) {
             if (questionBean != null) {
-                if (!TextUtils.isEmpty(questionBean?.getTips_audiourl())) {
-                    homeActivity?.mediaPlayer?.setPath(questionBean?.getTips_audiourl())
-                } else if (!TextUtils.isEmpty(questionBean?.getQuestion_audio())) {
+                if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
+                    homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                } else if (!TextUtils.isEmpty(questionBean?.question_audio)) {
                     isFirst = false
-                    homeActivity?.mediaPlayer?.setPath(questionBean?.getQuestion_audio())
+                    homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                 }
                 isPlayAudio = false
             }
@@ -220,10 +220,10 @@ class FillPicRyderFragment : BaseFragment() {
 
     fun setData() {
         playAudio()
-        if (!TextUtils.isEmpty(questionBean?.getQuestion_title())) {
+        if (!TextUtils.isEmpty(questionBean?.question_title)) {
             view!!.findViewById<TextView>(R.id.tv_question_title)
-                .setText(questionBean?.getQuestion_title())
-        } else if (!TextUtils.isEmpty(questionBean?.getTips_cnname())) {
+                .setText(questionBean?.question_title)
+        } else if (!TextUtils.isEmpty(questionBean?.tips_cnname)) {
 
             TextFormatUtils.setClgTipText(
                 view!!.findViewById<TextView>(R.id.tv_question_title),
@@ -235,7 +235,7 @@ class FillPicRyderFragment : BaseFragment() {
             view!!.findViewById<TextView>(R.id.tv_question_title),
             questionBean!!
         )
-        if (questionBean != null && questionBean?.getHas_audio() == 1) {
+        if (questionBean != null && questionBean?.has_audio == 1) {
             view!!.findViewById<RelativeLayout>(R.id.imv_challenge_play).visibility =
                 View.VISIBLE
         } else {
@@ -243,13 +243,13 @@ class FillPicRyderFragment : BaseFragment() {
                 View.GONE
         }
 
-        if (questionBean != null && questionBean?.getHas_img() == 1) {
+        if (questionBean != null && questionBean?.has_img == 1) {
             view!!.findViewById<ImageView>(R.id.imv_question).visibility =
                 View.VISIBLE
             ImageUtil.loadNotPlace(
                 requireContext(),
                 view!!.findViewById<ImageView>(R.id.imv_question),
-                questionBean?.getQuestion_titleimg()
+                questionBean?.question_titleimg
             )
         } else {
             view!!.findViewById<ImageView>(R.id.imv_question).visibility =
@@ -257,17 +257,17 @@ class FillPicRyderFragment : BaseFragment() {
         }
 
         optionList.clear()
-        optionList.addAll(questionBean!!.getOption().getBottom())
+        optionList.addAll(questionBean!!.option!!.bottom!!)
         optionTopList.clear()
-        optionTopList.addAll(questionBean!!.getOption().getTop())
+        optionTopList.addAll(questionBean!!.option!!.top!!)
 
         // optionDragList and answerList are not cleared here, so a second setData call would add
         // to the old entries. onReset clears them first.
         for (i in optionList) {
             var bean = ChallengePicsortOptionBean()
-            bean.setAnswers_optionimg(i.getAnswers_optionimg())
-            bean.setAnswers_optionname(i.getAnswers_optionname())
-            bean.setOption_select(false)
+            bean.answers_optionimg = i.answers_optionimg
+            bean.answers_optionname = i.answers_optionname
+            bean.option_select = false
             optionDragList.add(bean)
         }
 
@@ -275,14 +275,14 @@ class FillPicRyderFragment : BaseFragment() {
         // in selectList from the start.
         for (i in optionTopList) {
             var bean = ClgRyderLinkOptionBean()
-            bean.setAnswers_optionimg(i.getAnswers_optionimg())
-            bean.setAnswers_optionname(i.getAnswers_optionname())
-            bean.set_Drag(false)
-            bean.setAnswer_select(false)
-            bean.setAnswers(i.getAnswers_optionimg())
-            if (i.getAnswers_option() == "0") {
-                bean.set_Drag(true)
-                bean.setAnswer_select(true)
+            bean.answers_optionimg = i.answers_optionimg
+            bean.answers_optionname = i.answers_optionname
+            bean.is_Drag = false
+            bean.answer_select = false
+            bean.answers = i.answers_optionimg
+            if (i.answers_option == "0") {
+                bean.is_Drag = true
+                bean.answer_select = true
                 selectList.add(bean)
             }
             answerList.add(bean)
@@ -295,7 +295,7 @@ class FillPicRyderFragment : BaseFragment() {
 
         // The correct answer is a "|"-separated list of "top,bottom" pairs. Each one is compared
         // against the pairs built in getAnswerContent.
-        questionList.addAll(questionBean?.getQuestion_correct()?.split("|")!!)
+        questionList.addAll(questionBean?.question_correct?.split("|")!!)
         view!!.findViewById<DragPicsortRecycleView>(R.id.rv_drag_answer)
             .setLayoutManager(
                 GridLayoutManager(activity, optionTopList.size)
@@ -352,7 +352,7 @@ class FillPicRyderFragment : BaseFragment() {
                     }else{
                         // Once an option has been placed it cannot be dragged again until it is
                         // freed.
-                        if (optionDragList[position].getOption_select()) {
+                        if (optionDragList[position].option_select) {
                             view!!.findViewById<DragPicsortRecycleView>(R.id.rv_drag_option)
                                 .setIsDrag(false)
                         } else {
@@ -378,7 +378,7 @@ class FillPicRyderFragment : BaseFragment() {
                         }
                         // Reads answerList with the computed index. Preset cells are not
                         // highlighted and clear the selection.
-                        if (!answerList[selectAnswerNum].is_Drag()) {
+                        if (!answerList[selectAnswerNum].is_Drag) {
                             answerAdapter?.setSelected(selectAnswerNum)
                             answerBgAdapter?.setSelected(selectAnswerNum)
                         } else if (selectAnswerNum != -1) {
@@ -400,20 +400,20 @@ class FillPicRyderFragment : BaseFragment() {
                     if (selectAnswerNum > -1) {
                         // When replacing a filled cell, first frees the option whose name matches.
                         // Otherwise that option would stay locked.
-                        if (answerList[selectAnswerNum].getAnswer_select()) {
+                        if (answerList[selectAnswerNum].answer_select) {
                             for (i in optionDragList) {
-                                if (i.getOption_select() && answerList[selectAnswerNum].getAnswers_optionname() == i.getAnswers_optionname()) {
-                                    i.setOption_select(false)
+                                if (i.option_select && answerList[selectAnswerNum].answers_optionname == i.answers_optionname) {
+                                    i.option_select = false
                                 }
                             }
                             selectList.remove(answerList[selectAnswerNum])
                         }
 
-                        optionDragList[position].setOption_select(true)
+                        optionDragList[position].option_select = true
                         optionAdapter?.notifyDataSetChanged()
-                        answerList[selectAnswerNum].setAnswers_optionname(optionDragList[position].getAnswers_optionname())
-                        answerList[selectAnswerNum].setAnswers_optionimg(optionDragList[position].getAnswers_optionimg())
-                        answerList[selectAnswerNum].setAnswer_select(true)
+                        answerList[selectAnswerNum].answers_optionname = optionDragList[position].answers_optionname
+                        answerList[selectAnswerNum].answers_optionimg = optionDragList[position].answers_optionimg
+                        answerList[selectAnswerNum].answer_select = true
                         answerAdapter?.setSelected(-1)
                         answerBgAdapter?.setSelected(-1)
                         selectList.add(answerList[selectAnswerNum])
@@ -443,7 +443,7 @@ class FillPicRyderFragment : BaseFragment() {
                 override fun onDown(position: Int) {
                     // Only filled cells can be dragged, and only before the answer is submitted.
                     // Preset cells are never draggable.
-                    if (answerList[position].getAnswer_select() && !isSett) {
+                    if (answerList[position].answer_select && !isSett) {
                         view!!.findViewById<DragPicsortRecycleView>(R.id.rv_drag_answer)
                             .setIsDrag(true)
                     } else {
@@ -451,7 +451,7 @@ class FillPicRyderFragment : BaseFragment() {
                             .setIsDrag(false)
                     }
 
-                    if (answerList[position].is_Drag()) {
+                    if (answerList[position].is_Drag) {
                         view!!.findViewById<DragPicsortRecycleView>(R.id.rv_drag_answer)
                             .setIsDrag(false)
                     }
@@ -465,7 +465,7 @@ class FillPicRyderFragment : BaseFragment() {
                         inAnswerDragNum = getInItemNum(startX, y, areaTop)
                         // Preset target cells are rejected, so a drop onto them counts as a drop
                         // outside the grid.
-                        if (answerList[inAnswerDragNum].is_Drag()) {
+                        if (answerList[inAnswerDragNum].is_Drag) {
                             inAnswerDragType = 0
                             inAnswerDragNum = -1
                         }
@@ -482,27 +482,27 @@ class FillPicRyderFragment : BaseFragment() {
 
                         // Both cells filled: swaps the selection flag and the image. The option
                         // names stay in place, and getAnswerContent reads the names.
-                        if (answerList[inAnswerDragNum].getAnswer_select()) {
-                            var answer_select = bean.getAnswer_select()
-                            var answers_optionimg = bean.getAnswers_optionimg()
-                            answerList[position].setAnswer_select(answerList[inAnswerDragNum].getAnswer_select())
-                            answerList[position].setAnswers_optionimg(answerList[inAnswerDragNum].getAnswers_optionimg())
-                            answerList[inAnswerDragNum].setAnswer_select(answer_select)
-                            answerList[inAnswerDragNum].setAnswers_optionimg(answers_optionimg)
+                        if (answerList[inAnswerDragNum].answer_select) {
+                            var answer_select = bean.answer_select
+                            var answers_optionimg = bean.answers_optionimg
+                            answerList[position].answer_select = answerList[inAnswerDragNum].answer_select
+                            answerList[position].answers_optionimg = answerList[inAnswerDragNum].answers_optionimg
+                            answerList[inAnswerDragNum].answer_select = answer_select
+                            answerList[inAnswerDragNum].answers_optionimg = answers_optionimg
 
                         } else {
-                            answerList[position].setAnswer_select(false)
-                            answerList[inAnswerDragNum].setAnswer_select(true)
-                            answerList[inAnswerDragNum].setAnswers_optionimg(bean.getAnswers_optionimg())
+                            answerList[position].answer_select = false
+                            answerList[inAnswerDragNum].answer_select = true
+                            answerList[inAnswerDragNum].answers_optionimg = bean.answers_optionimg
 
                         }
                         answerAdapter?.notifyDataSetChanged()
                         answerBgAdapter?.notifyDataSetChanged()
                     } else {
-                        answerList[position].setAnswer_select(false)
+                        answerList[position].answer_select = false
                         for (i in optionDragList) {
-                            if (i.getOption_select() && answerList[position].getAnswers_optionname() == i.getAnswers_optionname()) {
-                                i.setOption_select(false)
+                            if (i.option_select && answerList[position].answers_optionname == i.answers_optionname) {
+                                i.option_select = false
                             }
                         }
 
@@ -603,36 +603,36 @@ class FillPicRyderFragment : BaseFragment() {
         // Builds one "top,bottom" pair per cell the player filled, joined by "|". Preset cells
         // (is_Drag true) are skipped, both here and in the correct answer.
         for (i in 0..<optionTopList.size) {
-            if (!answerList[i].is_Drag()) {
+            if (!answerList[i].is_Drag) {
                 for (j in 0..<optionList.size) {
-                    if (answerList[i].getAnswers_optionname() == optionList[j].getAnswers_optionname()) {
+                    if (answerList[i].answers_optionname == optionList[j].answers_optionname) {
                         // If no option name matches, an keeps the value from the previous cell, so
                         // that pair is added again.
                         an =
-                            optionTopList[i].getAnswers_optionname() + "," + optionList[j].getAnswers_optionname()
+                            optionTopList[i].answers_optionname + "," + optionList[j].answers_optionname
                     }
                 }
                 answerContent =
                     if (TextUtils.isEmpty(answerContent)) an else answerContent + "|" + an
 
                 if (questionList.contains(an)) {
-                    answerList[i].setRight("1")
+                    answerList[i].isRight = "1"
                 } else {
-                    answerList[i].setRight("0")
+                    answerList[i].isRight = "0"
                 }
             }
         }
 
-        answerAdapter?.setShowAnswerLater(true)
+        answerAdapter?.isShowAnswerLater = true
         answerAdapter?.notifyDataSetChanged()
         answerBgAdapter?.notifyDataSetChanged()
 
         // The answer is all right only if the built string equals the server's answer exactly, so
         // the pair order and the "|" separators must match. The per-cell marks above use
         // questionList.contains and do not depend on order.
-        isAllRight = answerContent == questionBean?.getQuestion_correct()
+        isAllRight = answerContent == questionBean?.question_correct
         if (!isAllRight) {
-            homeActivity?.setWait(true)
+            homeActivity?.isWait = true
         }
 
         if (view!!.findViewById<LottieAnimationView>(R.id.lottie_audio).visibility == View.VISIBLE) {
@@ -646,7 +646,7 @@ class FillPicRyderFragment : BaseFragment() {
                 isAllRight,
                 answerContent,
                 "",
-                questionBean?.getCategory_timesyns()!!
+                questionBean?.category_timesyns!!
             )
         }, questionList.size * 500L)
 
@@ -663,13 +663,13 @@ class FillPicRyderFragment : BaseFragment() {
         var j = 0
         for (i in optionTopList) {
             j += 1
-            if (i.getAnswers_option() == "0") {
+            if (i.answers_option == "0") {
                 var bean = ClgRyderLinkOptionBean()
-                bean.setAnswers_optionimg(i.getAnswers_optionimg())
-                bean.setAnswers_optionname(i.getAnswers_optionname())
-                bean.setAnswers(i.getAnswers_optionimg())
-                bean.set_Drag(true)
-                bean.setAnswer_select(true)
+                bean.answers_optionimg = i.answers_optionimg
+                bean.answers_optionname = i.answers_optionname
+                bean.answers = i.answers_optionimg
+                bean.is_Drag = true
+                bean.answer_select = true
                 rightList.add(bean)
             } else {
                 for (j_i in questionList) {
@@ -678,19 +678,19 @@ class FillPicRyderFragment : BaseFragment() {
                         // The second field of a correct pair is treated as the 1-based index into
                         // the bottom options. For example, "2,3" puts optionList[2] into top cell
                         // 2.
-                        bean.setAnswers_optionimg(optionList[j_i.split(",")[1].toInt() - 1].getAnswers_optionimg())
-                        bean.setAnswers_optionname(optionList[j_i.split(",")[1].toInt() - 1].getAnswers_optionname())
-                        bean.setAnswers(optionList[j_i.split(",")[1].toInt() - 1].getAnswers_optionimg())
-                        bean.set_Drag(true)
-                        bean.setAnswer_select(true)
-                        bean.setRight("1")
+                        bean.answers_optionimg = optionList[j_i.split(",")[1].toInt() - 1].answers_optionimg
+                        bean.answers_optionname = optionList[j_i.split(",")[1].toInt() - 1].answers_optionname
+                        bean.answers = optionList[j_i.split(",")[1].toInt() - 1].answers_optionimg
+                        bean.is_Drag = true
+                        bean.answer_select = true
+                        bean.isRight = "1"
                         rightList.add(bean)
                     }
                 }
             }
         }
 
-        answerAdapter?.setShowAnswerLater(false)
+        answerAdapter?.isShowAnswerLater = false
         answerList.clear()
         // Replaces the player's cells with the correct layout. rightList is never cleared, so
         // calling this again would add the entries twice.
@@ -718,28 +718,28 @@ class FillPicRyderFragment : BaseFragment() {
         selectList.clear()
 
         optionList.clear()
-        optionList.addAll(questionBean!!.getOption().getBottom())
+        optionList.addAll(questionBean!!.option!!.bottom!!)
         optionTopList.clear()
-        optionTopList.addAll(questionBean!!.getOption().getTop())
+        optionTopList.addAll(questionBean!!.option!!.top!!)
 
         for (i in optionList) {
             var bean = ChallengePicsortOptionBean()
-            bean.setAnswers_optionimg(i.getAnswers_optionimg())
-            bean.setAnswers_optionname(i.getAnswers_optionname())
-            bean.setOption_select(false)
+            bean.answers_optionimg = i.answers_optionimg
+            bean.answers_optionname = i.answers_optionname
+            bean.option_select = false
             optionDragList.add(bean)
         }
 
         for (i in optionTopList) {
             var bean = ClgRyderLinkOptionBean()
-            bean.setAnswers_optionimg(i.getAnswers_optionimg())
-            bean.setAnswers_optionname(i.getAnswers_optionname())
-            bean.set_Drag(false)
-            bean.setAnswer_select(false)
-            bean.setAnswers(i.getAnswers_optionimg())
-            if (i.getAnswers_option() == "0") {
-                bean.set_Drag(true)
-                bean.setAnswer_select(true)
+            bean.answers_optionimg = i.answers_optionimg
+            bean.answers_optionname = i.answers_optionname
+            bean.is_Drag = false
+            bean.answer_select = false
+            bean.answers = i.answers_optionimg
+            if (i.answers_option == "0") {
+                bean.is_Drag = true
+                bean.answer_select = true
                 selectList.add(bean)
             }
             answerList.add(bean)

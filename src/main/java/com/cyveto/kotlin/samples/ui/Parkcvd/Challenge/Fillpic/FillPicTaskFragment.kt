@@ -545,13 +545,13 @@ class FillPicTaskFragment : BaseFragment() {
                         bean.is_Drag = true
                         bean.answer_select = true
                         // Marks slots filled from the correct answer, as opposed to preset slots.
-                        bean.right = "1"
+                        bean.isRight = "1"
                         rightList.add(bean)
                     }
                 }
             }
         }
-        answerAdapter?.setShowAnswerLater(false)
+        answerAdapter?.isShowAnswerLater = false
         // The displayed answers are replaced by the correct ones. rightList keeps growing each
         // time this runs.
         answerList.clear()

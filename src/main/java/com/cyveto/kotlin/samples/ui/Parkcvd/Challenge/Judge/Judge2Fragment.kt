@@ -388,11 +388,11 @@ class Judge2Fragment : BaseFragment()  {
         // The placeholder image depends on school mode and on the App.LAN_IS_DL language flag.
         if (homeActivity?.isSchool == true) {
             requireView().findViewById<ImageView>(R.id.imv_title).let {
-                ImageUtil.loadNotPlace(context = requireContext(), view = it, questionBean?.question_titleimg, if (App.LAN_IS_DL) R.mipmap.clg_sch_ui_tdw else R.mipmap.clg_sch_ui_tdw_tw)
+                ImageUtil.loadNotPlace(requireContext(), it, questionBean?.question_titleimg, if (App.LAN_IS_DL) R.mipmap.clg_sch_ui_tdw else R.mipmap.clg_sch_ui_tdw_tw)
             }
         } else {
             requireView().findViewById<ImageView>(R.id.imv_title).let {
-                ImageUtil.loadNotPlace(context = requireContext(), view = it, questionBean?.question_titleimg, if (App.LAN_IS_DL) R.mipmap.clg_com_ui_tdw3 else R.mipmap.clg_com_ui_tdw3_tw)
+                ImageUtil.loadNotPlace(requireContext(), it, questionBean?.question_titleimg, if (App.LAN_IS_DL) R.mipmap.clg_com_ui_tdw3 else R.mipmap.clg_com_ui_tdw3_tw)
             }
         }
 

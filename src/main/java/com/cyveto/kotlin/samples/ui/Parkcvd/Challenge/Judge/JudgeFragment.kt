@@ -338,7 +338,7 @@ class JudgeFragment : BaseFragment() {
         }
         // School mode shows the tip block and uses the school placeholder image. Otherwise only
         // the kid title is filled.
-        if (homeActivity!!.isSchool()) {
+        if (homeActivity!!.isSchool) {
             view_sch.visibility = View.VISIBLE
             TextFormatUtils.setClgTipText(
                 questionBean!!,
@@ -350,7 +350,7 @@ class JudgeFragment : BaseFragment() {
             tv_kid_title.text = questionBean?.question_title
         }
         tv_question_title.movementMethod = ScrollingMovementMethod.getInstance()
-        if (homeActivity != null && homeActivity!!.isSchool())
+        if (homeActivity != null && homeActivity!!.isSchool)
             ImageUtil.loadNotPlace(
                 requireContext(),
                 imv_title,

@@ -104,8 +104,8 @@ class JudgeRecordFragment : BaseFragment() {
         //获取题目
         val challenge = ChallengeQuestionEntity()
         challenge.question_id = bean?.question_id
-        challenge.set_analysis("1")
-        getData((MainRetrofit.service.getChallengeQuestion(challenge.param)), null, null, false, {
+        challenge.is_analysis = "1"
+        (MainRetrofit.service.getChallengeQuestion(challenge.param)).getData(null, null, false, {
             // The response can arrive after the screen is gone; setData reads view!!, so results
             // are dropped unless the activity is still alive.
             if (ActivityUtils.isActivityAlive(context)) {

@@ -347,7 +347,7 @@ class JudgeTaskFragment : BaseFragment() {
 
         // School mode formats the tips and title together. It requires questionBean to be
         // non-null, which holds because setData only runs after a successful fetch.
-        if (homeActivity!!.isSchool()) {
+        if (homeActivity!!.isSchool) {
             TextFormatUtils.setClgTipText(
                 questionBean!!,
                 requireView().findViewById<TextView>(R.id.tv_question_tips),
@@ -361,7 +361,7 @@ class JudgeTaskFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.tv_question_title).movementMethod =
             ScrollingMovementMethod.getInstance()
         // The placeholder image depends on the mode and on the App.LAN_IS_DL language flag.
-        if (homeActivity?.isSchool() == true) {
+        if (homeActivity?.isSchool == true) {
             ImageUtil.loadNotPlace(
                 requireContext(),
                 requireView().findViewById<ImageView>(R.id.imv_title),

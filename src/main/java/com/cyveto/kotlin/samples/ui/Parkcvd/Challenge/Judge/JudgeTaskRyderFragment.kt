@@ -292,11 +292,11 @@ class JudgeTaskRyderFragment : BaseFragment() {
             null,
             null,
             false,
-            success = {
+            onSuccess = {
                 this.questionBean = it.result.list
                 setData()
             },
-            failed = {
+            onError = {
 
             })
     }

@@ -160,7 +160,7 @@ class Linkgame2Fragment: BaseFragment() {
         val param = ChallengeQuestionEntity()
         param.question_id = bean?.question_id
         (MainRetrofit.getService() as MainApi).getChallengeQuestionLink(param.param)
-            .getData(null, homeActivity, false, onNext = {
+            .getData(null, homeActivity, false, onSuccess = {
                 questionBean = it.result.list
                 setData()
             }, onError = { })
@@ -216,7 +216,7 @@ class Linkgame2Fragment: BaseFragment() {
 
     fun setData() {
         playAudio()
-        if (homeActivity?.isSchool()!!) {
+        if (homeActivity?.isSchool!!) {
             TextFormatUtils.setClgTipText(questionBean!!, tv_question_tips, tv_question_title)
         } else {
             tv_question_title.setTextColorResource(R.color.white)
@@ -235,11 +235,11 @@ class Linkgame2Fragment: BaseFragment() {
         listOption.clear()
         for (i in 0 until list.size) {
             val listBean = ChallengeLinkGameOptionBean()
-            listBean.setAnswers_optionname(list[i].answers_optionname)
-            listBean.setAnswers_optionimg(list[i].answers_optionimg)
-            listBean.setAnswers_option(list[i].answers_option)
-            listBean.setAnswers_isimg(list[i].answers_isimg)
-            listBean.setSelected(false)
+            listBean.answers_optionname = list[i].answers_optionname
+            listBean.answers_optionimg = list[i].answers_optionimg
+            listBean.answers_option = list[i].answers_option
+            listBean.answers_isimg = list[i].answers_isimg
+            listBean.isSelected = false
             listOption.add(listBean)
             // The first half of the combined top+bottom options become top slots and the rest the
             // draggable bottom items; e.g. 8 options split 4/4. With an odd count the bottom half
@@ -281,7 +281,7 @@ class Linkgame2Fragment: BaseFragment() {
                 if (dragNum != position) {
                     dragNum = position
                 }
-                listBottomBean[position].setAnimation_type(0)
+                listBottomBean[position].animation_type = 0
                 bgAdapter?.notifyDataSetChanged()
             }
 
@@ -307,8 +307,8 @@ class Linkgame2Fragment: BaseFragment() {
                     // bottomNum is the column under the finger inside the drag row; a top slot
                     // that is currently raised (type 1) is lowered again while the finger hovers
                     // over the row.
-                    if (listTopBean[bottomNum].getAnimation_type() == 1) {
-                        listTopBean[bottomNum].setAnimation_type(0)
+                    if (listTopBean[bottomNum].animation_type == 1) {
+                        listTopBean[bottomNum].animation_type = 0
                         startAnimation(bottomNum)
                     }
                 } else {
@@ -318,13 +318,13 @@ class Linkgame2Fragment: BaseFragment() {
                         // differs from the last one, so each slot animates once per entry rather
                         // than on every move event.
                         if (topNum != getInItemNum(xPoint, yPoint, areaTop * 2 - areaBottom)) {
-                            if (topNum != -1 && listTopBean[topNum].getAnimation_type() == 1) {
-                                listTopBean[topNum].setAnimation_type(0)
+                            if (topNum != -1 && listTopBean[topNum].animation_type == 1) {
+                                listTopBean[topNum].animation_type = 0
                                 startAnimation(topNum)
                             }
                             topNum = getInItemNum(xPoint, yPoint, areaTop * 2 - areaBottom)
-                            if (listTopBean[topNum].getAnimation_type() == 0) {
-                                listTopBean[topNum].setAnimation_type(1)
+                            if (listTopBean[topNum].animation_type == 0) {
+                                listTopBean[topNum].animation_type = 1
                                 startAnimation(topNum)
                             }
                             isMove = true
@@ -336,10 +336,10 @@ class Linkgame2Fragment: BaseFragment() {
                         // When the finger leaves both areas, only the slot of the item being
                         // dragged is reset; dragNum is set in onDown, so onDown must fire before
                         // any onMove.
-                        if (listTopBean[dragNum].getAnimation_type() != 0) {
-                            listTopBean[dragNum].setAnimation_type(0)
+                        if (listTopBean[dragNum].animation_type != 0) {
+                            listTopBean[dragNum].animation_type = 0
                             startAnimation(dragNum)
-                            listBottomBean[dragNum].setAnimation_type(0)
+                            listBottomBean[dragNum].animation_type = 0
                         }
                     }
                 }
@@ -354,19 +354,19 @@ class Linkgame2Fragment: BaseFragment() {
                 // slot trade places. The moved item gets type 2, marking it as linked to the top
                 // slot at the same index.
                 if (topNum > -1) { // 有上方的
-                    listTopBean[topNum].setAnimation_type(2)
+                    listTopBean[topNum].animation_type = 2
                     startAnimation(topNum)
                     if (position != topNum) {
                         val bean = listBottomBean[position]
                         listBottomBean[position] = listBottomBean[topNum]
-                        listBottomBean[position].setAnimation_type(0)
-                        bean.setAnimation_type(2)
+                        listBottomBean[position].animation_type = 0
+                        bean.animation_type = 2
                         listBottomBean[topNum] = bean
-                        listTopBean[position].setAnimation_type(0)
+                        listTopBean[position].animation_type = 0
                         startAnimation(topNum)
                         startAnimation(position)
                     } else {
-                        listBottomBean[position].setAnimation_type(2)
+                        listBottomBean[position].animation_type = 2
                     }
                     setAdapterNotify()
                 } else {
@@ -375,26 +375,26 @@ class Linkgame2Fragment: BaseFragment() {
                     // for that index.
                     if (bottomNum > -1) { // 有中间的
                         if (position == bottomNum) {
-                            listTopBean[position].setAnimation_type(0)
-                            listBottomBean[position].setAnimation_type(0)
+                            listTopBean[position].animation_type = 0
+                            listBottomBean[position].animation_type = 0
                             setAdapterNotify()
                             startAnimation(position)
                         } else {
-                            listTopBean[position].setAnimation_type(0)
-                            listTopBean[bottomNum].setAnimation_type(2)
+                            listTopBean[position].animation_type = 0
+                            listTopBean[bottomNum].animation_type = 2
                             val bean = listBottomBean[position]
-                            bean.setAnimation_type(listBottomBean[bottomNum].getAnimation_type())
+                            bean.animation_type = listBottomBean[bottomNum].animation_type
                             listBottomBean[position] = listBottomBean[bottomNum]
-                            listBottomBean[position].setAnimation_type(0)
-                            bean.setAnimation_type(2)
+                            listBottomBean[position].animation_type = 0
+                            bean.animation_type = 2
                             listBottomBean[bottomNum] = bean
                             startAnimation(bottomNum)
                             startAnimation(position)
                             setAdapterNotify()
                         }
                     } else { // 修改动画效果
-                        if (dragNum > -1 && listBottomBean[dragNum].getAnimation_type() == 0) {
-                            listTopBean[dragNum].setAnimation_type(0)
+                        if (dragNum > -1 && listBottomBean[dragNum].animation_type == 0) {
+                            listTopBean[dragNum].animation_type = 0
                             startAnimation(dragNum)
                         }
                         setAdapterNotify()
@@ -431,26 +431,26 @@ class Linkgame2Fragment: BaseFragment() {
             // non-submit branch, so that branch has to have run after the last drag.
             for (i in listTopBean.indices) {
                 if (answerList[i] == correctList[i]) {
-                    listTopBean[i].set_right(1)
-                    listBottomBean[i].set_right(1)
+                    listTopBean[i].is_right = 1
+                    listBottomBean[i].is_right = 1
                 } else {
-                    listTopBean[i].set_right(2)
-                    listBottomBean[i].set_right(2)
+                    listTopBean[i].is_right = 2
+                    listBottomBean[i].is_right = 2
                     isAllRight = false
                 }
                 // Builds answerContent as "top,bottom" pairs joined by "|"; e.g. pairs A/1 and B/2
                 // give "A,1|B,2". The string is never cleared, so it relies on submission
                 // happening once per fragment.
                 if (TextUtils.isEmpty(answerContent)) {
-                    answerContent = listTopBean[i].getAnswers_optionname() + "," + listBottomBean[i].getAnswers_optionname()
+                    answerContent = listTopBean[i].answers_optionname + "," + listBottomBean[i].answers_optionname
                 } else {
-                    answerContent = answerContent + "|" + listTopBean[i].getAnswers_optionname() + "," + listBottomBean[i].getAnswers_optionname()
+                    answerContent = answerContent + "|" + listTopBean[i].answers_optionname + "," + listBottomBean[i].answers_optionname
                 }
             }
             adapter?.notifyDataSetChanged()
             setTopAnswer()
             if (!isAllRight) {
-                homeActivity?.setWait(true)
+                homeActivity?.isWait = true
             }
             homeActivity?.setNext(isAllRight, answerContent, "", questionBean?.category_timesyns!!)
         } else {
@@ -459,8 +459,8 @@ class Linkgame2Fragment: BaseFragment() {
                 // A pair counts as answered only when the top and bottom items at the same index
                 // are both type 2. Each entry is "topName,bottomName", which is the format
                 // compared with the "|"-separated question_correct pieces.
-                if (listTopBean[i].getAnimation_type() == 2 && listBottomBean[i].getAnimation_type() == 2) {
-                    answerList.add(listTopBean[i].getAnswers_optionname() + "," + listBottomBean[i].getAnswers_optionname())
+                if (listTopBean[i].animation_type == 2 && listBottomBean[i].animation_type == 2) {
+                    answerList.add(listTopBean[i].answers_optionname + "," + listBottomBean[i].answers_optionname)
                 }
             }
             // The finish button is shown only when every expected pair is linked; answerList then
@@ -483,14 +483,14 @@ class Linkgame2Fragment: BaseFragment() {
                 // drop(2) removes the first two characters of each correct entry, for a
                 // single-character top name followed by a comma, so that only the bottom name is
                 // left to match. The bottom list is then rebuilt in the correct-answer order.
-                if (correctList[i].drop(2) == listBottomBean[j].getAnswers_optionname()!!) {
-                    listBottomBean[j].set_right(1)
+                if (correctList[i].drop(2) == listBottomBean[j].answers_optionname!!) {
+                    listBottomBean[j].is_right = 1
                     showList.add(listBottomBean[j])
                 }
             }
         }
         for (k in listTopBean.indices) {
-            listTopBean[k].set_right(1)
+            listTopBean[k].is_right = 1
         }
         setTopAnswer()
         listBottomBean.clear()
@@ -531,12 +531,12 @@ class Linkgame2Fragment: BaseFragment() {
      * with the selected background.
      */
     fun startAnimation(position: Int) {
-        if (listTopBean[position].getAnimation_type() == 0) {
+        if (listTopBean[position].animation_type == 0) {
             listTopRl[position].clearAnimation()
             listTopRl[position].setBackground(R.mipmap.clg_com_kid_s)
-        } else if (listTopBean[position].getAnimation_type() == 1) {
+        } else if (listTopBean[position].animation_type == 1) {
             listTopRl[position].startAnimation(animation1)
-            listTopBean[position].setAnimation_type(1)
+            listTopBean[position].animation_type = 1
         } else {
             listTopRl[position].startAnimation(animation2)
             listTopRl[position].setBackground(R.mipmap.clg_com_kid_xzs)
@@ -581,7 +581,7 @@ class Linkgame2Fragment: BaseFragment() {
 
     fun setTopAnswer() {
         for (i in listTopBean.indices) {
-            if (listTopBean[i].is_right() == 1) {
+            if (listTopBean[i].is_right == 1) {
                 listTopRl[i].setBackground(R.mipmap.clg_com_kid_dds)
             } else {
                 listTopRl[i].setBackground(R.mipmap.clg_com_kid_dcs)
@@ -598,12 +598,12 @@ class Linkgame2Fragment: BaseFragment() {
         // answerList and correctList are left as they are.
         for (i in list.indices) {
             val listBean = ChallengeLinkGameOptionBean()
-            listBean.setAnswers_optionname(list[i].answers_optionname)
-            listBean.setAnswers_optionimg(list[i].answers_optionimg)
-            listBean.setAnswers_option(list[i].answers_option)
-            listBean.setAnswers_isimg(list[i].answers_isimg)
-            listBean.setSelected(false)
-            listBean.set_right(0)
+            listBean.answers_optionname = list[i].answers_optionname
+            listBean.answers_optionimg = list[i].answers_optionimg
+            listBean.answers_option = list[i].answers_option
+            listBean.answers_isimg = list[i].answers_isimg
+            listBean.isSelected = false
+            listBean.is_right = 0
             listOption.add(listBean)
             if (i < list.size / 2) {
                 listTopBean.add(listBean)

@@ -567,7 +567,7 @@ class LinkgameFragment : BaseFragment() {
             setTopAnswer()
 
             if (!isAllRight) {
-                homeActivity?.setWait(true)
+                homeActivity?.isWait = true
             }
             if (requireView().findViewById<LottieAnimationView>(R.id.lottie_audio).visibility == View.VISIBLE) {
                 requireView().findViewById<LottieAnimationView>(R.id.lottie_audio).visibility =

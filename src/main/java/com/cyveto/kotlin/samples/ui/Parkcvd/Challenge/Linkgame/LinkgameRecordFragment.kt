@@ -159,7 +159,7 @@ class LinkgameRecordFragment : BaseFragment() {
     fun getChallengeQuestion() {
         val questionEntity = ChallengeQuestionEntity()
         questionEntity.question_id = bean?.question_id
-        questionEntity._analysis = "1"
+        questionEntity.is_analysis = "1"
         (MainRetrofit.getService() as MainApi).getChallengeQuestionLink(questionEntity.getParam())
             .getData(
                 null,
@@ -254,7 +254,7 @@ class LinkgameRecordFragment : BaseFragment() {
             bean.answers_optionimg = list[i].answers_optionimg
             bean.answers_isimg = list[i].answers_isimg
             bean.answers_option = list[i].answers_option
-            bean.selected = false
+            bean.isSelected = false
             listOption.add(bean)
             // The first half of the combined top+bottom list goes to the top row and the rest to
             // the bottom pool. With 3 top and 3 bottom options, indices 0..2 are top and 3..5 are
@@ -337,21 +337,21 @@ class LinkgameRecordFragment : BaseFragment() {
                         if (answerList.get(i) == correctList.get(i)) {
                             // 1 marks the pair right and 2 marks it wrong; setTopAnswer chooses
                             // the background from this value.
-                            listTopBean.get(i).set_right( 1)
-                            listBottomBean.get(i).set_right(1)
+                            listTopBean.get(i).is_right =  1
+                            listBottomBean.get(i).is_right = 1
                         } else {
-                            listTopBean.get(i).set_right( 2)
-                            listBottomBean.get(i).set_right(2)
+                            listTopBean.get(i).is_right =  2
+                            listBottomBean.get(i).is_right = 2
                             isAllRight = false
                         }
                     } else {
-                        listTopBean.get(i).set_right(2)
-                        listBottomBean.get(i).set_right(2)
+                        listTopBean.get(i).is_right = 2
+                        listBottomBean.get(i).is_right = 2
                         isAllRight = false
                     }
                 } else {
-                    listTopBean.get(i).set_right(2)
-                    listBottomBean.get(i).set_right(2)
+                    listTopBean.get(i).is_right = 2
+                    listBottomBean.get(i).is_right = 2
                     isAllRight = false
                 }
                 startAnimation(i)
@@ -438,7 +438,7 @@ class LinkgameRecordFragment : BaseFragment() {
 
     fun setTopAnswer() {
         for (i in listTopBean.indices) {
-            if (listTopBean.get(i).is_right() == 1) {
+            if (listTopBean.get(i).is_right == 1) {
                 listTopRl[i].setBackground(R.mipmap.clg_com_bg_whgb_8)
             } else {
                 listTopRl[i].setBackground(R.mipmap.clg_com_bg_whgb_9)

@@ -102,11 +102,11 @@ class LinkgameRyderFragment: BaseFragment() {
             }
             // The !! throws if the activity or its player is null, so a player must exist before
             // the button is tapped.
-            if(homeActivity?.getMediaPlayer()?.isPlaying!!){
-                homeActivity?.getMediaPlayer()?.pause()
+            if(homeActivity?.mediaPlayer?.isPlaying!!){
+                homeActivity?.mediaPlayer?.pause()
             }
 
-            homeActivity?.getMediaPlayer()?.setPath(questionBean?.question_audio ?: null)
+            homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio ?: null)
         }
         getChallengeQuestion()
     }
@@ -127,7 +127,7 @@ class LinkgameRyderFragment: BaseFragment() {
     override fun onPlayMedia() {
         super.onPlayMedia()
         homeActivity?.apply {
-            getMediaPlayer()?.apply {
+            mediaPlayer?.apply {
                 setOnMeidaPlayerHelperListener(object : MediaPlayerHelper.OnMeidaPlayerHelperListener{
                     override fun onPrepared(mp: MediaPlayer?) {
                         mp?.start()
@@ -146,7 +146,7 @@ class LinkgameRyderFragment: BaseFragment() {
                         if(isFirst){   //第一次播放完题目音频后，播放提示音频
                             isFirst = false
                             if(!TextUtils.isEmpty(questionBean?.tips_audiourl)){
-                                homeActivity?.getMediaPlayer()?.setPath(questionBean?.tips_audiourl ?: null)
+                                homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl ?: null)
                             }
                         }
                     }
@@ -166,10 +166,10 @@ class LinkgameRyderFragment: BaseFragment() {
             // The tip audio goes first. isFirst stays true so that onCompletion can chain into the
             // next clip. With no tip audio, the question audio plays and no chaining happens.
             if(!TextUtils.isEmpty(questionBean?.tips_audiourl)){
-                homeActivity?.getMediaPlayer()?.setPath(questionBean?.tips_audiourl ?: null)
+                homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl ?: null)
             }else if(!TextUtils.isEmpty(questionBean?.question_audio)){
                 isFirst = false
-                homeActivity?.getMediaPlayer()?.setPath(questionBean?.question_audio ?: null)
+                homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio ?: null)
             }
             isPlayAudio = false
         }
@@ -492,17 +492,17 @@ class LinkgameRyderFragment: BaseFragment() {
                         answerContent = if(TextUtils.isEmpty(answerContent)) an else answerContent + "|" + an
                         // A pair is marked right when it appears anywhere in the correct list.
                         if(questionList.contains(an)){
-                            answerList[i].right = "1"
+                            answerList[i].isRight = "1"
                         }else{
-                            answerList[i].right = "0"
+                            answerList[i].isRight = "0"
                         }
                     }
                 }
             }
         }
 
-        answerAdapter?.setShowAnswer(true)
-        answerBgAdapter?.setShowAnswer(true)
+        answerAdapter?.isShowAnswer = true
+        answerBgAdapter?.isShowAnswer = true
 
         answerAdapter?.notifyDataSetChanged()
         answerBgAdapter?.notifyDataSetChanged()
@@ -511,7 +511,7 @@ class LinkgameRyderFragment: BaseFragment() {
         // This needs an exact string match, so the pair order must also equal question_correct.
         isAllRight = answerContent == questionBean?.question_correct              //是否全对（除item为空以外）
         if(!isAllRight){
-            homeActivity?.setWait(true)
+            homeActivity?.isWait = true
         }
         if(lottie_audio.visibility == View.VISIBLE){
             lottie_audio.visibility = View.GONE
@@ -540,7 +540,7 @@ class LinkgameRyderFragment: BaseFragment() {
                 // Drops the first two characters of each correct pair and compares the rest with
                 // the slot name. For example, "A,B" becomes "B".
                 if(its.drop(2) == it.answers_optionname!!){
-                    it.right = "1"
+                    it.isRight = "1"
                     rightList.add(it)
                 }
             }
@@ -550,8 +550,8 @@ class LinkgameRyderFragment: BaseFragment() {
         answerList.clear()
         answerList.addAll(rightList)
 
-        answerAdapter?.setShowAnswer(false)
-        answerBgAdapter?.setShowAnswer(false)
+        answerAdapter?.isShowAnswer = false
+        answerBgAdapter?.isShowAnswer = false
         val animation = AnimationUtils.loadAnimation(requireContext(),android.R.anim.fade_in)
         answerAdapter?.setSelected(-1)  //点击事件的选中
         answerBgAdapter?.setSelected(-1)

@@ -298,7 +298,7 @@ class LinkgameTasRyderkFragment : BaseFragment() {
                     rv_drag_option.setIsDrag(true)
                 } else {
                     // Before settlement, an option that is already placed cannot be dragged again.
-                    if (optionDragList?.get(position).option_select) {
+                    if (optionDragList.get(position).option_select) {
                         rv_drag_option.setIsDrag(false)
                     } else {
                         rv_drag_option.setIsDrag(true)
@@ -336,25 +336,25 @@ class LinkgameTasRyderkFragment : BaseFragment() {
                     // When the target slot is already filled, the option it held is released back
                     // into the option grid and its entry is removed from selectList before the new
                     // one goes in.
-                    if (answerList?.get(selectAnswerNum).answer_select) {
+                    if (answerList.get(selectAnswerNum).answer_select) {
                         optionDragList?.forEach {
                             if (it.option_select == true) {
-                                if (answerList?.get(selectAnswerNum).answers_optionname == it.answers_optionname) {
+                                if (answerList.get(selectAnswerNum).answers_optionname == it.answers_optionname) {
                                     it.option_select = false
                                 }
                             }
                         }
-                        selectList.remove(answerList?.get(selectAnswerNum))
+                        selectList.remove(answerList.get(selectAnswerNum))
                     }
 
-                    optionDragList?.get(position).option_select = true
+                    optionDragList.get(position).option_select = true
                     optionAdapter?.notifyDataSetChanged()
 
-                    answerList?.get(selectAnswerNum).answers_optionname = optionDragList?.get(position).answers_optionname
-                    answerList?.get(selectAnswerNum).answers_optionimg = optionDragList?.get(position).answers_optionimg
-                    answerList?.get(selectAnswerNum).answers_isimg = optionDragList?.get(position).answers_isimg
-                    answerList?.get(selectAnswerNum).answers_option = optionDragList?.get(position).answers_option
-                    answerList?.get(selectAnswerNum).answer_select = true
+                    answerList.get(selectAnswerNum).answers_optionname = optionDragList.get(position).answers_optionname
+                    answerList.get(selectAnswerNum).answers_optionimg = optionDragList.get(position).answers_optionimg
+                    answerList.get(selectAnswerNum).answers_isimg = optionDragList.get(position).answers_isimg
+                    answerList.get(selectAnswerNum).answers_option = optionDragList.get(position).answers_option
+                    answerList.get(selectAnswerNum).answer_select = true
 
                     answerAdapter?.setSelected(-1)
                     answerBgAdapter?.setSelected(-1)
@@ -363,7 +363,7 @@ class LinkgameTasRyderkFragment : BaseFragment() {
                     // Every slot holds an option once selectList.size equals answerList.size, so
                     // only then is the answer built and checked. Otherwise the next step stays
                     // disabled.
-                    selectList.add(answerList?.get(selectAnswerNum))
+                    selectList.add(answerList.get(selectAnswerNum))
                     if (selectList.size == answerList?.size) {
                         getAnswerContent()
                     } else {
@@ -385,7 +385,7 @@ class LinkgameTasRyderkFragment : BaseFragment() {
 
             override fun onDown(position: Int) {
                 // Only filled slots can be dragged, and only before settlement.
-                if (answerList?.get(position).answer_select && !isSett) {
+                if (answerList.get(position).answer_select && !isSett) {
                     rv_drag_answer.setIsDrag(true)
                 } else {
                     rv_drag_answer.setIsDrag(false)
@@ -406,29 +406,29 @@ class LinkgameTasRyderkFragment : BaseFragment() {
 
             override fun onUp(position: Int) {
                 if (inAnswerDragType == 1) {
-                    var bean = answerList?.get(position)
+                    var bean = answerList.get(position)
                     // Dropping onto a filled slot swaps the name, image and selected flag of the
                     // two slots. Dropping onto an empty slot moves the content there and leaves
                     // the source slot empty.
-                    if (answerList?.get(inAnswerDragNum).answer_select) {
+                    if (answerList.get(inAnswerDragNum).answer_select) {
                         var tempAnswerSelect = bean.answer_select
                         var temAnswerText = bean.answers_optionname
                         var temAnswerImg = bean.answers_optionimg
 
-                        answerList?.get(position).answer_select = answerList?.get(inAnswerDragNum).answer_select
-                        answerList?.get(position).answers_optionname = answerList?.get(inAnswerDragNum).answers_optionname
-                        answerList?.get(position).answers_optionimg = answerList?.get(inAnswerDragNum).answers_optionimg
+                        answerList.get(position).answer_select = answerList.get(inAnswerDragNum).answer_select
+                        answerList.get(position).answers_optionname = answerList.get(inAnswerDragNum).answers_optionname
+                        answerList.get(position).answers_optionimg = answerList.get(inAnswerDragNum).answers_optionimg
 
 
-                        answerList?.get(inAnswerDragNum).answer_select = tempAnswerSelect
-                        answerList?.get(inAnswerDragNum).answers_optionimg = temAnswerImg
-                        answerList?.get(inAnswerDragNum).answers_optionname = temAnswerText
+                        answerList.get(inAnswerDragNum).answer_select = tempAnswerSelect
+                        answerList.get(inAnswerDragNum).answers_optionimg = temAnswerImg
+                        answerList.get(inAnswerDragNum).answers_optionname = temAnswerText
 
                     } else {
-                        answerList?.get(position).answer_select = false
-                        answerList?.get(inAnswerDragNum).answer_select = true
-                        answerList?.get(inAnswerDragNum).answers_optionimg = bean.answers_optionimg
-                        answerList?.get(inAnswerDragNum).answers_optionname = bean.answers_optionname
+                        answerList.get(position).answer_select = false
+                        answerList.get(inAnswerDragNum).answer_select = true
+                        answerList.get(inAnswerDragNum).answers_optionimg = bean.answers_optionimg
+                        answerList.get(inAnswerDragNum).answers_optionname = bean.answers_optionname
 
                     }
                     if (selectList.size == answerList?.size) {
@@ -444,16 +444,16 @@ class LinkgameTasRyderkFragment : BaseFragment() {
                 } else {
                     // Dropping outside the answer area empties the slot and frees the matching
                     // option in the option grid.
-                    answerList?.get(position).answer_select = false
-                    answerList?.get(position).answers_option = ""
+                    answerList.get(position).answer_select = false
+                    answerList.get(position).answers_option = ""
                     optionDragList?.forEach {
                         if (it.option_select == true) {
-                            if (answerList?.get(position).answers_optionname == it.answers_optionname) {
+                            if (answerList.get(position).answers_optionname == it.answers_optionname) {
                                 it.option_select = false
                             }
                         }
                     }
-                    selectList.remove(answerList?.get(position))
+                    selectList.remove(answerList.get(position))
 
                     if (selectList.size == answerList?.size) {
                         getAnswerContent()
@@ -555,7 +555,7 @@ class LinkgameTasRyderkFragment : BaseFragment() {
         // to wait.
         isAllRight = answerContent == (questionBean?.question_correct)
         if (!isAllRight) {
-            homeActivity?.setWait(true)
+            homeActivity?.isWait = true
         }
         if (lottie_audio.visibility == View.VISIBLE) {
             lottie_audio.visibility = View.GONE
@@ -576,7 +576,7 @@ class LinkgameTasRyderkFragment : BaseFragment() {
                 // drop(2) strips the first two characters of each "|"-separated entry of
                 // question_correct before matching it against an answer name.
                 if (i.drop(2) == answer.answers_optionname!!) {
-                    answer.right = "1"
+                    answer.isRight = "1"
                     rightList?.add(answer)
                 }
             }
@@ -585,8 +585,8 @@ class LinkgameTasRyderkFragment : BaseFragment() {
         answerList.clear()
         answerList.addAll(rightList)
 
-        answerAdapter?.setShowAnswer(false)
-        answerBgAdapter?.setShowAnswer(false)
+        answerAdapter?.isShowAnswer = false
+        answerBgAdapter?.isShowAnswer = false
 
         val animation =
                 AnimationUtils.loadAnimation(homeActivity, android.R.anim.fade_in)

@@ -71,6 +71,8 @@ class LinkgameTaskFragment : BaseFragment(){
     var correctList = mutableListOf<String>()
     var answerContent = ""
 
+    private val rootView: View get() = requireView()
+
     override fun attachLayoutRes() = R.layout.fragment_challenge_link_game
 
     override fun initView(view: View) {
@@ -206,7 +208,7 @@ class LinkgameTaskFragment : BaseFragment(){
             bean.answers_optionimg = list[i].answers_optionimg
             bean.answers_option = list[i].answers_option
             bean.answers_isimg = list[i].answers_isimg
-            bean.selected = false
+            bean.isSelected = false
             listOption.add(bean)
             if (i >= list.size / 2) {
                 listBottomBean.add(bean)
@@ -379,7 +381,7 @@ class LinkgameTaskFragment : BaseFragment(){
                     answerContent = answerContent + "|" + listTopBean[i].answers_optionname + "," + listBottomBean[i].answers_optionname
                 }
             }
-            if (!isAllRight) homeActivity?.setWait(true)
+            if (!isAllRight) homeActivity?.isWait = true
             homeActivity?.setNext(isAllRight,answerContent)
         } else {
             answerList.clear()
@@ -520,7 +522,7 @@ class LinkgameTaskFragment : BaseFragment(){
             bean.answers_optionimg = list[i].answers_optionimg
             bean.answers_option = list[i].answers_option
             bean.answers_isimg = list[i].answers_isimg
-            bean.selected = false
+            bean.isSelected = false
             bean.is_right = 0
             listOption.add(bean)
             if (i >= list.size / 2) {

@@ -134,10 +134,10 @@ class LinkgameTaskGinnyFragment : BaseFragment() {
                     val homeActivity = homeActivity
                     // The player is paused before a new path is set, so the replay starts the
                     // question audio again.
-                    if (homeActivity?.getMediaPlayer()?.isPlaying()!!) {
-                        homeActivity?.getMediaPlayer()?.pause()
+                    if (homeActivity?.mediaPlayer?.isPlaying()!!) {
+                        homeActivity?.mediaPlayer?.pause()
                     }
-                    homeActivity?.getMediaPlayer()?.setPath(questionBean?.question_audio)
+                    homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     requireView().findViewById<LottieAnimationView>(R.id.lottie_audio).visibility = View.VISIBLE
                     requireView().findViewById<LottieAnimationView>(R.id.lottie_audio).playAnimation()
                 }
@@ -193,7 +193,7 @@ class LinkgameTaskGinnyFragment : BaseFragment() {
         super.onPlayMedia()
         homeActivity?.setResetVisible()
         isPlayAudio = true
-        homeActivity?.getMediaPlayer()?.setOnMeidaPlayerHelperListener(
+        homeActivity?.mediaPlayer?.setOnMeidaPlayerHelperListener(
             object : MediaPlayerHelper.OnMeidaPlayerHelperListener {
                 override fun onPrepared(mp: MediaPlayer?) {
                     mp?.start()
@@ -204,7 +204,7 @@ class LinkgameTaskGinnyFragment : BaseFragment() {
                     if(isFirst){
                         isFirst = false
                         if(!TextUtils.isEmpty(questionBean?.tips_audiourl)){
-                            homeActivity?.getMediaPlayer()?.setPath(questionBean?.tips_audiourl)
+                            homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
                         }
                     }
                     if(requireView().findViewById<LottieAnimationView>(R.id.lottie_audio).isAnimating){
@@ -218,7 +218,7 @@ class LinkgameTaskGinnyFragment : BaseFragment() {
         if (isPlayAudio) {
             if(questionBean != null && questionBean!!.has_audio == 1){
                 requireView().findViewById<MyRelativeLayout>(R.id.imv_challenge_play).visibility = View.VISIBLE
-                homeActivity?.getMediaPlayer()?.setPath(questionBean?.question_audio)
+                homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                 requireView().findViewById<LottieAnimationView>(R.id.lottie_audio).visibility = View.VISIBLE
                 requireView().findViewById<LottieAnimationView>(R.id.lottie_audio).playAnimation()
             }else{
@@ -245,7 +245,7 @@ class LinkgameTaskGinnyFragment : BaseFragment() {
              bean.answers_optionimg = list.get(i).answers_optionimg
              bean.answers_option = list.get(i).answers_option
              bean.answers_isimg = list.get(i).answers_isimg
-             bean.selected = false
+             bean.isSelected = false
              listOption.add(bean)
              if(i < list.size/2){
                  listTopBean.add(bean)
@@ -477,7 +477,7 @@ class LinkgameTaskGinnyFragment : BaseFragment() {
             bean.answers_optionimg = list.get(i).answers_optionimg
             bean.answers_option = list.get(i).answers_option
             bean.answers_isimg = list.get(i).answers_isimg
-            bean.selected = false
+            bean.isSelected = false
             bean.is_right = 0
             listOption.add(bean)
             if(i < list.size/2){

@@ -189,8 +189,8 @@ class Multiple2Fragment : BaseFragment() {
         rv_option.layoutManager = GridLayoutManager(activity, itemNum)
         // The row height is based on the list's current measured height; before layout this can
         // still be zero.
-        adapter?.setTotalHeight(rv_option.height)
-        adapter?.setItemNum(itemNum)
+        adapter?.totalHeight = rv_option.height
+        adapter?.itemNum = itemNum
         // Tapping an option toggles its name in answerList, so tapping it twice removes it again
         // and duplicates never build up.
         adapter?.setOnItemClick { bean ->
@@ -245,7 +245,7 @@ class Multiple2Fragment : BaseFragment() {
                     }
                 }
             }
-            adapter?.setClick(false)
+            adapter?.isClick = false
 
             homeActivity?.setNext(
                 isRight,

@@ -182,8 +182,8 @@ class  MultipleFragment: BaseFragment() {
         // The column count must be set before the adapter is attached, because the adapter sizes
         // its cells from the same itemNum and the view height.
         rv_option.layoutManager = GridLayoutManager(activity, itemNum)
-        adapter?.setTotalHeight(rv_option.height)
-        adapter?.setItemNum(itemNum)
+        adapter?.totalHeight = rv_option.height
+        adapter?.itemNum = itemNum
         // A tap toggles an option in or out of answerList. The finish button only shows while at
         // least one option is picked, so an empty answer cannot be submitted.
         adapter?.setOnItemClick {
@@ -233,7 +233,7 @@ class  MultipleFragment: BaseFragment() {
                 }
             }
 
-            adapter?.setClick(false)
+            adapter?.isClick = false
             if (lottie_audio.visibility == View.VISIBLE) {
                 lottie_audio.visibility = View.GONE
                 lottie_audio.cancelAnimation()

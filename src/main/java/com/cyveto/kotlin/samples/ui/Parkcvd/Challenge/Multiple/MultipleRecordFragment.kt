@@ -106,7 +106,7 @@ class MultipleRecordFragment : BaseFragment() {
     fun getChallengeQuestion() {
         val entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        entity._analysis = "1"
+        entity.is_analysis = "1"
         MainRetrofit.service.getChallengeQuestion(entity.getParam()).getData(
             null,
             null,
@@ -223,8 +223,8 @@ class MultipleRecordFragment : BaseFragment() {
             GridLayoutManager(this@MultipleRecordFragment.activity, itemNum)
         // The RecyclerView height is read here and is 0 if layout has not run yet, so the
         // adapter's row sizing depends on the view already being measured.
-        adapter?.setTotalHeight(requireView().findViewById<RecyclerView>(R.id.rv_option).height)
-        adapter?.setItemNum(itemNum)
+        adapter?.totalHeight = requireView().findViewById<RecyclerView>(R.id.rv_option).height
+        adapter?.itemNum = itemNum
         if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
             homeActivity?.mediaPlayer?.path = questionBean?.tips_audiourl
         }

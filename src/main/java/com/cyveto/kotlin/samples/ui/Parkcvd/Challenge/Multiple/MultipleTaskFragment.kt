@@ -248,8 +248,8 @@ class MultipleTaskFragment : BaseFragment() {
         rv_option.layoutManager = GridLayoutManager(
             activity, itemNum
         )
-        adapter?.setTotalHeight(rv_option.height)
-        adapter?.setItemNum(itemNum)
+        adapter?.totalHeight = rv_option.height
+        adapter?.itemNum = itemNum
         adapter?.setOnItemClick {
             // A click toggles the option. Emptying the selection tells the activity there is no
             // answer, so "next" is disabled with empty content.

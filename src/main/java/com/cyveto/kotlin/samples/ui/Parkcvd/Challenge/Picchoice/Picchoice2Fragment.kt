@@ -125,7 +125,7 @@ class Picchoice2Fragment : BaseFragment() {
     fun getChallengeQuestion() {
         val questionEntity = ChallengeQuestionEntity()
         questionEntity.question_id = bean?.question_id
-        MainRetrofit.service<MainApi>()
+        MainRetrofit.service
             .getChallengeQuestion(questionEntity.param)
             .getData(null, null, false, {
                 questionBean = it.result.list
@@ -250,13 +250,13 @@ class Picchoice2Fragment : BaseFragment() {
         adapter?.setWidthNum(spanCount)
         // rv_option.height is 0 if the list has not been laid out yet, and the adapter then
         // receives 0.
-        adapter?.setTotalHeight(rv_option.height)
+        adapter?.totalHeight = rv_option.height
         rv_option.layoutManager = GridLayoutManager(activity, spanCount)
         adapter?.setAnswerTitle(questionBean?.question_correct!!)
         adapter?.setOnItemClick({
             // Clearing click on the adapter is intended to block further selections while the
             // right or wrong sound and reveal are pending.
-            adapter?.click = false
+            adapter?.isClick = false
             selectBean = it
             if (homeActivity?.mediaPlayer?.isPlaying!!) {
                 homeActivity?.mediaPlayer?.pause()

@@ -216,7 +216,7 @@ class PicchoiceFragment : BaseFragment() {
         adapter?.setWidthNum(spanCount)
         // rv_option.height is read when the data arrives; if layout has not run yet, this passes
         // 0.
-        adapter?.setTotalHeight(rv_option.height)
+        adapter?.totalHeight = rv_option.height
         rv_option.layoutManager = GridLayoutManager(activity, spanCount)
         adapter?.setAnswerTitle(questionBean?.question_correct!!)
         adapter?.setOnItemClick { it ->
@@ -226,7 +226,7 @@ class PicchoiceFragment : BaseFragment() {
             }
             // Clicks are turned off after the first answer, so one question reports only one
             // result to the activity.
-            adapter?.setClick(false)
+            adapter?.isClick = false
             // The answer counts as correct when the chosen option name equals question_correct
             // exactly.
             homeActivity?.setNext(

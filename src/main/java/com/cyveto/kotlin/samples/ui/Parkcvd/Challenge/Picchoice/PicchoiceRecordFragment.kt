@@ -85,7 +85,7 @@ class PicchoiceRecordFragment : BaseFragment() {
         val entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
         entity.`is_analysis` = "1"
-        getData((MainRetrofit.getService() as MainApi).getChallengeQuestion(entity.param), null, null, false, onSuccess = {
+        (MainRetrofit.getService() as MainApi).getChallengeQuestion(entity.param).getData(null, null, false, onSuccess = {
             if (ActivityUtils.isActivityAlive(context)) {
                 questionBean = it.result.list
                 setData()
@@ -176,13 +176,13 @@ class PicchoiceRecordFragment : BaseFragment() {
                 optionList.size
             }
         }
-        adapter?.widthNum = spanCount
+        adapter?.setWidthNum(spanCount)
         // Passes the grid's current laid-out height so the adapter can size its items from it.
         adapter?.totalHeight = rv_option.height
         rv_option.layoutManager = GridLayoutManager(activity, spanCount)
         // The adapter compares the correct answer with the recorded answers to mark each option.
-        adapter?.answerTitle = questionBean?.question_correct!!
-        adapter?.selected = bean?.answers
+        adapter?.setAnswerTitle(questionBean?.question_correct!!)
+        adapter?.setSelected(bean?.answers)
 
         rv_option.adapter = adapter
     }

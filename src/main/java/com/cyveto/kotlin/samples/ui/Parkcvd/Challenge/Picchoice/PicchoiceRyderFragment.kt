@@ -221,7 +221,7 @@ class PicchoiceRyderFragment : BaseFragment() {
         adapter?.setOnItemClick {
             // Further taps are disabled as soon as one option is chosen, so only the first choice
             // is judged.
-            adapter?.setClick(false)
+            adapter?.isClick = false
             selectBean = it
             if (homeActivity?.mediaPlayer?.isPlaying!!) {
                 homeActivity?.mediaPlayer?.pause()

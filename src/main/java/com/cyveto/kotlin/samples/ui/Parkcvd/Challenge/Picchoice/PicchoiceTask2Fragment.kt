@@ -92,10 +92,10 @@ class PicchoiceTask2Fragment : BaseFragment() {
         getChallengeQuestion.question_id = bean?.question_id
         // The success callback replaces questionBean and rebuilds the whole view. Errors are
         // ignored, so the options stay empty.
-        MainRetrofit.service.getChallengeQuestion(getChallengeQuestion.param).getData(null, null, false, call = {
+        MainRetrofit.service.getChallengeQuestion(getChallengeQuestion.param).getData(null, null, false, onSuccess = {
             questionBean = it.result.list
             setData()
-        }, error = { })
+        }, onError = { })
     }
 
     override fun onPlayMedia() {
@@ -206,10 +206,10 @@ class PicchoiceTask2Fragment : BaseFragment() {
                 optionList.size
             }
         }
-        adapter?.widthNum = spanCount//一行显示个数
+        adapter?.setWidthNum(spanCount)//一行显示个数
         // rv_option.height is 0 if the list has not been laid out yet, so the adapter gets
         // whatever height exists when the request returns.
-        adapter?.setTotalHeight(rv_option.height)
+        adapter?.totalHeight = rv_option.height
         rv_option.layoutManager = GridLayoutManager(activity, spanCount)
         adapter?.setAnswerTitle(questionBean?.question_correct!!)
         adapter?.setOnItemClick {

@@ -157,7 +157,7 @@ class Picsort2Fragment : BaseFragment() {
             setData()
 
 
-        }, onFailure = {
+        }, onError = {
 
         })
 
@@ -222,7 +222,7 @@ class Picsort2Fragment : BaseFragment() {
             bean.answers_optionimg = i.answers_optionimg
             bean.answers_optionname = i.answers_optionname
             bean.answer_select = false
-            bean.set_Drag(false)
+            bean.is_Drag = false
             answerList.add(bean)
 
             val optionbean = ChallengePicsortOptionBean()
@@ -522,7 +522,7 @@ class Picsort2Fragment : BaseFragment() {
         // "A|B|C".
         for (i in answerList) {
             answerContent = if (TextUtils.isEmpty(answerContent)) {
-                i.answers_optionname
+                i.answers_optionname ?: ""
             } else {
                 answerContent + "|" + i.answers_optionname
             }
@@ -532,7 +532,7 @@ class Picsort2Fragment : BaseFragment() {
         isAllRight = answerContent == questionBean?.question_correct
         if (!isAllRight) {
             // A wrong answer puts the host into its waiting state before it is told the result.
-            homeActivity?.setWait(true)
+            homeActivity?.isWait = true
         }
         homeActivity?.setNext(isAllRight, answerContent, "", questionBean?.category_timesyns!!)
 
@@ -584,7 +584,7 @@ class Picsort2Fragment : BaseFragment() {
             bean.answers_optionimg = i.answers_optionimg
             bean.answers_optionname = i.answers_optionname
             bean.answer_select = false
-            bean.set_Drag(false)
+            bean.is_Drag = false
             answerList.add(bean)
 
             val optionbean = ChallengePicsortOptionBean()

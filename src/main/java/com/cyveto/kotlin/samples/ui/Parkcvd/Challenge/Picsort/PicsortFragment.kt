@@ -142,7 +142,7 @@ class PicsortFragment : BaseFragment() {
     }
 
     fun setData(){
-        if (homeActivity!!.isSchool()){
+        if (homeActivity!!.isSchool){
             requireView().view_sch.visibility=View.VISIBLE
             TextFormatUtils.setClgTipText(questionBean!!,requireView().tv_question_tips,requireView().tv_question_title)
             requireView().tv_question_title.setText(questionBean?.question_title)
@@ -172,7 +172,7 @@ class PicsortFragment : BaseFragment() {
             answerBean.answers_optionimg=i.answers_optionimg
             answerBean.answers_optionname=i.answers_optionname
             answerBean.answer_select=false
-            answerBean._Drag=false
+            answerBean.is_Drag=false
             answerList.add(answerBean)
 
             var bean= ChallengePicsortOptionBean()
@@ -468,7 +468,7 @@ class PicsortFragment : BaseFragment() {
         // The answer is right only if the joined string equals question_correct exactly.
         isAllRight = answerContent==questionBean?.question_correct
         if (!isAllRight){
-            homeActivity?.setWait(true)
+            homeActivity?.isWait = true
         }
 
         //提交的时候关闭语音
@@ -518,7 +518,7 @@ class PicsortFragment : BaseFragment() {
             answerBean.answers_optionimg=i.answers_optionimg
             answerBean.answers_optionname=i.answers_optionname
             answerBean.answer_select=false
-            answerBean._Drag=false
+            answerBean.is_Drag=false
             answerList.add(answerBean)
 
             var bean= ChallengePicsortOptionBean()

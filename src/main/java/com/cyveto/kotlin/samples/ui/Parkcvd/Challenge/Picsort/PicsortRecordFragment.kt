@@ -148,13 +148,13 @@ class PicsortRecordFragment : BaseFragment() {
 
         var propertiesData = ChallengeQuestionEntity().apply {
             question_id= bean?.question_id
-            _analysis="1"
+            is_analysis="1"
         }
         (MainRetrofit.service as MainApi).getChallengeQuestion(propertiesData.param).getData(
             null,
             null,
             false,
-            success = {
+            onSuccess = {
 
                 var bean: HttpResultData<ChallengeQusetionInfoBean> = it
 
@@ -162,7 +162,7 @@ class PicsortRecordFragment : BaseFragment() {
                 setData()
 
             },
-            failer = {
+            onError = {
 
 
             }

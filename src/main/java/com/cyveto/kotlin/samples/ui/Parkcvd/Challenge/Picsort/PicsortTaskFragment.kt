@@ -227,7 +227,7 @@ class PicsortTaskFragment : BaseFragment(){
             answerBean.answers_optionimg = bean.answers_optionimg
             answerBean.answers_optionname = bean.answers_optionname
             answerBean.answer_select = false
-            answerBean.set_Drag(false)
+            answerBean.is_Drag = false
             answerList.add(answerBean)
 
             val optionBean = ChallengePicsortOptionBean()
@@ -453,7 +453,7 @@ class PicsortTaskFragment : BaseFragment(){
         }
         isAllRight = answerContent == questionBean?.question_correct
         // On a wrong answer the host is told to wait before Next takes effect.
-        if(!isAllRight)homeActivity?.setWait(true)
+        if(!isAllRight)homeActivity?.isWait = true
         homeActivity?.setNext(isAllRight,answerContent!!,"")
     }
 
@@ -473,7 +473,7 @@ class PicsortTaskFragment : BaseFragment(){
             answerBean.answers_optionimg = bean.answers_optionimg
             answerBean.answers_optionname = bean.answers_optionname
             answerBean.answer_select = false
-            answerBean.set_Drag(false)
+            answerBean.is_Drag = false
             answerList.add(answerBean)
 
             val optionBean = ChallengePicsortOptionBean()

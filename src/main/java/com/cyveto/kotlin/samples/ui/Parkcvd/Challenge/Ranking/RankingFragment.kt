@@ -131,7 +131,7 @@ class RankingFragment : BaseFragment() {
             isRight = answerText == questionBean?.question_correct!!
             // The wait flag is set only for a wrong ordering.
             if (!isRight) {
-                homeActivity?.setWait(true)
+                homeActivity?.isWait = true
             }
             if (lottie_audio.visibility == View.VISIBLE) {
                 lottie_audio.visibility = View.GONE

@@ -122,8 +122,8 @@ class RankingRecordFragment : BaseFragment() {
     fun getChallengeQuestion() {
         val entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        entity.set_analysis("1")
-        getData((MainRetrofit.service as MainApi).getChallengeQuestion(entity.getParam()),
+        entity.is_analysis = "1"
+        (MainRetrofit.service as MainApi).getChallengeQuestion(entity.getParam()).getData(
             null, null, false,
             {
                 questionBean = it.result.list
@@ -186,7 +186,7 @@ class RankingRecordFragment : BaseFragment() {
         } else {
             imv_challenge_play.visibility = View.GONE
         }
-        if (homeActivity?.isSchool()!!) {
+        if (homeActivity?.isSchool!!) {
             TextFormatUtils.setClgTipText(
                 questionBean!!, tv_question_tips,
                 tv_question_title

@@ -204,7 +204,7 @@ class ReadexFragment : BaseFragment() {
         }
         // setData is only called after questionBean is assigned, so the forced unwraps here and
         // below rely on the question request having succeeded first.
-        if (homeActivity!!.isSchool()){
+        if (homeActivity!!.isSchool){
             TextFormatUtils.setClgTipText(questionBean!!, tv_question_tips,tv_question_title)
         }
         tv_question_title.text = questionBean?.question_title

@@ -116,7 +116,7 @@ class ReadexTaskFragment :BaseFragment() {
             }
             //提交答案
             homeActivity?.apply {
-                val error = answerList.find {
+                val error = this@ReadexTaskFragment.answerList.find {
                     !it.isRight
                 }
 
@@ -220,7 +220,7 @@ class ReadexTaskFragment :BaseFragment() {
         }
 
         // Tip text is styled only in school mode; questionBean must already be loaded here.
-        if (homeActivity?.isSchool()!!)
+        if (homeActivity?.isSchool!!)
             TextFormatUtils.setClgTipText(
                 questionBean!!,
                 tv_question_tips,
@@ -310,7 +310,7 @@ class ReadexTaskFragment :BaseFragment() {
                 homeActivity?.apply {
                     // The whole set counts as correct only if no answer is wrong; an empty
                     // answerList also counts as correct.
-                    val error = answerList.find {
+                    val error = this@ReadexTaskFragment.answerList.find {
                         !it.isRight
                     }
 
@@ -333,7 +333,7 @@ class ReadexTaskFragment :BaseFragment() {
                 submitList.add(b)
             }
             homeActivity?.apply {
-                val error = answerList.find {
+                val error = this@ReadexTaskFragment.answerList.find {
                     !it.isRight
                 }
 

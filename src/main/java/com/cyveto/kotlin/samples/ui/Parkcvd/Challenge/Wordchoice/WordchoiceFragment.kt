@@ -203,7 +203,7 @@ class WordchoiceFragment : BaseFragment() {
                 lottie_audio!!.cancelAnimation()
             }
             // Options are disabled after the first choice so only one answer reaches setNext.
-            adapter?.setClick(false)
+            adapter?.isClick = false
             if (homeActivity != null) {
                 homeActivity!!.setNext(
                     it.answers_optionname.equals(questionBean?.question_correct),

@@ -84,10 +84,10 @@ class WordchoiceRecordFragment : BaseFragment() {
                     }
                     // Pause any current playback before switching the source to the question
                     // audio.
-                    if (homeActivity?.getMediaPlayer()?.isPlaying()!!){
-                        homeActivity?.getMediaPlayer()?.pause()
+                    if (homeActivity?.mediaPlayer?.isPlaying()!!){
+                        homeActivity?.mediaPlayer?.pause()
                     }
-                    homeActivity?.getMediaPlayer()?.setPath(questionBean?.getQuestion_audio())
+                    homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                 }
             }
         })
@@ -96,7 +96,7 @@ class WordchoiceRecordFragment : BaseFragment() {
 
     fun getChallengeQuestion() {
         val requestModel = ChallengeQuestionEntity()
-        requestModel.question_id = bean?.getQuestion_id()
+        requestModel.question_id = bean?.question_id
         requestModel.is_analysis = "1"
         MainRetrofit.service.getChallengeQuestion(requestModel.param).getData(
             null,
@@ -120,7 +120,7 @@ class WordchoiceRecordFragment : BaseFragment() {
         super.onPlayMedia()
         // The listener is replaced each time this fragment handles playback, because the player is
         // shared through the activity.
-        homeActivity?.getMediaPlayer()?.setOnMeidaPlayerHelperListener(object : MediaPlayerHelper.OnMeidaPlayerHelperListener {
+        homeActivity?.mediaPlayer?.setOnMeidaPlayerHelperListener(object : MediaPlayerHelper.OnMeidaPlayerHelperListener {
 
             override fun onPrepared(mp: MediaPlayer?) {
                 mp?.start()
@@ -136,8 +136,8 @@ class WordchoiceRecordFragment : BaseFragment() {
                 // those playbacks end without chaining.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.getTips_audiourl())) {
-                        homeActivity?.getMediaPlayer()?.setPath(questionBean?.getTips_audiourl())
+                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
                     }
                 }
             }
@@ -148,43 +148,43 @@ class WordchoiceRecordFragment : BaseFragment() {
     fun playAudio() {
         // Tips audio takes priority. While isFirst is still true here, finishing the tips audio
         // replays it once through onCompletion.
-        if (!TextUtils.isEmpty(questionBean?.getTips_audiourl())) { // 如果有解析语音  则播放解析的语音
-            homeActivity?.getMediaPlayer()?.setPath(questionBean?.getTips_audiourl())
+        if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) { // 如果有解析语音  则播放解析的语音
+            homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
         } else {
-            if (!TextUtils.isEmpty(questionBean?.getQuestion_audio())) {  // 播放题目语音
+            if (!TextUtils.isEmpty(questionBean?.question_audio)) {  // 播放题目语音
                 // Clear the flag before playing question audio so that its completion does not
                 // start the tips audio.
                 isFirst = false
-                homeActivity?.getMediaPlayer()?.setPath(questionBean?.getQuestion_audio())
+                homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
             }
         }
     }
 
     fun setData() {
-        val hasImg = (questionBean != null && questionBean?.getHas_img()!! == 1)
+        val hasImg = (questionBean != null && questionBean?.has_img!! == 1)
         if (hasImg) {
             rl_pic.visibility = View.VISIBLE
-            ImageUtil.loadNotPlace(activity, imv_question, questionBean?.getQuestion_titleimg())
+            ImageUtil.loadNotPlace(activity, imv_question, questionBean?.question_titleimg)
         } else {
             rl_pic.visibility = View.GONE
         }
-        if (questionBean != null && questionBean?.getHas_audio()!! == 1) { // 有题目音频
+        if (questionBean != null && questionBean?.has_audio!! == 1) { // 有题目音频
             imv_challenge_play.visibility = View.VISIBLE
         } else {
             imv_challenge_play.visibility = View.GONE
         }
         // School mode formats the tips and title text before the plain title is assigned below.
-        if (homeActivity?.isSchool()!!) {
+        if (homeActivity?.isSchool!!) {
             TextFormatUtils.setClgTipText(questionBean!!,tv_question_tips,tv_question_title)
         }
-        tv_question_title.text = questionBean?.getQuestion_title()
+        tv_question_title.text = questionBean?.question_title
         tv_question_title.movementMethod = ScrollingMovementMethod.getInstance()
         // Clear before adding so that a repeated load does not duplicate the options.
         optionList.clear()
-        optionList.addAll(questionBean?.getOption()!!)
+        optionList.addAll(questionBean?.option!!)
         adapter = ClgWordChoiceRecordAdapter(requireActivity(), optionList)
         // 动态设置rv_option的列数
-        spanCount = if (questionBean != null && questionBean?.getHas_img()!! == 0) 1 else 2
+        spanCount = if (questionBean != null && questionBean?.has_img!! == 0) 1 else 2
         adapter?.setWidthNum(spanCount)
         // ****** 使多布局的item宽度不同设置***********
         val gridLayoutManager = GridLayoutManager(activity, spanCount)
@@ -193,7 +193,7 @@ class WordchoiceRecordFragment : BaseFragment() {
                 var wide = 1
                 if (adapter != null) {
                     // 当总条目为奇数时,最后一条占据两列
-                    if ((position + 1) == adapter?.getItemCount() && (adapter?.getItemCount()!! % 2) == 1 && (questionBean != null && questionBean?.getHas_img()!! == 1)) {
+                    if ((position + 1) == adapter?.getItemCount() && (adapter?.getItemCount()!! % 2) == 1 && (questionBean != null && questionBean?.has_img!! == 1)) {
                         wide = 2
                     }
                 }
@@ -203,11 +203,11 @@ class WordchoiceRecordFragment : BaseFragment() {
         rv_option.layoutManager = gridLayoutManager
         // The correct answer must be non-null here, or the !! throws before the adapter is
         // attached.
-        adapter?.setAnswerTitle(questionBean?.getQuestion_correct()!!)
+        adapter?.setAnswerTitle(questionBean?.question_correct!!)
         // Recorded answers are marked only when present. An empty string leaves every option
         // unselected.
-        if (!TextUtils.isEmpty(bean?.getAnswers())) {
-            adapter?.setSelected(bean?.getAnswers())
+        if (!TextUtils.isEmpty(bean?.answers)) {
+            adapter?.setSelected(bean?.answers)
         }
         rv_option.adapter = adapter
     }

@@ -78,11 +78,10 @@ class WordchoiceTaskFragment: BaseFragment() {
     fun getChallengeQuestion(){
         val param = ChallengeQuestionEntity()
         param.question_id = bean?.question_id
-        getData(
-            (MainRetrofit.getService() as MainApi).getChallengeQuestion(
+        (MainRetrofit.getService() as MainApi).getChallengeQuestion(
                 param.param
-            ),
-            null,null,isShowLoad = false,{
+            ).getData(
+            null,null,isShowLoading = false,{
                 questionBean = it.result.list
 
                 // setData reads questionBean with !! on option and question_correct, so a response

@@ -120,7 +120,7 @@ class WordsortFragment : BaseFragment() {
 
             if (!allRight) {
                 //答错了
-                homeActivity?.setWait(true)
+                homeActivity?.isWait = true
             }
             if (lottie_audio.visibility == View.VISIBLE) {
                 lottie_audio.visibility = View.GONE
@@ -153,10 +153,9 @@ class WordsortFragment : BaseFragment() {
     fun getChallengeQuestion() {
         val entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        getData(
-            (MainRetrofit.getService() as MainApi).getChallengeQuestion(
+        (MainRetrofit.getService() as MainApi).getChallengeQuestion(
                 entity.getParam()
-            ), null, null, false,
+            ).getData(null, null, false,
             {
                 questionBean = it.result.list
                 setData()
@@ -248,7 +247,7 @@ class WordsortFragment : BaseFragment() {
         }
         playAudio()
         // Only the school variant splits tips from the title; otherwise the title is just centred.
-        if (homeActivity?.isSchool()!!) {
+        if (homeActivity?.isSchool!!) {
             TextFormatUtils.setClgTipText(questionBean!!, tv_question_tips, tv_question_title)
         } else {
             tv_question_title.gravity = Gravity.CENTER

@@ -108,7 +108,7 @@ class WordsortRecordFragment : BaseFragment() {
         //获取挑战赛问题
         val challengeQuestion = ChallengeQuestionEntity()
         challengeQuestion.question_id = bean?.question_id
-        challengeQuestion.set_analysis("1")
+        challengeQuestion.is_analysis = "1"
         (MainRetrofit.service as MainApi).getChallengeQuestion(challengeQuestion.param).getData(null, null, false, {
             // The request may return after the screen has closed. Views are only touched while the
             // context is still alive.
@@ -190,7 +190,7 @@ class WordsortRecordFragment : BaseFragment() {
             imv_challenge_play.visibility = View.GONE//判断题目有没有显示音频按钮
         }
         //小学初中标题显示有tips
-        if (homeActivity?.isSchool()!!) {
+        if (homeActivity?.isSchool!!) {
             TextFormatUtils.setClgTipText(questionBean!!, tv_question_tips, tv_question_title)
         } else {
             tv_question_title.gravity = Gravity.CENTER
@@ -206,8 +206,8 @@ class WordsortRecordFragment : BaseFragment() {
         //改造bean
         optionList.forEach {
             val bean = ChallengeWordsortOptionBean()
-            bean.setBean(it)
-            bean.setStatus(true)
+            bean.bean = it
+            bean.status = true
             optionFlowList.add(bean)
         }
         flowAdapter = ChallengeWordsortOptionFlowLayoutAdapter(requireActivity(), optionFlowList)

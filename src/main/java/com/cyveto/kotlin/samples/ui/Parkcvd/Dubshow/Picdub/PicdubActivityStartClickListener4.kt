@@ -21,7 +21,7 @@ class PicdubActivityStartClickListener4(
             clickedView.setLastClickTime(timestamp)
             val imageView = clickedView as ImageView
             // Audio is submitted only when recording is not in progress.
-            if (!activity.isRecord()) {
+            if (!activity.isRecord) {
                 // 用户配音录制结束
                 activity.submitAudio()
             }

@@ -385,7 +385,7 @@ class WorksPicdubActivity : BaseActivity(), IView {
         centerLayoutManager = CenterLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         rv_stars.layoutManager = centerLayoutManager
         topAdapter = DubShowTopStarAdapter(this, topList)
-        topAdapter!!.setWork(true)
+        topAdapter!!.isWork = true
         rv_stars.adapter = topAdapter
 
         // Consumes every touch on this overlay so the page content underneath gets no input.

@@ -201,13 +201,13 @@ class DubShowVideoActivity : BaseActivity(), IView {
         // On success, the placeholder url is replaced and the segment list is filled before
         // playback starts, because onPrepar reads the first list entry.
         MainRetrofit.getService<MainApi>().getVideoOne(param.param).getData(null, this,true,
-                success = {
+                onSuccess = {
                     url = it.result.videoOne?.audiorecords_url!!
                     list.addAll(it.result.list!!)
                     video_play.setUp(url, true, "")
                     video_play.startPlayLogic()
                 },
-        error = {
+        onError = {
             ToastUtil.show(it.errortip)
         })
     }

@@ -45,7 +45,7 @@ import com.cyveto.kotlin.samples.entity.DunShowSubmitAudioEntity
 import com.cyveto.kotlin.samples.event.IntEvent
 import com.cyveto.kotlin.samples.event.UpdateHomeLoadingIndexEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.BaseDubActivity
@@ -567,7 +567,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 currFragment = fragmentList[currPage]
                 // The adapter indexes topList, so it is given position + 2 to skip the two leading
                 // blank entries.
-                topAdapter?.setCurrNum(position + 2)
+                topAdapter?.currNum = position + 2
                 topAdapter?.notifyDataSetChanged()
                 // A new sentence starts with a fresh attempt count.
                 tryNum = 0

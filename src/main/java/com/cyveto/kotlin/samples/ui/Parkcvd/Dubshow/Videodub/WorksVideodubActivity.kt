@@ -440,7 +440,7 @@ class WorksVideodubActivity : BaseActivity(), IView {
         centerLayoutManager = CenterLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         rv_stars.layoutManager = centerLayoutManager
         topAdapter = DubShowTopStarAdapter(this, topList)
-        topAdapter?.work = true
+        topAdapter?.isWork = true
         rv_stars.adapter = topAdapter
         // The overlay consumes every touch, so taps never reach the video underneath.
         view_work_video_click.setOnTouchListener(object : View.OnTouchListener {

@@ -118,9 +118,9 @@ abstract class BaseEbookGameFragment : BaseFragment(), IStyleCallBack,IAudioCall
             learnitems_id=(activity as EbookHappyGameSchActivity).learnitems_id
         }
 
-        // success and failed both reopen canShowLastDialog. isSubmit is cleared only on success,
+        // onSuccess and onError both reopen canShowLastDialog. isSubmit is cleared only on success,
         // so after a failed request later calls still return early on isSubmit.
-        MainRetrofit.service.submitAnswer(params).getData(success = {
+        MainRetrofit.service.submitAnswer(params).getData(model = null, onSuccess = {
             isSubmit = false
             var temp = AppConstant.SP.getBoolean("is_task_ebook_step",false)
             val eventBusBean = if (bean == null||  temp) {
@@ -135,9 +135,9 @@ abstract class BaseEbookGameFragment : BaseFragment(), IStyleCallBack,IAudioCall
                 EbookCongratulationLastDialog(eventBusBean,isTask!!,learnitems_id).showNow(childFragmentManager, "congratulationLastDialog")
             }
             canShowLastDialog = true
-        }, failed = {
+        }, onError = {
             canShowLastDialog = true
-        }, activity = act)
+        }, view = act)
     }
 
     override fun end() {

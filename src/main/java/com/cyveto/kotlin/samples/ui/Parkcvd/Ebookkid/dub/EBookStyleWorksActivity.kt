@@ -16,6 +16,7 @@ import com.cyveto.kotlin.samples.app.BaseActivity
 import com.cyveto.kotlin.samples.bean.DubTopStarBean
 import com.cyveto.kotlin.samples.bean.KidBookGameBean
 import com.cyveto.kotlin.samples.entity.EbookKidFlowEntity
+import com.cyveto.kotlin.samples.ext.getData
 import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.CenterLayoutManager
@@ -328,7 +329,7 @@ class EBookStyleWorksActivity : BaseActivity(), IView {
         centerLayoutManager = CenterLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         rv_stars.layoutManager = centerLayoutManager
         topAdapter = DubShowTopStarAdapter(this, topList)
-        topAdapter?.setWork(true)
+        topAdapter?.isWork = true
         rv_stars.adapter = topAdapter
         // 拦截图片区域的触摸事件
         view_work_pic_click.setOnTouchListener { _, _ ->

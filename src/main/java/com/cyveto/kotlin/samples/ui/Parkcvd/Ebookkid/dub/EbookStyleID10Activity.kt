@@ -49,7 +49,7 @@ import com.cyveto.kotlin.samples.entity.TksCheckStatusEntity
 import com.cyveto.kotlin.samples.event.IntEvent
 import com.cyveto.kotlin.samples.event.UpdateHomeLoadingIndexEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.BaseDubActivity
@@ -321,7 +321,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 recordTxt = list[position].medias_remark!!
                 currFragment = fragmentList[currPage]
                 // Passes the strip index of the current page, offset by the two placeholders.
-                topAdapter?.setCurrNum(currPage + 2)
+                topAdapter?.currNum = currPage + 2
                 topAdapter?.notifyDataSetChanged()
                 setPager2()
                 tryNum = 0
@@ -791,7 +791,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
             steps_id = stepsId
         }
         MainRetrofit.service.getGameInfo(ebookKidFlowEntity.param).getData(null, null,
-                success = {
+                onSuccess = {
                     list.clear()
                     list.addAll(it.result.list!!)
                     setData()
@@ -814,8 +814,8 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
         }
         for (i in list.indices) {
             val bean = DubSubmitVoiceBean()
-            bean.setResource_id(list[i].medias_id)
-            bean.setMedias_id(list[i].medias_id)
+            bean.resource_id = list[i].medias_id
+            bean.medias_id = list[i].medias_id
             voiceList.add(bean)
 
             val star = DubTopStarBean()
@@ -857,7 +857,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
         findViewById<RecyclerView>(R.id.rv_stars).layoutManager = centerLayoutManager
         findViewById<RecyclerView>(R.id.rv_stars).isEnabled = false
         topAdapter = DubVoiceStarAdapter(this@EbookStyleID10Activity, topList)
-        topAdapter?.setTypeGray(true)
+        topAdapter?.typeGray = true
         findViewById<RecyclerView>(R.id.rv_stars).adapter = topAdapter
         topAdapter?.setOnStarClickListener { position: Int ->
             findViewById<ViewPager2>(R.id.viewpager).currentItem = position - 2
@@ -906,7 +906,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
         cuntDownTime = 30
         // Marks the current star (offset by the two leading placeholders) as timed; currPage + 2
         // is always the star for page currPage.
-        topList[currPage + 2].time = true
+        topList[currPage + 2].setTime(true)
         cuntDownTimer = Timer()
         findViewById<ProgressBar>(R.id.right_progress).progress = 0
         // Ticks every 100 ms, so 30 ticks run out in about 3 seconds; below 15 ticks the bar
@@ -1003,7 +1003,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
                         }
                     }
                     if (currPage == list.size - 1) {
-                        topList[currPage + 2].time = true
+                        topList[currPage + 2].setTime(true)
                     }
                     if (isAllFinish) {
                         setArrow()
@@ -1098,7 +1098,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
                     }
                 }
                 if (currPage == list.size - 1) {
-                    topList[currPage + 2].time = true
+                    topList[currPage + 2].setTime(true)
                 }
                 if (isAllFinish) {
                     setArrow()
@@ -1552,7 +1552,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
         // Audio is submitted only after answers succeed, so the result screen follows both
         // requests.
         MainRetrofit.service.submitAnswer(entity.param).getData(null, null,
-                success = {
+                onSuccess = {
                     submitAudio()
                 })
     }

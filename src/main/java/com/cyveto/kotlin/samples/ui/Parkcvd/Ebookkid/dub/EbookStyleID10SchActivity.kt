@@ -40,7 +40,7 @@ import com.cyveto.kotlin.samples.entity.TksCheckStatusEntity
 import com.cyveto.kotlin.samples.event.IntEvent
 import com.cyveto.kotlin.samples.event.UpdateHomeLoadingIndexEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.ext.setSingleClickListener
+import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.BaseDubActivity
@@ -379,7 +379,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
                 scoreBean = voiceList[position]//获取列表分数实例
                 recordTxt = list[position].medias_remark!!
                 currFragment = fragmentList[currPage]
-                topAdapter?.setCurrNum(currPage+2)
+                topAdapter?.currNum = currPage+2
                 topAdapter?.notifyDataSetChanged()
                 setPager2()
                 tryNum =0

@@ -103,9 +103,8 @@ class EbookKidWorksFrag : BaseFragment(), EbookKidTabLayout.EbookKidTabListener,
                         bean.let {
                             val entity = EbookKidFlowEntity()
                             entity.work_id = it.work_id
-                            getData(
-                                (MainRetrofit.service as MainApi).ebookWorksDelete(entity.param),
-                                success = {
+                            (MainRetrofit.service as MainApi).ebookWorksDelete(entity.param).getData(
+                                null, null, onSuccess = {
                                     ToastUtil.show("" + it.errortip)
                                     loadingListData(cateId)
                                 }
@@ -120,9 +119,8 @@ class EbookKidWorksFrag : BaseFragment(), EbookKidTabLayout.EbookKidTabListener,
                 bean.let {
                     val entity = EbookKidFlowEntity()
                     entity.work_id = it.work_id
-                    getData(
-                        (MainRetrofit.service as MainApi).ebookWorksShare(entity.param),
-                        success = {
+                    (MainRetrofit.service as MainApi).ebookWorksShare(entity.param).getData(
+                        null, null, onSuccess = {
                             ToastUtil.show(getString(R.string.share_complete) + "：" + it.errortip)
                         }
                     )
@@ -152,9 +150,8 @@ class EbookKidWorksFrag : BaseFragment(), EbookKidTabLayout.EbookKidTabListener,
     private fun loadingMenu() {
 
         val entity = BaseEntity()
-        getData(
-            (MainRetrofit.service as MainApi).ebookWorksMenu(entity.param),
-            success = {
+        (MainRetrofit.service as MainApi).ebookWorksMenu(entity.param).getData(
+            null, null, onSuccess = {
                 menuList = it.result
                 if (menuList.isNullOrEmpty()) {
                     //不显示菜单
@@ -195,9 +192,8 @@ class EbookKidWorksFrag : BaseFragment(), EbookKidTabLayout.EbookKidTabListener,
         // appending to them. The adapter is only notified in the success path, and only when the
         // response list is non-null.
         worksInfoList.clear()
-        getData(
-            (MainRetrofit.service as MainApi).ebookWorksList(entity.param),
-            success = {
+        (MainRetrofit.service as MainApi).ebookWorksList(entity.param).getData(
+            null, null, onSuccess = {
                 it.result.list?.let { list ->
                     if (list.size > 0) {
                         requireView().findViewById<Group>(R.id.empty_layout_group).visibility = View.GONE

@@ -62,7 +62,7 @@ class EbookKidWorksPadFrag : BaseFragment(), EbookKidCustomTabLayout.EbookKidTab
      * 获取菜单数据
      */
     private fun loadingMenu() {
-       (MainRetrofit.service as MainApi).ebookWorksMenu(BaseEntity().param).getData(null, null, success = {
+       (MainRetrofit.service as MainApi).ebookWorksMenu(BaseEntity().param).getData(null, null, onSuccess = {
            menuList = it.result
            if (menuList == null || menuList!!.size == 0){
                requireView().findViewById<Group>(R.id.tabLayout_group).visibility = View.GONE
@@ -89,7 +89,7 @@ class EbookKidWorksPadFrag : BaseFragment(), EbookKidCustomTabLayout.EbookKidTab
          // The list is emptied before the request so the new results replace the old rows instead
          // of being appended to them.
          worksInfoList.clear()
-         (MainRetrofit.service as MainApi).ebookWorksList(entity).getData(null, null, success = {
+         (MainRetrofit.service as MainApi).ebookWorksList(entity).getData(null, null, onSuccess = {
 
              var list = it.result.list
              list?.let {
@@ -200,7 +200,7 @@ class EbookKidWorksPadFrag : BaseFragment(), EbookKidCustomTabLayout.EbookKidTab
                         var entity = EbookKidFlowEntity().apply {
                             work_id = bean.work_id
                         }.param
-                        (MainRetrofit.service as MainApi).ebookWorksDelete(entity).getData(null, null, success = {
+                        (MainRetrofit.service as MainApi).ebookWorksDelete(entity).getData(null, null, onSuccess = {
                             ToastUtil.show(getString(R.string.delete_success))
                             loadingListData(cateId)
                         })
@@ -216,7 +216,7 @@ class EbookKidWorksPadFrag : BaseFragment(), EbookKidCustomTabLayout.EbookKidTab
                     work_id = bean.work_id
                 }.param
 
-                (MainRetrofit.service as MainApi).ebookWorksShare(entity).getData(null, null, success = {
+                (MainRetrofit.service as MainApi).ebookWorksShare(entity).getData(null, null, onSuccess = {
                     val string = getString(R.string.share_complete)
                     ToastUtil.show(string+"："+it.errortip)
                 })

@@ -125,7 +125,7 @@ class EbookSchLaunchPadFrag : BaseFragment(), EbookSchPadAdapter.OnItemClickList
 
     private fun findWeekInfo() {
         val baseEntity = BaseEntity()
-        MainRetrofit.service.getTimesList(baseEntity.param).getData(null, null, true, success = {
+        MainRetrofit.service.getTimesList(baseEntity.param).getData(null, null, true, onSuccess = {
             weekList.clear()
             if (it.result.list?.isNullOrEmpty() == false) {
                 // index counts every week in the list, so position always refers to weekList
@@ -176,7 +176,7 @@ class EbookSchLaunchPadFrag : BaseFragment(), EbookSchPadAdapter.OnItemClickList
                     currentPosition = position
                 }
             }
-        }, error = {
+        }, onError = {
             ToastUtil.show(it.errortip)
         })
     }
@@ -193,7 +193,7 @@ class EbookSchLaunchPadFrag : BaseFragment(), EbookSchPadAdapter.OnItemClickList
         val bodyvo = EbookKidFlowEntity()
         bodyvo.times_id = timesId
 
-        MainRetrofit.service.getThemeWeek(bodyvo.param).getData(null, this, true, success = {
+        MainRetrofit.service.getThemeWeek(bodyvo.param).getData(null, this, true, onSuccess = {
             if (it.result.list != null && it.result.list!!.size > 0) {
                 showEmptyLayout(false)
                 if (::adapter.isInitialized) {
@@ -218,7 +218,7 @@ class EbookSchLaunchPadFrag : BaseFragment(), EbookSchPadAdapter.OnItemClickList
                 tv_empty.text = getString(R.string.ebook_kid_home_finish_txt)
                 showEmptyLayout(true)
             }
-        }, error = {
+        }, onError = {
             imv_empty.imageResource = R.mipmap.ekb_com_ui_zanwu
             tv_empty.text = getString(R.string.ebook_kid_home_empty_txt)
             showEmptyLayout(true)

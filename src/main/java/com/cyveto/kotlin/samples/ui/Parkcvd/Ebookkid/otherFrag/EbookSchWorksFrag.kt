@@ -61,7 +61,7 @@ class EbookSchWorksFrag :BaseFragment() , com.cyveto.kotlin.samples.ui.Parkcvd.E
                     override fun delete() {
                         MainRetrofit.service.ebookWorksDelete(EbookKidFlowEntity().apply {
                             this.work_id = bean.work_id
-                        }.param).getData(success = {
+                        }.param).getData(null, null, onSuccess = {
                             ToastUtil.show(getString(R.string.delete_success))
                             loadingListData()
                         })
@@ -71,7 +71,7 @@ class EbookSchWorksFrag :BaseFragment() , com.cyveto.kotlin.samples.ui.Parkcvd.E
             3 -> {
                 MainRetrofit.service.ebookWorksShare(EbookKidFlowEntity().apply {
                     this.work_id = bean.work_id
-                }.param).getData(success = {
+                }.param).getData(null, null, onSuccess = {
                     ToastUtil.show(getString(R.string.share_complete) + "：" + it!!.errortip)
                 })
             }
@@ -118,7 +118,7 @@ class EbookSchWorksFrag :BaseFragment() , com.cyveto.kotlin.samples.ui.Parkcvd.E
         worksInfoList.clear()
         // A null response or a null list returns early and leaves the list cleared and the
         // empty-state group unchanged. An empty list shows the empty-state group.
-        MainRetrofit.service.ebookWorksList(params).getData(success={
+        MainRetrofit.service.ebookWorksList(params).getData(null, null, onSuccess={
             if (it == null || it.result.list == null) return@getData
             if (it.result.list.size > 0)
                 requireView().findViewById<Group>(R.id.empty_layout_group).visibility = View.GONE

@@ -73,7 +73,7 @@ class EbookSchWorksPadFrag : BaseFragment(), HistoryItemClickListener {
                         val entity = EbookKidFlowEntity()
                         // Only work_id is set, so the delete request carries just the work's id.
                         entity.work_id = bean.work_id
-                        (MainRetrofit.service as MainApi).ebookWorksDelete(entity.param).getData(null, null, isReportErrorSuccess = {
+                        (MainRetrofit.service as MainApi).ebookWorksDelete(entity.param).getData(null, null, onSuccess = {
                             ToastUtil.show(getString(R.string.delete_success))
                             loadingListData()
                         })
@@ -83,7 +83,7 @@ class EbookSchWorksPadFrag : BaseFragment(), HistoryItemClickListener {
             3 -> { // 分享
                 val entity = EbookKidFlowEntity()
                 entity.work_id = bean.work_id
-                (MainRetrofit.service as MainApi).ebookWorksShare(entity.param).getData(null, null, isReportErrorSuccess = {
+                (MainRetrofit.service as MainApi).ebookWorksShare(entity.param).getData(null, null, onSuccess = {
                     ToastUtil.show(getString(R.string.share_complete) + "：" + it.errortip)
                 })
             }
@@ -113,7 +113,7 @@ class EbookSchWorksPadFrag : BaseFragment(), HistoryItemClickListener {
         // The list is cleared before the request returns, so the old rows vanish only when the
         // adapter is next notified.
         worksInfoList.clear()
-        (MainRetrofit.service as MainApi).ebookWorksList(entity.param).getData(null, null, isReportErrorSuccess = {
+        (MainRetrofit.service as MainApi).ebookWorksList(entity.param).getData(null, null, onSuccess = {
             it.result.list?.let {
                 if (it.size > 0) {
                     requireView().findViewById<Group>(R.id.empty_layout_group).visibility = View.GONE

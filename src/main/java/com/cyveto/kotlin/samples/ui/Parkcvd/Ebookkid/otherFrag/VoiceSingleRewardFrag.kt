@@ -135,7 +135,7 @@ class VoiceSingleRewardFrag : BaseEbookGameSubFragment(),
         }
         val param = decode.param
         (MainRetrofit.service as MainApi).submitAudio(param).getData(null, null,
-            success = {
+            onSuccess = {
                 Glide.with(requireContext()).load(it.result.textbook_img)
                     .into(requireView().findViewById<RoundedImageView>(R.id.content_img))
                 sendIntervalRange()

@@ -91,7 +91,7 @@ class IRCSelectFragment : BaseFragment() {
             bean?.answer!!,
             bean?.exercises_correct!!
         )
-        adapter!!.setShowVoice(parentActivity?.isAutoVoice!!)
+        adapter!!.isShowVoice = parentActivity?.isAutoVoice!!
 
         adapter?.setOnItemClickListener(object : RvdOptionAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {

@@ -277,8 +277,8 @@ class MadelLaunchPadFrag : BaseMadelLaunchFrag() {
         MainRetrofit.service.getStudentMedalCoin(entity.getParam()).getData(
             null,
             null,
-            showToast = true,
-            onSuccessful = { it ->
+            isShowLoading = true,
+            onSuccess = { it ->
                 val list = it.result.list
                 drill = list?.allDrill.toString()
                 coin = list?.allCoin.toString()
@@ -286,7 +286,7 @@ class MadelLaunchPadFrag : BaseMadelLaunchFrag() {
                 drill?.let { requireView().findViewById<TextView>(R.id.diamond_num_txt).text = it }
 
 
-            }, onFailure = {
+            }, onError = {
 
             })
     }
@@ -306,12 +306,12 @@ class MadelLaunchPadFrag : BaseMadelLaunchFrag() {
         MainRetrofit.service.getFlashCardGroup(entity.getParam()).getData(
             null,
             parentActivity,
-            showToast = true,
-            onSuccessful = { it ->
+            isShowLoading = true,
+            onSuccess = { it ->
                 cardBean = it.result
                 cardList.clear()
                 cardList.addAll(cardBean?.list!!)
-            }, onFailure = {
+            }, onError = {
 
             })
     }
@@ -325,8 +325,8 @@ class MadelLaunchPadFrag : BaseMadelLaunchFrag() {
         MainRetrofit.service.getFlashPublicizeAudio(entity.getParam()).getData(
             null,
             parentActivity,
-            showToast = true,
-            onSuccessful = {
+            isShowLoading = true,
+            onSuccess = {
 
                 requireView().findViewById<LottieAnimationView>(R.id.lottie_video).visibility = View.VISIBLE
                 requireView().findViewById<LottieAnimationView>(R.id.lottie_video).playAnimation()
@@ -339,7 +339,7 @@ class MadelLaunchPadFrag : BaseMadelLaunchFrag() {
                 }
 
 
-            }, onFailure = {
+            }, onError = {
                 requireView().findViewById<LottieAnimationView>(R.id.lottie_video).visibility = View.GONE
                 requireView().findViewById<LottieAnimationView>(R.id.lottie_video).cancelAnimation()
 

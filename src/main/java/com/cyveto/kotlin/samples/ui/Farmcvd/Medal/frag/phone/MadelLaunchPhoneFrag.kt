@@ -288,12 +288,12 @@ class MadelLaunchPhoneFrag : BaseMadelLaunchFrag() {
             service.getStudentMedalCoin(params.param)
         // On success, drill and coin are overwritten and the header is redrawn. The error callback
         // is empty, so a failed request leaves the previous values on screen.
-        data.getData(null, baseView = null, showLoading = true, callBack = {
+        data.getData(null, view = null, isShowLoading = true, onSuccess = {
             drill = it.result.list?.allDrill.toString()
             coin = it.result.list?.allCoin.toString()
             coin?.let { requireView().findViewById<TextView>(R.id.coin_num_txt).text = it }
             drill?.let { requireView().findViewById<TextView>(R.id.diamond_num_txt).text = it }
-        }, errorBack = {
+        }, onError = {
         })
     }
 
@@ -315,11 +315,11 @@ class MadelLaunchPhoneFrag : BaseMadelLaunchFrag() {
             service.getFlashCardGroup(params.param)
         // Each successful response replaces cardList completely, so repeated loads do not add
         // duplicates. cardBean keeps the full result for the card pool screen.
-        data.getData(null, baseView = parentActivity, showLoading = true, callBack = {
+        data.getData(null, view = parentActivity, isShowLoading = true, onSuccess = {
             cardBean = it.result
             cardList.clear()
             cardList.addAll(cardBean?.list!!)
-        }, errorBack = {
+        }, onError = {
         })
     }
 
@@ -330,7 +330,7 @@ class MadelLaunchPhoneFrag : BaseMadelLaunchFrag() {
             service.getFlashPublicizeAudio(params.param)
         // On success, the promo animation is shown and played. Tapping it opens the video player
         // with the URL taken from the result's string form.
-        data.getData(null, baseView = parentActivity, showLoading = true, {
+        data.getData(null, view = parentActivity, isShowLoading = true, {
             val url = it.result.toString()
             requireView().findViewById<LottieAnimationView>(R.id.lottie_video_phone).visibility =
                 View.VISIBLE

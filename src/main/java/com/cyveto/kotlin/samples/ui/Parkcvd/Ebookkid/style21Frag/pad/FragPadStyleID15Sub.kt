@@ -70,7 +70,7 @@ class FragPadStyleID15Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustom
         requireView().findViewById<TextView>(R.id.introduce_txt).movementMethod =
             ScrollingMovementMethod()
         data?.let {
-            var resource = it.getMedias_resource()
+            var resource = it.medias_resource
             // Content that fails to parse stops setup here, so the drawing view and counter stay
             // empty and the audio on the last line is not played.
             val bean = parserEbookDrawDataBean(resource) ?: return

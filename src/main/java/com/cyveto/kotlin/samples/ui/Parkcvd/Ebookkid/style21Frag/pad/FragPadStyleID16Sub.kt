@@ -59,7 +59,7 @@ class FragPadStyleID16Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustom
         requireView().findViewById<TextView>(R.id.introduce_txt).movementMethod =
             ScrollingMovementMethod()
         data?.let {
-            var resource = it.getMedias_resource()
+            var resource = it.medias_resource
             // Content that fails to parse ends setup here, and the audio below is not played.
             val bean = parserEbookDrawDataBean(resource) ?: return
             var bkgImgUrl = bean.getBkg_images()?.get(0)
@@ -69,9 +69,9 @@ class FragPadStyleID16Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustom
             requireView().findViewById<EbookDrawLineView>(R.id.main_img).drawOptionCallBack = this
             requireView().findViewById<EbookDrawLineView>(R.id.main_img).setImgView(bkgImgUrl)
             requireView().findViewById<EbookDrawLineView>(R.id.main_img)
-                .setTopBottomOptionTag(it.getMedias_direction())
+                .setTopBottomOptionTag(it.medias_direction)
             requireView().findViewById<EbookDrawLineView>(R.id.main_img).maxLineCount =
-                it.getMedias_linenum()
+                it.medias_linenum
 
             // The parsed steps are passed in as marks for the line view.
             requireView().findViewById<EbookDrawLineView>(R.id.main_img).setMarkData(steps)

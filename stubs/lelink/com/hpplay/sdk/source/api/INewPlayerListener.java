@@ -1,0 +1,30 @@
+// Stand-in for the Lebo casting SDK (com.hpplay.sdk.source), which no registry serves: the
+// state of the media playing on the receiver, each with the cast it is about. Positions and
+// durations are in seconds.
+package com.hpplay.sdk.source.api;
+
+import com.hpplay.sdk.source.bean.CastBean;
+
+public interface INewPlayerListener {
+    void onLoading(CastBean bean);
+
+    void onStart(CastBean bean);
+
+    void onPause(CastBean bean);
+
+    void onCompletion(CastBean bean, int extra);
+
+    void onStop(CastBean bean);
+
+    void onSeekComplete(CastBean bean, int position);
+
+    void onInfo(CastBean bean, int what, int extra);
+
+    void onInfo(CastBean bean, int what, String data);
+
+    void onError(CastBean bean, int what, int extra);
+
+    void onVolumeChanged(CastBean bean, float percent);
+
+    void onPositionUpdate(CastBean bean, long duration, long position);
+}
