@@ -49,8 +49,10 @@ final class AdventmapHandler extends Area {
         on("getMapsResource", r -> list(mapResource(r, map(r))));
         on("getMapsSteps", r -> {
             List<JsonObject> out = new ArrayList<>();
+            boolean open = true;
             for (JsonObject s : steps(r.st, J.s(map(r), "maps_id"))) {
                 JsonObject row = J.pick(s, ITEM_KEYS);
+                open = unlock(r, s, row, open);
                 row.addProperty("steps_key", J.i(s, "steps_key"));
                 row.addProperty("isComplete", succeeded(r.st, r.sid(), J.s(s, "steps_id")) ? 1 : 0);
                 out.add(row);
@@ -126,8 +128,10 @@ final class AdventmapHandler extends Area {
 
     private static JsonObject mapResource(Req r, JsonObject m) {
         List<JsonObject> steps = new ArrayList<>();
+        boolean open = true;
         for (JsonObject s : steps(r.st, J.s(m, "maps_id"))) {
             JsonObject item = J.pick(s, ITEM_KEYS);
+            open = unlock(r, s, item, open);
             JsonObject log = lastLog(r.st, r.sid(), J.s(s, "steps_id"));
             item.addProperty("log_id", log == null ? "" : J.s(log, "log_id"));
             item.addProperty("log_issucceed", log == null ? "0" : J.s(log, "issucceed"));
@@ -139,6 +143,17 @@ final class AdventmapHandler extends Area {
         }
         return J.o("title_img", J.s(m, "title_img"), "animations", J.arr(m, "animations").deepCopy(),
                 "bkg_images", J.arr(m, "bkg_images").deepCopy(), "steps", steps);
+    }
+
+    /**
+     * Steps unlock in order: a step is shown ("steps_isenabled" "0") while every step before it on
+     * the map has been passed; a later one stays locked ("1", the map hides it). Returns whether the
+     * step after this one is open.
+     */
+    private static boolean unlock(Req r, JsonObject step, JsonObject row, boolean open) {
+        boolean on = open && !"1".equals(J.s(step, "steps_isenabled"));
+        row.addProperty("steps_isenabled", on ? "0" : "1");
+        return on && succeeded(r.st, r.sid(), J.s(step, "steps_id"));
     }
 
     static JsonObject lastLog(State st, String sid, String stepsId) {

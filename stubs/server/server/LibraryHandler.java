@@ -45,7 +45,10 @@ final class LibraryHandler extends Area {
                 if (!kw.isEmpty() && !J.s(b, "readbooks_title").toLowerCase(Locale.ROOT).contains(kw)) continue;
                 out.add(bookRow(r.st, r.sid(), b, className(r.st, b), out.size() + 1));
             }
-            return list(J.page(out, r.p("p"), r.p("num")));
+            // An empty page is refused: the search and type screens show their empty view on a refusal.
+            List<JsonObject> page = J.page(out, r.p("p"), r.p("num"));
+            if (page.isEmpty()) throw ApiError.fail("暫無數據");
+            return list(page);
         });
         on("getRecommendReadBooks", r -> {
             List<JsonObject> out = new ArrayList<>();

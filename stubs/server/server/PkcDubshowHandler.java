@@ -124,7 +124,12 @@ final class PkcDubshowHandler extends Area {
                 long t = J.toInt(J.s(w, "createtime"), 0);
                 (r.st.date(t).equals(day) ? today : before).add(workRow(r, w));
             }
-            return list(J.o("today", today, "before", before));
+            // An empty section is left out: the works screen hides a missing one and shows its
+            // "no works" view when both are missing.
+            JsonObject out = new JsonObject();
+            if (!today.isEmpty()) out.add("today", J.el(today));
+            if (!before.isEmpty()) out.add("before", J.el(before));
+            return list(out);
         });
         on("MyWorksOneInfo", r -> {
             JsonObject w = r.st.find("dub_works", "work_id", r.need("work_id"));

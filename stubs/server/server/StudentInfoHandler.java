@@ -44,7 +44,7 @@ final class StudentInfoHandler extends Area {
             }
             throw ApiError.fail("學員不存在");
         });
-        on("getStudentItemInfo", r -> list(J.o("powerTree", powerTree(r))));
+        on("getStudentItemInfo", r -> list(J.o("power_tree", powerTree(r))));
         on("getStudentMedalCoin", r -> {
             JsonObject s = r.student();
             JsonObject medal = MedalHandler.shownMedal(r.st, r.sid());

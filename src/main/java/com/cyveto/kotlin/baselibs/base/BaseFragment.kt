@@ -46,6 +46,15 @@ abstract class BaseFragment : Fragment() {
 
     open fun onShowAnswer() {}
 
+    /**
+     * Question pages: whether an answer is chosen, whether it is right, whether the answer is shown.
+     */
+    open fun getCompleteStatus(): Boolean = false
+
+    open fun getRightStatus(): Boolean = false
+
+    open fun getShowAnswerStatus(): Boolean = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(attachLayoutRes(), container, false)
     }

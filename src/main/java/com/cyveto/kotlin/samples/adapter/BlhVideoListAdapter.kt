@@ -24,7 +24,7 @@ class BlhVideoListAdapter(
         var dataList: MutableList<BlhAudioMediaBean.ListBean>
 ) :
         RecyclerView.Adapter<BlhVideoListAdapter.MyViewHolder>() {
-    private var onSelectedListener: ((Int) -> Unit)? = null
+    var onSelectedListener: ((Int) -> Unit)? = null
 
     /**
      * 设置点击事件

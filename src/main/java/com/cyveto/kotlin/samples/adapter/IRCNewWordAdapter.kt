@@ -91,7 +91,7 @@ class IRCNewWordAdapter(val context: Context) :
 
 
     interface OnItemClickListener {
-        fun onClick(wordsAudioUrl: String)
+        fun onClick(wordsAudioUrl: String?)
     }
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {

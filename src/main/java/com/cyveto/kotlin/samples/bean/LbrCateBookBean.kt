@@ -1,6 +1,7 @@
 package com.cyveto.kotlin.samples.bean
 
 import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 class LbrCateBookBean : Serializable{
@@ -33,10 +34,11 @@ class LbrCateBookBean : Serializable{
             var list_name: String? = null
 
             /**
-             * The server returns this odd SQL-expression key; the Gson name must match it exactly
-             * or row_num stays null.
+             * The server returns this odd SQL-expression key; the Gson and Moshi names must match
+             * it exactly or row_num stays null.
              */
             @SerializedName("@rownum:=@rownum+1")
+            @Json(name = "@rownum:=@rownum+1")
             var row_num: String? = null
 
             var isComplete: String? = null

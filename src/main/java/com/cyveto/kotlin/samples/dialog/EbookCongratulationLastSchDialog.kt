@@ -220,7 +220,7 @@ class EbookCongratulationLastSchDialog(
      */
     fun checkStuTaskStatus() {
         val tksCheckStatusEntity = TksCheckStatusEntity()
-        tksCheckStatusEntity.setLearnitems_id(learnitems_id!!)
+        tksCheckStatusEntity.learnitems_id = learnitems_id!!
         MainRetrofit.service.checkStuTaskStatus(tksCheckStatusEntity.param)
             .getData(null, null, true, {
                 val list = it.result.list

@@ -11,9 +11,9 @@ object ChallengeUtils
     c_time: Int
   )
   {
-    val aiCorrectRate = typeData.aICorrectRate!!
-    val aiErrorRate = typeData.aIErrorRate!!
-    val aiSecondAnswerRate = typeData.aISecondAnswerRate!!
+    val aiCorrectRate = typeData.AICorrectRate!!
+    val aiErrorRate = typeData.AIErrorRate!!
+    val aiSecondAnswerRate = typeData.AISecondAnswerRate!!
     bean.aiType = getISCorrect(
       aiCorrectRate,
       aiErrorRate,
@@ -26,8 +26,8 @@ object ChallengeUtils
         // 答错
         bean.aiIsRight = false
         bean.aiAnswerTime = getRandomTime(
-          typeData.aIUnSecondAnswerMax!!,
-          typeData.aIUnSecondAnswerMin!!
+          typeData.AIUnSecondAnswerMax!!,
+          typeData.AIUnSecondAnswerMin!!
         ) * c_time
       }
       1 ->
@@ -35,17 +35,16 @@ object ChallengeUtils
         // 答对
         bean.aiIsRight = true
         bean.aiAnswerTime = getRandomTime(
-          typeData.aIUnSecondAnswerMax!!,
-          typeData.aIUnSecondAnswerMin!!
+          typeData.AIUnSecondAnswerMax!!,
+          typeData.AIUnSecondAnswerMin!!
         ) * c_time
       }
       2 ->
       {
         // 秒答
         bean.aiIsRight = true
-        // The instant-answer time reuses the rate value as a time, then scales it by c_time like
-        // the other branches.
-        bean.aiAnswerTime = typeData.aISecondAnswerRate!! * c_time
+        // The instant-answer time, scaled by c_time like the other branches.
+        bean.aiAnswerTime = typeData.AISecondAnswer!! * c_time
       }
     }
   }
@@ -110,18 +109,18 @@ object ChallengeUtils
   {
     if (isRight)
     {
-      val ratedTime = typeData.ratedAnswerTime!!.toFloat() + otherTime
+      val ratedTime = typeData.RatedAnswerTime!!.toFloat() + otherTime
       // time is in tenths of a unit. Integer division drops the remainder: time 57 counts as 5.
       val remainTime = ratedTime - time / 10
       // Example: rated 10, score 10, remainTime 7 gives 7 points. A nonzero float remainder bumps
       // the result by one.
-      var timeTemp = (typeData.ratedAnswerTimeScore!! * remainTime / ratedTime).toInt()
+      var timeTemp = (typeData.RatedAnswerTimeScore!! * remainTime / ratedTime).toInt()
       // 有余数时向上取整
-      if (remainTime * typeData.ratedAnswerTimeScore!! % ratedTime > 0f) timeTemp++
+      if (remainTime * typeData.RatedAnswerTimeScore!! % ratedTime > 0f) timeTemp++
       if (time > ratedTime * 10) timeTemp = 0
       // The combo bonus is comb minus one, so the first correct answer earns no bonus.
       val extensionScoreTemp = if (comb > 1) comb - 1 else 0
-      return (timeTemp + typeData.baseScore!! + extensionScoreTemp) * typeData.coefficient!!
+      return (timeTemp + typeData.BaseScore!! + extensionScoreTemp) * typeData.Coefficient!!
     }
     return 0
   }
@@ -133,13 +132,13 @@ object ChallengeUtils
   {
     if (bean.aiIsRight)
     {
-      val ratedTime = typeData.ratedAnswerTime!!.toFloat() + bean.aiAddTime
+      val ratedTime = typeData.RatedAnswerTime!!.toFloat() + bean.aiAddTime
       val remainTime = ratedTime - bean.aiAnswerTime / 10
-      var timeTemp = (remainTime * typeData.ratedAnswerTimeScore!! / ratedTime).toInt()
+      var timeTemp = (remainTime * typeData.RatedAnswerTimeScore!! / ratedTime).toInt()
       // 有余数时向上取整
-      if (remainTime * typeData.ratedAnswerTimeScore!! % ratedTime > 0f) timeTemp++
+      if (remainTime * typeData.RatedAnswerTimeScore!! % ratedTime > 0f) timeTemp++
       bean.aiCurrScore =
-        (timeTemp + typeData.baseScore!! + bean.aiCombo) * typeData.coefficient!!
+        (timeTemp + typeData.BaseScore!! + bean.aiCombo) * typeData.Coefficient!!
       bean.aiCombo += 1
     }
     else

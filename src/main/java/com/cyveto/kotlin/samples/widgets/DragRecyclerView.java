@@ -39,6 +39,8 @@ public class DragRecyclerView extends DragPicsortRecycleView {
 
             @Override
             public void onDown(int position) {
+                // The option already placed in the answer stays where it is.
+                setIsDrag(position != noMoveNum);
             }
 
             @Override
@@ -46,6 +48,15 @@ public class DragRecyclerView extends DragPicsortRecycleView {
                 listener.onItemClick(position);
             }
         });
+    }
+
+    private int noMoveNum = -1;
+
+    /**
+     * The item at position (the option last placed) is not dragged again; -1 for none.
+     */
+    public void setNoMoveNum(int position) {
+        noMoveNum = position;
     }
 
     /**

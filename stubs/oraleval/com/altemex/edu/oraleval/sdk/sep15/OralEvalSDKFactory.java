@@ -27,6 +27,7 @@ public class OralEvalSDKFactory {
         OralEvalEnum mode = OralEvalEnum.OnlineUS;
         int connectTimeout = 10000;
         String appKey;
+        boolean mp3Audio;
 
         /** The reference text that the speaker reads. */
         public StartConfig(String text) {
@@ -58,6 +59,39 @@ public class OralEvalSDKFactory {
         /** Kept for the session; this stand-in checks no key. */
         public void setAppKey(String appKey) {
             this.appKey = appKey;
+        }
+
+        /** Kept for the session; this stand-in always saves the recording as WAV. */
+        public void setMp3Audio(boolean mp3Audio) {
+            this.mp3Audio = mp3Audio;
+        }
+
+        public boolean getReTry() {
+            return reTry;
+        }
+
+        public boolean isReTry() {
+            return reTry;
+        }
+
+        public boolean isMp3Audio() {
+            return mp3Audio;
+        }
+
+        public float getScoreAdjuest() {
+            return scoreAdjust;
+        }
+
+        public OralEvalEnum getOralEvalMode() {
+            return mode;
+        }
+
+        public int getConnectTimeout() {
+            return connectTimeout;
+        }
+
+        public String getAppKey() {
+            return appKey;
         }
     }
 }

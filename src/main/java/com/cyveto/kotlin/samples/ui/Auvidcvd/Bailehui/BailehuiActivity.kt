@@ -5,7 +5,6 @@ import android.widget.Button
 import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
 import com.cyveto.kotlin.samples.R
 import com.cyveto.kotlin.samples.app.BaseActivity
-import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.AmpMapActivity
 
 /**
  * Menu page whose buttons open the Bailehui sub pages.
@@ -43,8 +42,7 @@ class BailehuiActivity : BaseActivity() {
 
         findViewById<Button>(R.id.btn_collect).setSingleClickListener {
             val intent = Intent()
-            // The collect button opens the map page from the Parkcvd package, not a Bailehui page.
-            intent.setClass(this, AmpMapActivity::class.java)
+            intent.setClass(this, BlhCollectActivity::class.java)
             startActivity(intent)
         }
 

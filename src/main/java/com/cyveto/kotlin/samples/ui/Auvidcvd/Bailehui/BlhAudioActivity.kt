@@ -156,7 +156,7 @@ class BlhAudioActivity : BaseActivity(), IView {
             // The sticky event keeps the list available to BlhVideoActivity after it is created.
             EventBus.getDefault().postSticky(BlhAudioMediaBean(list))
 
-            goActivity(intent)
+            startActivity(intent)
         }
 
         // Replacing a backslash with itself leaves the text unchanged, so the escaped closing tags
@@ -167,7 +167,7 @@ class BlhAudioActivity : BaseActivity(), IView {
             collected()
         }
         ll_more.setSingleClickListener {
-            historyDialog?.show()
+            historyDialog?.show(supportFragmentManager, "")
         }
         historyDialog = HistoryDialog.newBuilder()?.build()
         historyDialog?.setType(playType)
@@ -303,7 +303,7 @@ class BlhAudioActivity : BaseActivity(), IView {
             startPlay()
         }
         audioVideo.imvExpand?.setSingleClickListener {
-            historyDialog?.show()
+            historyDialog?.show(supportFragmentManager, "")
         }
         audioVideo.setOnCollectListener(object : AudioSampleVideo.OnCollectionListener {
 
@@ -383,7 +383,8 @@ class BlhAudioActivity : BaseActivity(), IView {
         }
 
         audioVideo.findViewById<ImageView>(R.id.imv_time).setSingleClickListener {
-            stopAudioDialog?.show(stopAudioIndex, supportFragmentManager, "")
+            stopAudioDialog?.setSelectedPosition(stopAudioIndex)
+            stopAudioDialog?.show(supportFragmentManager, "")
         }
 
         audioVideo.findViewById<ImageView>(R.id.imv_play_model).setSingleClickListener {
@@ -391,7 +392,7 @@ class BlhAudioActivity : BaseActivity(), IView {
 
                 return@setSingleClickListener
             }
-            historyDialog?.show()
+            historyDialog?.show(supportFragmentManager, "")
         }
     }
 

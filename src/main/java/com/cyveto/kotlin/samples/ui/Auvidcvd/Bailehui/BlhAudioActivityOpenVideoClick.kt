@@ -22,7 +22,7 @@ class BlhAudioActivityOpenVideoClick constructor(
       activity.isBack = false
       // Saves the current position so playback can resume from it; read before leaving the page.
       activity.playTime =
-        activity.findViewById<AudioSampleVideo>(R.id.audioVideo).currentPositionWhenPlaying
+        activity.findViewById<AudioSampleVideo>(R.id.audioVideo).currentPositionWhenPlaying.toLong()
       // Replaces the activity's own intent, so later reads of activity.intent see this one.
       activity.intent = Intent(
         activity,

@@ -25,10 +25,10 @@ class BlhAudioActivityWeekClick constructor(
         .build()
         ?.apply {
           setOnConfirmClickListener { index ->
-            activity.weekNum = index
+            this@BlhAudioActivityWeekClick.activity.weekNum = index
             // setWeekStatus must run after weekNum changes so the screen reflects the new week.
-            activity.setWeekStatus()
-          }?.show(activity.supportFragmentManager, "")
+            this@BlhAudioActivityWeekClick.activity.setWeekStatus()
+          }?.show(this@BlhAudioActivityWeekClick.activity.supportFragmentManager, "")
         }
     }
   }

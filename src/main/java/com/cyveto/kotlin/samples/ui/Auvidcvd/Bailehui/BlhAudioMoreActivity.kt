@@ -129,7 +129,7 @@ class BlhAudioMoreActivity : BaseActivity(),  IView {
         blhAlbumAdapter = BlhAlbumAdapter(this)
         rv_album.adapter = blhAlbumAdapter
         blhAlbumAdapter?.setOnItemClickListener(object :BlhAlbumAdapter.OnItemClickListener{
-            override fun onItemClick(position: Int, classId: String?) {
+            override fun onItemClick(position: Int, classId: String) {
                 classId?.let {
                     stopAudioIndex = 0
                     stopAudioNum = 0
@@ -452,7 +452,7 @@ class BlhAudioMoreActivity : BaseActivity(),  IView {
                 historyDialog?.setType(type)
                 playType = type
                 AppConstant.SP.put("audio_play_sequence", playType)
-                EventBus.getDefault().post(AudioPlayTypeEvent(type = playType))
+                EventBus.getDefault().post(AudioPlayTypeEvent(playType))
             }
 
         })
@@ -662,7 +662,7 @@ class BlhAudioMoreActivity : BaseActivity(),  IView {
 
             }, {})
     }
-    private var unitList: MutableList<BlhMediaUnitBean.ListBean> = ArrayList()
+    var unitList: MutableList<BlhMediaUnitBean.ListBean> = ArrayList()
 
     fun getMediaUnit(rClassId: String, isFirst: Boolean=false) {
         val entity = BlhMediaUnitEntity().apply {

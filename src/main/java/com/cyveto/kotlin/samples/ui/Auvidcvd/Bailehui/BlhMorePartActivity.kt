@@ -214,7 +214,7 @@ class BlhMorePartActivity : BaseActivity(),IView {
 
             override fun showMore(list: List<String>) {
                 BlhClassTypeLabelDialog.newBuilder()
-                        .setData(list)
+                        .setData(list.toMutableList())
                         .build()
                         ?.setOnConfirmClickListener { }
                         ?.show(supportFragmentManager, "")

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.arialyy.annotations.Download
+import com.arialyy.annotations.DownloadGroup
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadEntity
 import com.arialyy.aria.core.task.DownloadGroupTask
@@ -390,7 +390,7 @@ class BlhTaskAudioActivity : BaseActivity(), IView {
         Aria.download(this).unRegister()
     }
 
-    @Download.onSubTaskRunning
+    @DownloadGroup.onSubTaskRunning
     protected fun running(task: DownloadGroupTask, subEntity: DownloadEntity?) {
         // This throws if the sub-task entity is null.
         val speed: String = subEntity?.convertSpeed!!
@@ -424,7 +424,7 @@ class BlhTaskAudioActivity : BaseActivity(), IView {
         (this.mDialog.findViewById(R.id.tv_progress) as TextView).setText("$progress/$all")
     }
 
-    @Download.onTaskComplete
+    @DownloadGroup.onTaskComplete
     protected fun taskComplete(task: DownloadGroupTask) {
         // Both taskComplete and onTaskStop can end the group download. The isDownFinishShowData
         // flag makes setData run only once, whichever callback arrives first.
@@ -434,7 +434,7 @@ class BlhTaskAudioActivity : BaseActivity(), IView {
         }
     }
 
-    @Download.onSubTaskComplete
+    @DownloadGroup.onSubTaskComplete
     fun onSubTaskComplete(task: DownloadGroupTask?, subEntity: DownloadEntity?) {
         // downNum counts finished sub-tasks. It is pre-incremented, so the first completion shows
         // 1/N.
@@ -443,7 +443,7 @@ class BlhTaskAudioActivity : BaseActivity(), IView {
         }
     }
 
-    @Download.onTaskStop
+    @DownloadGroup.onTaskStop
     fun onTaskStop(task: DownloadGroupTask?) {
         // A stop while the network is connected counts as a download failure: the list is shown
         // with whatever files arrived. A stop while offline is left to showError, which resumes
@@ -478,7 +478,7 @@ class BlhTaskAudioActivity : BaseActivity(), IView {
         // bean, disables it.
         audioVideo.setIsCanTouch(listBean?.can_drag == "0")
         audioVideo.setVideoAllCallBack(audioAllCallBack)
-        val nextImv = audioVideo.getNextImv()
+        val nextImv = audioVideo.nextImv
         if (nextImv != null) {
             nextImv.setOnClickListener { view: View? ->
                 val currentTime = System.currentTimeMillis()
@@ -498,7 +498,7 @@ class BlhTaskAudioActivity : BaseActivity(), IView {
                 }
             }
         }
-        val lastImv = audioVideo.getLastImv()
+        val lastImv = audioVideo.lastImv
         if (lastImv != null) {
             lastImv.setOnClickListener { view: View? ->
                 val currentTime = System.currentTimeMillis()
@@ -516,7 +516,7 @@ class BlhTaskAudioActivity : BaseActivity(), IView {
                 }
             }
         }
-        val imvExpand = audioVideo.getImvExpand()
+        val imvExpand = audioVideo.imvExpand
         if (imvExpand != null) {
             imvExpand.setOnClickListener { view: View? ->
                 val currentTime = System.currentTimeMillis()

@@ -58,23 +58,23 @@ class BlhVideoActivity :BaseActivity(),IView {
      * the list.
      */
     private var playNum = 0
-    private var type: Int = 0
+    var type: Int = 0
     /**
      * Play order: 0 plays in sequence, 1 picks at random, 2 loops back to the start. It is read
      * from SP at startup and changed through the player's settings.
      */
-    private var playType: Int = 0
+    var playType: Int = 0
     private val adapter = BlhVideoListAdapter(this, list)
-    private var currBean: BlhAudioMediaBean.ListBean? = null
+    var currBean: BlhAudioMediaBean.ListBean? = null
     private val collectEntity = BlhCollectedEntity()
     private val moreDialog = BailehuiVideoMoreDialog()
-    private var blhVideoMoreDialog: BailehuiVideoMoreDialog? = null
+    var blhVideoMoreDialog: BailehuiVideoMoreDialog? = null
     private val upload = BlhUploadHistoryEntity()
-    private val weekList = mutableListOf<TimesBean.ListBean>()
+    val weekList = mutableListOf<TimesBean.ListBean>()
     /**
      * Index into weekList. setWeekStatus resets it to 0 when it goes out of range.
      */
-    private var weekNum = 0
+    var weekNum = 0
     //上次点击的时间
     private var mLastClickTime: Long = 0
     override fun attachLayoutRes(): Int {
@@ -623,7 +623,7 @@ class BlhVideoActivity :BaseActivity(),IView {
     private val mDialog by lazy { DialogUtil.getWaitDialog(this, getString(R.string.loading)) }
     private var isFirst = true
     private val url2 ="https://dh2.v.netease.com/2017/cg/fxtpty.mp4"
-    private var isCast = false
+    var isCast = false
     var isShowCount =true
 
 

@@ -631,7 +631,7 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
                 // error branch clears the units so the request is not filtered by a stale unit.
                 getDataList(mediaClassList[keyNum].class_id!!)
         },{
-            Log.e("TAG", "获取信息:" + it.getErrortip())
+            Log.e("TAG", "获取信息:" + it.errortip)
             unitList.clear()
             ll_week_list1?.visibility = View.GONE
             val class_id = mediaClassList[keyNum].class_id

@@ -10,6 +10,6 @@ import com.cyveto.kotlin.samples.utils.ToastUtil
  */
 object GetDataListErrorToast : (HttpResultData<BlhAudioMediaBean>) -> Unit {
   override fun invoke(it: HttpResultData<BlhAudioMediaBean>) {
-    ToastUtil.show(msg = it.errortip)
+    ToastUtil.show(it.errortip)
   }
 }

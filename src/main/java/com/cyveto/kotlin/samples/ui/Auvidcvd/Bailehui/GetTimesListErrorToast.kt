@@ -9,6 +9,6 @@ import com.cyveto.kotlin.samples.utils.ToastUtil
  */
 object GetTimesListErrorToast : (HttpResultData<TimesBean>) -> Unit {
   override fun invoke(it: HttpResultData<TimesBean>) {
-    ToastUtil.show(msg = it.errortip)
+    ToastUtil.show(it.errortip)
   }
 }

@@ -55,9 +55,9 @@ class MoreClickListener(
                 // Not collected yet, so it is collected at once with no confirmation.
                 activity.collected()
               }
-            }?.setOnTimerListener(TimerListener(activity))?.setOnLockListener(LockListener(activity))
-              ?.setOnPlayTypeListener(PlayTypeListener(activity))
-              ?.setOnEyeListener(EyeListener(activity))
+            }?.setOnTimerListener(ShowProtectEyesDialog(activity))?.setOnLockListener(SetFullscreenLandscape(activity))
+              ?.setOnPlayTypeListener(SetPlayTypeListener(activity))
+              ?.setOnEyeListener(ShowWeakenBlueDialog(activity))
           activity.blhVideoMoreDialog?.show(activity.supportFragmentManager, "")
         }
       } catch (e: Exception) {

@@ -27,7 +27,7 @@ class WeekDialogClickListener(
       // The dialog opens on the current week index; confirming writes the chosen index back and
       // refreshes the week status.
       val builder = BlhChangeWeekDialog.newBuilder()
-        .setData(weekList = activity.weekList)
+        .setData(activity.weekList)
         .setDefaultIndex(activity.weekNum).build()
       // build() may return null, in which case nothing is shown and the click is still counted.
       builder?.setOnConfirmClickListener() {

@@ -132,7 +132,7 @@ class FocusclassActivity : BaseActivity(), IView {
                     if (isLoadMore) {
                         adapter?.addList(it.result.list!!)
                     } else {
-                        adapter?.list=it.result.list!!
+                        adapter?.setList(it.result.list!!)
                     }
                 }
                 if (isLoadMore) {

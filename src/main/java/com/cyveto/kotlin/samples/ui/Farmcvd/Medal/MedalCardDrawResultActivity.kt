@@ -317,7 +317,7 @@ class MedalCardDrawResultActivity : BaseActivity(), IView {
 
         // Tells other screens that the card data has changed, because a draw has just been made.
         val intent = CardDrawEvent()
-        intent.setUpdate(true)
+        intent.isUpdate = true
         EventBus.getDefault().post(intent)
     }
 

@@ -80,7 +80,7 @@ class ChallengeSettlementActivity : BaseActivity() {
                             finishAnimate()
                         }else{
                             val bean = ClgWordEventBusBean()
-                            bean.setHaveWord(isHaveWord)
+                            bean.isHaveWord = isHaveWord
                             EventBus.getDefault().post(bean)
                             finish()
                         }
@@ -140,7 +140,7 @@ class ChallengeSettlementActivity : BaseActivity() {
                 finishAnimate()
             }else{
                 val bean = ClgWordEventBusBean()
-                bean.setHaveWord(isHaveWord)
+                bean.isHaveWord = isHaveWord
                 EventBus.getDefault().post(bean)
                 finish()
             }

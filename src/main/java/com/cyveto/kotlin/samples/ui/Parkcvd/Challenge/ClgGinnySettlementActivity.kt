@@ -99,7 +99,7 @@ class ClgGinnySettlementActivity : BaseActivity() {
                             finishAnimate()
                         } else {
                             var bean = ClgWordEventBusBean()
-                            bean.haveWord = isHaveWord
+                            bean.isHaveWord = isHaveWord
                             EventBus.getDefault().post(bean)
                             finish()
                         }
@@ -174,7 +174,7 @@ class ClgGinnySettlementActivity : BaseActivity() {
                 finishAnimate()
             } else {
                 var bean = ClgWordEventBusBean()
-                bean.haveWord = isHaveWord
+                bean.isHaveWord = isHaveWord
                 EventBus.getDefault().post(bean)
 
                 finish()

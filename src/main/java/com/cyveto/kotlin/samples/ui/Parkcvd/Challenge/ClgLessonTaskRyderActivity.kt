@@ -28,12 +28,14 @@ import com.cyveto.kotlin.samples.adapter.ChallengeGameFragmentAdapter
 import com.cyveto.kotlin.samples.adapter.ClgTaskTopAdapter
 import com.cyveto.kotlin.samples.app.App
 import com.cyveto.kotlin.samples.app.BaseActivity
+import com.cyveto.kotlin.samples.bean.ChallengeScoreBean
 import com.cyveto.kotlin.samples.bean.ChallengeSubjectBean
 import com.cyveto.kotlin.samples.bean.ChallengeSubmitItemBean
 import com.cyveto.kotlin.samples.bean.ClassInfoBean
 import com.cyveto.kotlin.samples.bean.ClgTaskTitleBean
 import com.cyveto.kotlin.samples.bean.ClgTaskTitleListBean
 import com.cyveto.kotlin.samples.bean.ClgTaskTopNumBean
+import com.cyveto.kotlin.samples.bean.HttpResultData
 import com.cyveto.kotlin.samples.constant.AppConstant
 import com.cyveto.kotlin.samples.dialog.ClgTaskChangeTitleDialog
 import com.cyveto.kotlin.samples.dialog.ExitWithConfirmDialog
@@ -307,6 +309,18 @@ class ClgLessonTaskRyderActivity : BaseActivity(), IView {
                 ToastUtil.show(it.errortip)
                 finish()
             })
+    }
+
+    // The questions could not be loaded: the server's tip is shown.
+    private val GetChallengeSubjectErrorHandler: (HttpResultData<ChallengeSubjectBean>) -> Unit = {
+        ToastUtil.show(it.errortip)
+    }
+
+    // The answers were not taken: the tip is shown and the loading dialog closes, so that the
+    // child can hand them in again.
+    private val SetFinishErrorHandler: (HttpResultData<ChallengeScoreBean>) -> Unit = {
+        hideLoading()
+        ToastUtil.show(it.errortip)
     }
 
     fun getChallengeSubject() {

@@ -340,7 +340,7 @@ class ClgLessonTasksActivity : BaseActivity(),IView {
         }
         iv_clg_reset.setSingleClickListener {
             //清空数据
-            fragmentList[currNum].onresetPlay()
+            fragmentList[currNum].onReset()
         }
     }
     /**

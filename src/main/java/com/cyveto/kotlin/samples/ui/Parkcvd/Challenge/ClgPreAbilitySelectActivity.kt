@@ -274,7 +274,7 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
                 bean.pic = listLottie[1]
             }
             if(isWrong){
-                bean.setWrongNum(it.wrongNum!!)
+                bean.wrongNum = it.WrongNum!!
             }
             if(is_task_wrong){
                 if(it.list_parameter == roleId){
@@ -398,7 +398,7 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
     fun onMessageEvent(event: ClgWordEventBusBean?) {
         // Opens the word card screen for the currently selected page, using the last
         // examine_branch and ability loaded.
-        if (event != null && event.isHaveWord()){
+        if (event != null && event.isHaveWord){
             intent = Intent(this, ClgRyderWordCardActivity::class.java)
             intent.putExtra("textbook_id", textbook_id)
             intent.putExtra("unit_id", unit_id)

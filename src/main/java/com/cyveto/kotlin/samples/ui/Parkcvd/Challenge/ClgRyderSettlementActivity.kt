@@ -108,7 +108,7 @@ class ClgRyderSettlementActivity : BaseActivity(),IView {
               finishAnimate()
             }else{
                 var clgWordEventBusBean= ClgWordEventBusBean() // 学习 or 复习 后是否需要跳转到学习使用
-                clgWordEventBusBean.setHaveWord(isHaveWord)
+                clgWordEventBusBean.isHaveWord = isHaveWord
                 EventBus.getDefault().post(clgWordEventBusBean)
                 finish()
             }
@@ -306,7 +306,7 @@ class ClgRyderSettlementActivity : BaseActivity(),IView {
                             finishAnimate()
                         }else{
                             var clgWordEventBusBean=ClgWordEventBusBean() // 学习 or 复习 后是否需要跳转到学习使用
-                            clgWordEventBusBean.setHaveWord(isHaveWord)
+                            clgWordEventBusBean.isHaveWord = isHaveWord
                             EventBus.getDefault().post(clgWordEventBusBean)
                             finish()
                         }

@@ -171,7 +171,7 @@ class ClgTaskRyderSettleActivity : BaseActivity() {
                 timer.cancel()
             }
             if (isSchool) {
-                intent = Intent(this, ClgTaskSchWrongActivity::class.java)
+                intent = Intent(this, ChallengeGameHomeActivity::class.java)
                 intent.putExtra("list_bean", bean)
                 intent.putExtra("is_task_wrong", true)
                 intent.putExtra("examine_data", schAbilities)

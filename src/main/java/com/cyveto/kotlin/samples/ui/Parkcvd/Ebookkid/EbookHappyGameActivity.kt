@@ -764,7 +764,7 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
      * that back, the dialogs and removeFrag can reach it.
      */
     private fun initFrag(it: BaseEbookGameFragment) {
-        it.setLearnitems_id(learnitems_id)
+        it.learnitems_id = learnitems_id
         focusFrag = it
         // commitAllowingStateLoss lets this run from a network callback even after state has been
         // saved.
@@ -880,11 +880,9 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
      */
     private var exitDialog: ExitWithConfirmDialog = ExitWithConfirmDialog()
 
-    override fun getPosition(): Int {
-        return smallIndex
-    }
-
-    override fun setPosition(position: Int) {
+    override var position: Int
+        get() = smallIndex
+        set(position) {
         this.smallIndex = position
     }
 
@@ -899,10 +897,10 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
         val btn_1 = this.getString(com.cyveto.kotlin.samples.R.string.ebook_kid_btn_msg_1)
         val btn_2 = this.getString(com.cyveto.kotlin.samples.R.string.ebook_kid_btn_msg_2)
         val params = DialogModel(title, tip_1, btn_1, btn_2, 1, 1)
-        params.setType(1)
-        params.setTime(true)
-        params.setSecondTime(4)
-        params.setLeftSecond(true)
+        params.type = 1
+        params.isTime = true
+        params.secondTime = 4
+        params.isLeftSecond = true
         EbookKidMsgDialog(params, object : TipDialogCallBack {
             override fun clickLeft() {
                 if (isTask) {

@@ -114,9 +114,9 @@ class EbookHappyGameSchActivity : BaseActivity(),GameProgressCallBack,IView{
      * Fragments read and write the current item through GameProgressCallBack. This value is what
      * gets saved across recreation.
      */
-    override fun getPosition() = smallIndex
-
-    override fun setPosition(position: Int) {
+    override var position: Int
+        get() = smallIndex
+        set(position) {
         smallIndex = position
     }
 
@@ -550,11 +550,11 @@ class EbookHappyGameSchActivity : BaseActivity(),GameProgressCallBack,IView{
                 if (openType !=1){
                     if (isPad){
                         initFrag(FragPadStyleID11.newInstance(openType,stepsId,bean).also {
-                            it.gameProgressCallBack = this
+                            it.setGameProgressCallBack(this)
                         })
                     }else{
                         initFrag(FragStyleID11.newInstance(openType,stepsId,bean).also {
-                            it.gameProgressCallBack = this
+                            it.setGameProgressCallBack(this)
                         })
                     }
                 }else{
@@ -578,11 +578,11 @@ class EbookHappyGameSchActivity : BaseActivity(),GameProgressCallBack,IView{
                 if (openType !=1){
                     if (isPad){
                         initFrag(FragPadStyleID13.newInstance(openType,stepsId,bean).also {
-                            it.gameProgressCallBack = this
+                            it.setGameProgressCallBack(this)
                         })
                     }else{
                         initFrag(FragStyleID13.newInstance(openType,stepsId,bean).also {
-                            it.gameProgressCallBack = this
+                            it.setGameProgressCallBack(this)
                         })
                     }
                 }else{
@@ -599,77 +599,77 @@ class EbookHappyGameSchActivity : BaseActivity(),GameProgressCallBack,IView{
             "14" -> {
                 if (isPad){
                     initFrag(FragPadStyleID14.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }else{
                     initFrag(FragStyleID14.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }
             }
             "15" -> {
                 if (isPad){
                     initFrag(FragPadStyleID15.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }else{
                     initFrag(FragStyleID15.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }
             }
             "16" -> {
                 if (isPad){
                     initFrag(FragPadStyleID16.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }else{
                     initFrag(FragStyleID16.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }
             }
             "17" -> {
                 if (isPad){
                     initFrag(FragPadStyleID17.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }else{
                     initFrag(FragStyleID17.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }
             }
             "18" -> {
                 if (isPad){
                     initFrag(FragPadStyleID18.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }else{
                     initFrag(FragStyleID18.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }
             }
             "19" -> {
                 if (isPad){
                     initFrag(FragPadStyleID19.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }else{
                     initFrag(FragStyleID19.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }
             }
             "20" -> {
                 if (isPad){
                     initFrag(FragPadStyleID20.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }else{
                     initFrag(FragStyleID20.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }
             }
@@ -677,11 +677,11 @@ class EbookHappyGameSchActivity : BaseActivity(),GameProgressCallBack,IView{
             "21" -> {
                 if (isPad){
                     initFrag(FragPadStyleID21.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }else{
                     initFrag(FragStyleID21.newInstance(openType,stepsId,bean).also {
-                        it.gameProgressCallBack = this
+                        it.setGameProgressCallBack(this)
                     })
                 }
             }
@@ -790,7 +790,7 @@ class EbookHappyGameSchActivity : BaseActivity(),GameProgressCallBack,IView{
     /**
      * 布尔值，默认为true，题型12退出时是否展示退出弹框
      */
-    private var has12ExitDialog = true
+    var has12ExitDialog = true
 
     fun setHas12ExitDialog(has12ExitDialog: Boolean) {
         this.has12ExitDialog = has12ExitDialog
@@ -804,11 +804,11 @@ class EbookHappyGameSchActivity : BaseActivity(),GameProgressCallBack,IView{
         val mDialogModel = DialogModel(getString(R.string.ebook_kid_delete_title_txt),
             getString(R.string.ebook_kid_tip_msg_1),getString(R.string.ebook_kid_btn_msg_1), getString(R.string.ebook_kid_btn_msg_2), 1, 1)
         mDialogModel.type = 1
-        mDialogModel.time = true
+        mDialogModel.isTime = true
         // The countdown fields are set on the model. How they are shown is up to
         // EbookKidMsgDialog.
         mDialogModel.secondTime = 4
-        mDialogModel.leftSecond = true
+        mDialogModel.isLeftSecond = true
         EbookKidMsgDialog(mDialogModel,object: TipDialogCallBack {
             override fun clickLeft() {
                 if (isTask) {

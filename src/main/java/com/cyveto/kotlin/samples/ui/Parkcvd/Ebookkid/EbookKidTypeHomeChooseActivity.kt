@@ -74,9 +74,9 @@ class EbookKidTypeHomeChooseActivity : BaseActivity() {
         cateId = intent.getStringExtra("textbookcate_id").toString()
         weekId = intent.getStringExtra("times_id").toString()
 
-        title = intent.getStringExtra("titleName").toString()
-        findViewById<TextView>(R.id.title_name).text = title
-        findViewById<TextView>(R.id.title_pad_name).text = title
+        title_2 = intent.getStringExtra("titleName").toString()
+        findViewById<TextView>(R.id.title_name).text = title_2
+        findViewById<TextView>(R.id.title_pad_name).text = title_2
         // Task mode depends only on learnitems_id being non-empty, the same test
         // useCustomTransition uses.
         isTask = !intent.getStringExtra("learnitems_id").isNullOrEmpty()
@@ -87,7 +87,7 @@ class EbookKidTypeHomeChooseActivity : BaseActivity() {
     var isSteps : Int = 0
     private var weekId :String = ""
     private var cateId : String = ""
-    var title : String = ""
+    var title_2 : String = ""
     var isTask : Boolean = false
     var learnitems_id :String = ""
     /**

@@ -30,7 +30,7 @@ class EbookSchTypeHomeChooseActivity : BaseActivity() {
 
     private var cateId :String= ""
 
-    var title: String= ""
+    var title_2: String= ""
 
     var baseFragment: BaseFragment? = null
 
@@ -84,10 +84,10 @@ class EbookSchTypeHomeChooseActivity : BaseActivity() {
 
         cateId = intent.getStringExtra("textbookcate_id").toString()
         weekId = intent.getStringExtra("times_id").toString()
-        title = intent.getStringExtra("titleName").toString()
-        title_name.text = title
+        title_2 = intent.getStringExtra("titleName").toString()
+        title_name.text = title_2
         //pad
-        title_pad_name.text = title
+        title_pad_name.text = title_2
 
     }
 

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 阅读理解
  */
-class IRCComprehensionActivity : BaseRvdActivity(), IView<Any> {
+class IRCComprehensionActivity : BaseRvdActivity(), IView {
 
     private var fragmentList = mutableListOf<BaseFragment>() //题目fragment集合
     private var list = mutableListOf<RvdPicBooksReadInfoBean.ListBean.DataBean>()//图书信息集合
@@ -117,7 +117,7 @@ class IRCComprehensionActivity : BaseRvdActivity(), IView<Any> {
             override fun onFreshClick() {
             }
         })
-        if(isTask()){
+        if(isTask){
             connectView?.setTaskBg()
         }
         mediaPlayer = MediaPlayerHelper.getInstance(this)
@@ -215,7 +215,7 @@ class IRCComprehensionActivity : BaseRvdActivity(), IView<Any> {
             fragmentList[currPage].onShowAnswer()
             // Star index is currPage + 2 because of the two leading padding slots added in
             // initStarLists. 1 marks a right answer, 0 a wrong one.
-            starAdapter?.updateItem(currPage + 2, if (fragmentList[currPage].rightStatus) 1 else 0)
+            starAdapter?.updateItem(currPage + 2, if (fragmentList[currPage].getRightStatus()) 1 else 0)
             // Any earlier result for the same exercise is replaced rather than added, so
             // readStrList holds at most one entry per exercise and its size can be compared with
             // list.size to tell when every question is answered.
@@ -231,10 +231,10 @@ class IRCComprehensionActivity : BaseRvdActivity(), IView<Any> {
             val entity = RvdReadStrEntity()
             entity.answers = list[currPage].answer
             entity.exercises_id = list[currPage].exercises_id!!
-            entity.is_right = if (fragmentList[currPage].rightStatus) "1" else "0"
+            entity.is_right = if (fragmentList[currPage].getRightStatus()) "1" else "0"
             readStrList.add(entity)
             //答对后1.5秒跳转下一页
-            if (isAutoPage && fragmentList[currPage].rightStatus) {
+            if (isAutoPage && fragmentList[currPage].getRightStatus()) {
                 // view_main covers the screen during the 1.5 s delay, and its empty click listener
                 // swallows taps so the user cannot page or answer while the automatic jump is
                 // pending.
@@ -367,10 +367,10 @@ class IRCComprehensionActivity : BaseRvdActivity(), IView<Any> {
                 centerIn(position)
                 // A question whose answer is already shown never offers the complete button again;
                 // otherwise the button appears only when the fragment reports it is complete.
-                if (fragmentList[currPage].showAnswerStatus) { //已完成
+                if (fragmentList[currPage].getShowAnswerStatus()) { //已完成
                     setCompleteBtnStatus(false)
                 } else {
-                    if (fragmentList[currPage].completeStatus) {
+                    if (fragmentList[currPage].getCompleteStatus()) {
                         setCompleteBtnStatus(true)
                     } else {
                         setCompleteBtnStatus(false)

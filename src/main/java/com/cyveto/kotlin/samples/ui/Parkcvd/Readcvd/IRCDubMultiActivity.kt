@@ -361,7 +361,7 @@ class IRCDubMultiActivity:BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback{
                             }
                             // If the exit dialog is up, the flow does not continue: no recording
                             // is started and no score is shown behind the dialog.
-                            if(exitDialog!=null&&exitDialog.isShowing){
+                            if(exitDialog!=null&&exitDialog.isShow){
                                 return
                             }
                             if(playAudioType==0&&!isAllFinish){
@@ -773,7 +773,7 @@ private fun setCfg(cfg: OralEvalSDKFactory.StartConfig) {
         setPause()
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         imv_record.setImageResource(R.mipmap.rvd_com_ui_maikefeng)
         when(actionType){

@@ -124,6 +124,9 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
     var rotate:RotateAnimation?= null
     private var exitDialog: ExitWithConfirmDialog = ExitWithConfirmDialog()
     var isRecord:Boolean= false
+    // Play and record do nothing while the device has no network.
+    private val isNetworkAvailable: Boolean
+        get() = com.blankj.utilcode.util.NetworkUtils.isConnected()
     var cuntDownTimer:Timer = Timer()
     var cuntDownTime:Int = 60
     private var isDevStudent:Boolean = false
@@ -211,7 +214,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
         rotate?.startOffset = 0
     }
     fun getPermission() {
-        getRxPermissions().request(
+        rxPermissions.request(
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -259,7 +262,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
                     findViewById<LottieAnimationView>(R.id.lottie_restart).visibility = View.GONE
                 }
 
-                if (exitDialog.isShowing) {
+                if (exitDialog.isShow) {
                     return
                 }
                 // playAudioType 1 is a replay from the restart animation, which ends by showing
@@ -289,7 +292,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
                 return@setSingleClickListener
             }
 
-            if (exitDialog.isShowing) {
+            if (exitDialog.isShow) {
                 return@setSingleClickListener
             }
 
@@ -301,7 +304,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
                 return@setSingleClickListener
             }
 
-            if (exitDialog.isShowing) {
+            if (exitDialog.isShow) {
                 return@setSingleClickListener
             }
             if (mediaPlayer!!.isPlaying) {
@@ -323,7 +326,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
             if (_oe != null) {
                 _oe?.cancel()
             }
-            if (exitDialog.isShowing) {
+            if (exitDialog.isShow) {
                 return@setSingleClickListener
             }
             playAudioType = 1
@@ -338,7 +341,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
                 return@setSingleClickListener
             }
 
-            if (exitDialog.isShowing) {
+            if (exitDialog.isShow) {
                 return@setSingleClickListener
             }
             if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
@@ -781,7 +784,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
         }
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         findViewById<ImageView>(R.id.imv_record).setImageResource(R.mipmap.rvd_com_ui_maikefeng)
         // Picks up what onPause or setPause interrupted by clicking the matching control again: 1

@@ -85,7 +85,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
 
     var centerLayoutManager: CenterLayoutManager?=null
     var indexPosition: Int = 0
-    private var mediaPlayer: MediaPlayerHelper? = null
+    internal var mediaPlayer: MediaPlayerHelper? = null
     val run = Runnable {
         val message = Message.obtain()
         message.obj = msgType
@@ -93,10 +93,10 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
     }
     private var adapter: RvdDubMultiFragmentAdapter?=null
     var rotate: RotateAnimation?=null
-    private var currPage: Int = 0
+    internal var currPage: Int = 0
     var cuntDownTime: Int = 60
     var cuntDownTimer: Timer? = null
-    private var playAudioType: Int = 0
+    internal var playAudioType: Int = 0
     var isRecord = false
     var actionType: Int = 0
     private var opusFileOut: FileOutputStream? = null
@@ -108,8 +108,8 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
     private var files: File?=null
     private var recordTxt: String = ""
     var audioLength: Long = 0
-    private var scoreBean: RvdDubMultiSubmitVoiceBean?=null
-    private var isLast: Boolean = false
+    internal var scoreBean: RvdDubMultiSubmitVoiceBean?=null
+    internal var isLast: Boolean = false
     var isShowStar = false
     private var animation: Animation?=null
     private var voiceBean: DubShowVoiceBean?=null
@@ -135,7 +135,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
     private var anProgress: Animation? = null  // 向right动画
     var allTime: Int = 0
     var curTime: Int = 0
-    private lateinit var finishDialog: RvdDialog
+    internal lateinit var finishDialog: RvdDialog
     private var isSchool: Boolean = true
     private var kidLottieList = arrayListOf(
         "com_com_ani_kid_score_excellent.json",
@@ -185,7 +185,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
     )
     private var isVertical: Boolean = false
     private var guideCaseQueue: MyGuideCaseQueue?=null
-    private var isSettle=false
+    internal var isSettle=false
     private var startTime = 0L
     var isGoodJob = false
 
@@ -291,7 +291,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
      */
     @SuppressLint("CheckResult")
     fun getPermission() {
-        getRxPermissions()
+        rxPermissions
             .request(
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -341,7 +341,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
                     findViewById<LottieAnimationView>(R.id.lottie_restart).cancelAnimation()
                     findViewById<LottieAnimationView>(R.id.lottie_restart).visibility = View.GONE
                 }
-                if (exitDialog.isShowing){
+                if (exitDialog.isShow){
                     return
                 }
                 if (playAudioType == 0 && !isAllFinish) {
@@ -441,7 +441,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
                 || findViewById<LottieAnimationView>(R.id.lottie_bo).isAnimating
                 || findViewById<LottieAnimationView>(R.id.lottie_play).isAnimating
                 || findViewById<ImageView>(R.id.imv_right).visibility == View.VISIBLE
-                || exitDialog.isShowing
+                || exitDialog.isShow
                 || findViewById<ImageView>(R.id.imv_wait_pic).visibility != View.VISIBLE
                 || isSettle
             ) {
@@ -481,7 +481,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
             })
         // 翻页向左
         findViewById<ImageView>(R.id.imv_left).setSingleClickListener(1500) {
-            if ( isSettle || (findViewById<ImageView>(R.id.imv_wait_pic).visibility!=View.VISIBLE && findViewById<CircleProgressView>(R.id.progress_pic).visibility == View.VISIBLE) || (exitDialog.isShowing)){
+            if ( isSettle || (findViewById<ImageView>(R.id.imv_wait_pic).visibility!=View.VISIBLE && findViewById<CircleProgressView>(R.id.progress_pic).visibility == View.VISIBLE) || (exitDialog.isShow)){
                 return@setSingleClickListener
             }
             // While a score result is set but its animation stopped partway, turning the page is
@@ -510,7 +510,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
         }
         // 翻页向右
         findViewById<ImageView>(R.id.imv_right).setSingleClickListener(1500) {
-            if (isSettle || (findViewById<ImageView>(R.id.imv_wait_pic).visibility!=View.VISIBLE && findViewById<CircleProgressView>(R.id.progress_pic).visibility == View.VISIBLE) ||(exitDialog.isShowing)){
+            if (isSettle || (findViewById<ImageView>(R.id.imv_wait_pic).visibility!=View.VISIBLE && findViewById<CircleProgressView>(R.id.progress_pic).visibility == View.VISIBLE) ||(exitDialog.isShow)){
                 return@setSingleClickListener
             }
             if (findViewById<LottieAnimationView>(R.id.lottie_score).frame!=findViewById<LottieAnimationView>(R.id.lottie_score).composition?.endFrame?.toInt() && currScore>0f){
@@ -592,7 +592,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
     }
 
 
-    private fun goNextPage() {
+    internal fun goNextPage() {
         if (cuntDownTimer != null) {
             cuntDownTimer!!.cancel()
             findViewById<ImageView>(R.id.imv_right_progress).clearAnimation()
@@ -934,7 +934,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
         }
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         findViewById<ImageView>(R.id.imv_record).setImageResource(R.mipmap.rvd_com_ui_maikefeng)
         // actionType is set by onPause and setPause to record what was running (1 playback, 2
@@ -978,7 +978,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
 
     }
     // 提交答题数据
-    private fun submitAudio(){
+    internal fun submitAudio(){
         val params = RvdSoundActionEntity()
         params.picbooks_id = intent.getStringExtra("picbooks_id").toString()
         params.soundStr = JSONObject.toJSONString(voiceList)

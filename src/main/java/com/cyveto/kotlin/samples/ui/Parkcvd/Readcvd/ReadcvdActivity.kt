@@ -100,7 +100,7 @@ class ReadcvdActivity : BaseActivity(), IView {
             }
         })
         rl_my_work.setSingleClickListener {
-            startActivity(Intent(this, RvdAudioHistoryActivity::class.java))
+            startActivity(Intent(this, RvdMyWorksActivity::class.java))
         }
         imv_record_close.setSingleClickListener {
             // Closing the tip by hand also clears the flag, so the tip does not come back.
@@ -109,10 +109,10 @@ class ReadcvdActivity : BaseActivity(), IView {
         }
         ll_record.setSingleClickListener {
             //录音历史列表
-            setIntent(intent.setClass(this, RvdRecordHistoryActivity::class.java))
             PermissionHelper.requestRecordPermission(this) {
-
-                startActivity(intent)
+                recordDialog = RvdRecordListDialog.newBuilder().setData(dbList).build()
+                    .setOnConfirmClickListener { showTioDialog(it) }
+                recordDialog.show(supportFragmentManager, "")
             }
 
         }

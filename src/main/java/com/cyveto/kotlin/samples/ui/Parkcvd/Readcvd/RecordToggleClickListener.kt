@@ -28,7 +28,7 @@ class RecordToggleClickListener(private val target: View, private val time: Long
                     activity.cuntDownTimer!!.cancel()
                     activity.findViewById<ProgressBar>(R.id.right_progress).progress = 0
                 }
-                if (activity.isRecord()) {
+                if (activity.isRecord) {
                     // When recording is running, _oe must be non-null or this throws.
                     activity._oe!!.stop()
                 } else {

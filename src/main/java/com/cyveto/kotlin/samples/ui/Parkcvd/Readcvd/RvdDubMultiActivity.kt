@@ -16,6 +16,7 @@ import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 
 import androidx.fragment.app.Fragment
+import com.cyveto.kotlin.baselibs.base.BaseFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
@@ -268,7 +269,7 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
                         lottie_restart.visibility = View.GONE
                     }
                     // While the exit dialog is open, the score is not shown after a replay.
-                    if(exitDialog.isShowing){
+                    if(exitDialog.isShow){
                         return
                     }
 
@@ -786,7 +787,7 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
         }
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
 
         // Resets the record button image, because a cancelled recording may have left it showing
@@ -810,7 +811,7 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
         currPage = 0
         topStarBeans.clear()
 
-        val viewPages = mutableListOf<Fragment>()
+        val viewPages = mutableListOf<BaseFragment>()
         for (i in dataList.indices) {
             val bean = RvdDubMultiSubmitVoiceBean()
             bean.pages_id = dataList[i].pages_id

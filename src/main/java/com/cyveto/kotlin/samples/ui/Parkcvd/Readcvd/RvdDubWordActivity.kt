@@ -85,7 +85,7 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
     private var animationDown: Animation? = null
 
     var isRecord = false
-    private var isAllFinish: Boolean = false
+    internal var isAllFinish: Boolean = false
     var actionType: Int = 0
     var mediaPlayer: MediaPlayerHelper? = null
     private var files: File? = null
@@ -177,7 +177,7 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
     }
 
     fun getPermission() {
-        getRxPermissions().request(
+        rxPermissions.request(
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -214,7 +214,7 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
                             lottie_restart.cancelAnimation()
                             lottie_restart.visibility = View.GONE
                         }
-                        if (exitDialog.isShowing) {
+                        if (exitDialog.isShow) {
                             return
                         }
                         // After the model clip in record mode (type 0) nothing follows unless all
@@ -497,7 +497,7 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
     }
 
     @SuppressLint("HandlerLeak")
-    private val handle = object : Handler() {
+    internal val handle = object : Handler() {
         override fun handleMessage(msg: Message) {
             // Message codes: 0 reloads data after dismissing the wait dialog, 1 stops the
             // evaluation, 3 updates the recording bar, 4 ends the auto-advance countdown, 5
@@ -867,7 +867,7 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
         }
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         imv_record.setImageResource(R.mipmap.rvd_com_btn_luyin)
         // Resumes whatever onPause/setPause interrupted: 1 replays the clip, 2 toggles recording,
@@ -1158,9 +1158,9 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
         return handle
     }
 
-    private var timer: Timer = Timer()
+    internal var timer: Timer = Timer()
     private var allTime = 0
-    private var curTime = 0
+    internal var curTime = 0
 
     fun startProgress() {
         progress_pic.visibility = View.VISIBLE

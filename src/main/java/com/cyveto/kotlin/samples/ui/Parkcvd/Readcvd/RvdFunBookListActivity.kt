@@ -54,7 +54,7 @@ class RvdFunBookListActivity : BaseRvdActivity() {
         // The list is fetched again on every resume, not just once in initView.
         getData()
 
-        if (!isTask()) {
+        if (!isTask) {
             onShowProtectEyes()
         }
         // Cleared here so items can be tapped again after coming back from the dub screen.
@@ -238,7 +238,7 @@ class RvdFunBookListActivity : BaseRvdActivity() {
         if (ActivityUtils.getTopActivity()::class.java.simpleName != this::class.java.simpleName) {
             return
         }
-        if (isTask()) {
+        if (isTask) {
             Log.i("TAG", "当前是课时任务状态，不能触发护眼")
         } else {
             // The remaining eye-protection time is reset to the full configured duration and the

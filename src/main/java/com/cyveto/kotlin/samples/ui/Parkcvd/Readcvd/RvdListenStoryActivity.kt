@@ -103,7 +103,7 @@ class RvdListenStoryActivity : BaseRvdActivity() {
 
             }
         })
-        if (isTask()) {
+        if (isTask) {
             connectView?.setTaskBg()
         }
         title_bar.setOnItemClickListener(object : TitleBar.OnItemClickListener {
@@ -339,7 +339,7 @@ class RvdListenStoryActivity : BaseRvdActivity() {
     fun downLoad() {
         Aria.download(this).register()
         fileUrl = FileUtil.getLocalFileUrl(this)
-        imgList.add(getBean()?.picbooks_auimgurl)
+        imgList.add(bean?.picbooks_auimgurl)
         if (listData?.pagesList?.isNotEmpty() == true) {
             for (page in listData?.pagesList!!) {
                 if (page.pages_imageurl?.isNotEmpty() == true) {
@@ -445,8 +445,8 @@ class RvdListenStoryActivity : BaseRvdActivity() {
 
     fun setData() {
         autoPlay()
-        tv_content.text = getBean()?.picbooks_ensummary
-        tv_book_title.text = getBean()?.picbooks_title
+        tv_content.text = bean?.picbooks_ensummary
+        tv_book_title.text = bean?.picbooks_title
         val anim2 = AnimationUtils.loadAnimation(this, R.anim.ani_alpha_0_to_1)
         Glide.with(this)
             .load(TextFormatUtils.getUrlToLocal(this, imgList[currentImgIndex]!!))

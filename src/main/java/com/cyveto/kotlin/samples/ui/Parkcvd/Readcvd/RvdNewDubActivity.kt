@@ -107,7 +107,7 @@ class RvdNewDubActivity :
     IOralEvalSDK.ICallback {
     var isHaveAnswer = false
 
-    private var _oe: IOralEvalSDK? = null
+    internal var _oe: IOralEvalSDK? = null
     var actionType = 0
 
     private var adapter: RvdDubMultiFragmentAdapter? = null
@@ -457,7 +457,7 @@ class RvdNewDubActivity :
         // is_need_restart makes setData ignore the saved record's progress.
         isRestartByRecord = intent.getBooleanExtra("is_need_restart", false)
 
-        if (isTask()) {
+        if (isTask) {
             connectView?.setTaskBg()
         }
 
@@ -516,7 +516,7 @@ class RvdNewDubActivity :
                         wordDownTimer.cancel()
                     }
 
-                    initPopWindow(findViewById<TitleBar>(R.id.title_bar).prompt, isAutoRecord,
+                    initPopWindow(findViewById<TitleBar>(R.id.title_bar).getPrompt(), isAutoRecord,
                         isAutoPlay, isAutoPage, { isAutoRecord = it },
                         { isAutoPlay = it },
                         { isAutoPage = it }
@@ -644,7 +644,7 @@ class RvdNewDubActivity :
                     }
 
                     // While the exit dialog is open, no automatic recording or scoring starts.
-                    if (exitDialog != null && exitDialog.isShowing) {
+                    if (exitDialog != null && exitDialog.isShow) {
                         return
                     }
 
@@ -675,7 +675,7 @@ class RvdNewDubActivity :
             playAudio()
         }
 
-        setGifImv(findViewById<GifImageView>(R.id.imv_rvd_dub_load))
+        gifImv = findViewById<GifImageView>(R.id.imv_rvd_dub_load)
 
         findViewById<ImageView>(R.id.imv_record).setSingleClickListener {
             if (isRecord) {
@@ -734,7 +734,7 @@ class RvdNewDubActivity :
                     /**
                      * 展示已有评分
                      */
-                    if (!currFragment!!.isShowYzs() && topList[currPage + 2].type > 0) {
+                    if (!currFragment!!.isShowYzs && topList[currPage + 2].type > 0) {
                         // Restores the stored result into a page that is graded but not yet
                         // showing it.
                         currFragment?.setScoreData(voiceBeanList[currPage])
@@ -1064,7 +1064,7 @@ class RvdNewDubActivity :
                 // Seconds since the page opened: 95400 ms gives "95".
                 this.readinglog_duration = ((System.currentTimeMillis() - startTime) / 1000).toString()
                 this.type = plate_type
-                this.plate_id = getPlate_id()
+                this.plate_id = plate_id
                 this.pages_paragraph = picbooks_section
             }
 
@@ -1131,7 +1131,7 @@ class RvdNewDubActivity :
                 this.work_type = "0"
                 this.times_id = intent.getStringExtra("times_id").toString()
                 this.type = plate_type
-                this.plate_id = getPlate_id()
+                this.plate_id = plate_id
             }
 
         (MainRetrofit.service as MainApi).submitRvdSoundAction(entity.param)
@@ -1282,7 +1282,7 @@ class RvdNewDubActivity :
         }
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
 
         findViewById<ImageView>(R.id.imv_record).setImageResource(R.mipmap.rvd_com_btn_sch_luz_1)
@@ -1312,9 +1312,9 @@ class RvdNewDubActivity :
 
         var entity =
             RvdBookInfoEntity().apply {
-                picbooks_id = getPicbooks_id()
-                plate_id = getPlate_id()
-                times_id = getTimes_id()
+                picbooks_id = picbooks_id
+                plate_id = plate_id
+                times_id = times_id
                 type = plate_type
             }
 
@@ -1405,9 +1405,9 @@ class RvdNewDubActivity :
         var gson = Gson()
 
         if (isPicBookList) {
-            recordDbData = recordUtils.queryItemByBookId(getPicbooks_id(), getPlate_id(), picbooks_section)
+            recordDbData = recordUtils.queryItemByBookId(picbooks_id, plate_id, picbooks_section)
         } else {
-            recordDbData = recordUtils.queryItemByBookId(getPicbooks_id(), getPlate_id())
+            recordDbData = recordUtils.queryItemByBookId(picbooks_id, plate_id)
         }
 
         // A stored record is reused only if its page count still matches the loaded pages and it
@@ -1493,8 +1493,8 @@ class RvdNewDubActivity :
 
                 var yzsData = YzsVoiceData()
 
-                yzsData.bookId = getPicbooks_id()
-                yzsData.plateId = getPlate_id()
+                yzsData.bookId = picbooks_id
+                yzsData.plateId = plate_id
                 yzsData.voiceData = JSONObject.toJSONString(showVoiceBean)
 
                 // Each page gets an empty evaluation row up front so its id can go into idList.
@@ -1585,10 +1585,10 @@ class RvdNewDubActivity :
 
         recordDbData?.studentId = student.student_id
         recordDbData?.classId = currentClass.class_id
-        recordDbData?.bookId = getPicbooks_id()
-        recordDbData?.plateId = getPlate_id()
+        recordDbData?.bookId = picbooks_id
+        recordDbData?.plateId = plate_id
         // Plate "4" stores type 2; any other plate stores type 3.
-        recordDbData?.type = if (getPlate_id() == "4") 2 else 3
+        recordDbData?.type = if (plate_id == "4") 2 else 3
 
         recordDbData?.topData = JSONObject.toJSONString(topList)
 
@@ -1600,7 +1600,7 @@ class RvdNewDubActivity :
 
         recordDbData?.bookInfo = book_info
 
-        recordDbData?.taskList = Gson().toJson(getTaskList())
+        recordDbData?.taskList = Gson().toJson(taskList)
 
         recordDbData?.bookName = bean?.picbooks_title
 
@@ -1613,7 +1613,7 @@ class RvdNewDubActivity :
         recordDbData?.createTime = startTime
     }
 
-    protected fun taskComplete(task: DownloadGroupTask) {
+    internal fun taskComplete(task: DownloadGroupTask) {
         Log.e("MyTag", "完成了全部任务")
         downNum = downList.size
 
@@ -1626,7 +1626,7 @@ class RvdNewDubActivity :
         }
     }
 
-    protected fun running(
+    internal fun running(
         task: DownloadGroupTask,
         subEntity: DownloadEntity?
     ) {

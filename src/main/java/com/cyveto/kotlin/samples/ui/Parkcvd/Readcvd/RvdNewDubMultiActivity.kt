@@ -88,7 +88,7 @@ import java.util.TimerTask
  */
 class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView {
 
-    private var currPage = 0
+    internal var currPage = 0
     var currScore = 0f
     private var recordTxt = ""
 
@@ -96,7 +96,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
     var isRecord = false
     private val voiceList = ArrayList<RvdDubMultiSubmitVoiceBean>()
     private val topStarBeans: MutableList<FollowVoiceStarBean> = mutableListOf()
-    private var scoreBean: RvdDubMultiSubmitVoiceBean? = null
+    internal var scoreBean: RvdDubMultiSubmitVoiceBean? = null
     private val dataList = ArrayList<RvdBooksPageBean.ListBeanX.ListBean>()
     private var fragmentAdapter: RvdDubMultiFragmentAdapter? = null
     var centerLayoutManager: CenterLayoutManager? = null
@@ -114,7 +114,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
     var audioLength: Long = 0 // 当前录音总长度
     private var voiceBean: DubShowVoiceBean? = null
 
-    private var mediaPlayer: MediaPlayerHelper? = null
+    internal var mediaPlayer: MediaPlayerHelper? = null
     private var voiceUrl = ""
     private var exitDialog = ExitWithConfirmDialog()
     var isGoodJob = false
@@ -123,7 +123,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
     var cuntDownTime = 10
     var actionType = 0// 1 播放 2 录音 3 重听
     private var isRewardPage = false
-    private var playAudioType = 0// 1 结果音频 0 示范音频
+    internal var playAudioType = 0// 1 结果音频 0 示范音频
 
     private var animationDown: Animation? = null
     private var animation: Animation? = null
@@ -247,7 +247,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
                             findViewById<LottieAnimationView>(R.id.lottie_restart).visibility = View.GONE
                         }
                         // No follow-up runs while the exit dialog is visible.
-                        if (exitDialog.isShowing) return
+                        if (exitDialog.isShow) return
                         // After the demo audio finishes, nothing more happens. Only completed
                         // result audio triggers the score animation.
                         if (playAudioType == 0 && !isAllFinish) { } else {
@@ -783,7 +783,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
         }
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         findViewById<ImageView>(R.id.imv_record).setImageResource(R.mipmap.rvd_com_btn_luyin)
         // This replays the action that onPause or setPause recorded (1 play, 2 record, 3 replay).

@@ -97,12 +97,12 @@ import org.jetbrains.anko.imageResource
 import pl.droidsonroids.gif.GifImageView
 
 class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
-    private var _oe: IOralEvalSDK? = null
-    private var mediaPlayer: MediaPlayerHelper? = null
-    private var list: MutableList<RvdBookVoiceBean.ListBean> = mutableListOf()
+    internal var _oe: IOralEvalSDK? = null
+    internal var mediaPlayer: MediaPlayerHelper? = null
+    internal var list: MutableList<RvdBookVoiceBean.ListBean> = mutableListOf()
     private var adapter: RvdDubMultiFragmentAdapter? = null
     private var fragmentList: MutableList<RvdVoiceFragment> = mutableListOf()
-    private var currFragment: RvdVoiceFragment? = null
+    internal var currFragment: RvdVoiceFragment? = null
     private val audioName = "/testAudio.mp3"
     private val opusName = "/testOpus"
     private var recordTxt = ""
@@ -111,27 +111,27 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
     private var audioFileOut: FileOutputStream? = null
     private var opusFileOut: FileOutputStream? = null
     private var startTime: Long = 0
-    private var scoreBean: RvdDubMultiSubmitVoiceBean? = null
+    internal var scoreBean: RvdDubMultiSubmitVoiceBean? = null
     var yzsData: YzsVoiceData? = null
     var isShowStar = false
     var currScore = 0f
     private var files: File? = null
     var audioLength: Long = 0
-    private var playAudioType = 0
+    internal var playAudioType = 0
     var downNum = 0
-    private var currPage = 0
+    internal var currPage = 0
     var timeDisposable: Disposable? = null
-    private var isAutoPage = false
+    internal var isAutoPage = false
     var isDownStop = false
     var isDownLoading = false
     var indexPosition = 0
     var recordDbData: RecordVoiceData? = null
     private var isTray = false
     var isHaveAnswer = false
-    private var isSettle = false
+    internal var isSettle = false
     var connectView: RvdNetDisConnectView? = null
-    private var isAutoPlay = false
-    private var isAutoRecord = false
+    internal var isAutoPlay = false
+    internal var isAutoRecord = false
     private var topList: MutableList<DubTopStarBean> = mutableListOf()
     private var topAdapter: DubVoiceStarAdapter? = null
     var totals = 0
@@ -251,7 +251,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
                 }
             })
         }
-        if (isTask())connectView?.setTaskBg()
+        if (isTask)connectView?.setTaskBg()
 
         isRestartByRecord = intent.getBooleanExtra("is_need_restart", false)
         if (App.isPad())iv_bg.setImageResource(R.mipmap.rvd_pad_bg_orange_01)
@@ -292,7 +292,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
                 setPause()
                 cuntDownTimer?.cancel()
                 initPopWindow(
-                    title_bar.prompt,
+                    title_bar.getPrompt(),
                     isAutoRecord,
                     isAutoPlay,
                     isAutoPage,
@@ -370,7 +370,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
                         lottie_restart.visibility = View.GONE
                     }
 
-                    if (exitDialog.isShowing) return
+                    if (exitDialog.isShow) return
 
                     // playAudioType 0 means the page sample just finished. If auto-record is on,
                     // recording follows directly, unless the exit dialog is open or the session is
@@ -391,7 +391,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
         // 拦截点击，防止穿透到下方
         view_main.setSingleClickListener {
         }
-        setGifImv(findViewById<GifImageView>(R.id.imv_rvd_voice_load))
+        gifImv = findViewById<GifImageView>(R.id.imv_rvd_voice_load)
         imv_record.setSingleClickListener {
             if (isSettle) return@setSingleClickListener
             cuntDownTimer?.cancel()
@@ -615,7 +615,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
                 // record is then inserted.
                 if (recordDbData?.isNeedDelete!!) {
                     recordDbData?.isNeedDelete = false
-                    val data = recordUtils?.queryItemByPlateId(getPlate_id())
+                    val data = recordUtils?.queryItemByPlateId(plate_id)
                     if (data != null && data.id > 0) {
                         val gson = Gson()
                         val mutableListOf = mutableListOf<Long>()
@@ -690,8 +690,8 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
         // The duration is whole seconds. For example, 95400 ms gives "95".
         entity.readinglog_duration =
             ((System.currentTimeMillis() - startTime) / 1000).toString()
-        entity.type = getPlate_type()
-        entity.plate_id = getPlate_id()
+        entity.type = plate_type
+        entity.plate_id = plate_id
         MainRetrofit.service.recordingRvdAction(entity.param).getData(
             null,
             null,
@@ -717,8 +717,8 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
         entity.soundStr = JSONObject.toJSONString(voiceList)
         entity.work_type = "0"
         entity.times_id = intent.getStringExtra("times_id").toString()
-        entity.type = getPlate_type()
-        entity.plate_id = getPlate_id()
+        entity.type = plate_type
+        entity.plate_id = plate_id
 
         MainRetrofit.service.submitRvdSoundAction(entity.param)
             .getData(null, this, true, {
@@ -805,7 +805,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
     fun setPause() {
         if (mediaPlayer != null) {
             mediaPlayer?.pause()
-            if (currFragment?.isPlayLottie!!) {
+            if (currFragment?.isPlayLottie()!!) {
                 actionType = 1
                 imv_record.isEnabled = true
             } else if (lottie_restart.isAnimating) {
@@ -827,7 +827,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
             // Unlike setPause, onPause sets actionType 3 whenever a player exists and no fragment
             // animation is running. A resume may therefore replay the sample even though nothing
             // was playing.
-            if (currFragment?.isPlayLottie!!) {
+            if (currFragment?.isPlayLottie()!!) {
                 actionType = 1
                 imv_record.isEnabled = true
             } else {
@@ -842,7 +842,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
         }
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         imv_record.setImageResource(R.mipmap.rvd_com_btn_sch_luz_1)
         // actionType stores what was interrupted by pause: 1 resumes fragment playback, 2 restarts
@@ -862,10 +862,10 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
         Log.e("MyTag", "请求数据")
         showLoading()
         var entity = RvdBookInfoEntity()
-        entity.picbooks_id = getPicbooks_id()
-        entity.plate_id = getPlate_id()
-        entity.times_id = getTimes_id()
-        entity.type = getPlate_type()
+        entity.picbooks_id = picbooks_id
+        entity.plate_id = plate_id
+        entity.times_id = times_id
+        entity.type = plate_type
 
         MainRetrofit.service.getPicBookWordInfo(entity.param).getData(
             null,
@@ -911,12 +911,12 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
         } else setData()
     }
 
-    protected fun running(task: DownloadGroupTask, subEntity: DownloadEntity?) {
+    internal fun running(task: DownloadGroupTask, subEntity: DownloadEntity?) {
         val progress = subEntity?.convertSpeed // 当前子任务的下载速度
         setDownSpeed(progress!!)
     }
 
-    protected fun taskComplete(task: DownloadGroupTask) {
+    internal fun taskComplete(task: DownloadGroupTask) {
         Log.e("MyTag", "完成了全部任务")
         // isDownFinishShowData makes sure setData runs only once, whether the group completes or
         // stops on error.
@@ -949,7 +949,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
     }
 
     fun setData() {
-        recordDbData = recordUtils?.queryItemByBookId(getPicbooks_id(), getPlate_id())
+        recordDbData = recordUtils?.queryItemByBookId(picbooks_id, plate_id)
         var gs = Gson()
         currPage = -1
         topList.clear()
@@ -1039,8 +1039,8 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
 
                 val voiceBean = DubShowVoiceBean()
                 val data = YzsVoiceData()
-                data.bookId = getPicbooks_id()
-                data.plateId = getPlate_id()
+                data.bookId = picbooks_id
+                data.plateId = plate_id
                 data.voiceData = JSONObject.toJSONString(voiceBean)
                 yzsUtils.insert(data)
                 yzsList.add(data)
@@ -1105,18 +1105,18 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
         recordDbData = RecordVoiceData()
         recordDbData?.studentId = student.student_id
         recordDbData?.classId = currentClass.class_id
-        recordDbData?.plateType = getPlate_type()
-        recordDbData?.bookId = getPicbooks_id()
-        recordDbData?.plateId = getPlate_id()
+        recordDbData?.plateType = plate_type
+        recordDbData?.bookId = picbooks_id
+        recordDbData?.plateId = plate_id
         recordDbData?.type = 1
         recordDbData?.topData = JSONObject.toJSONString(topList)
         recordDbData?.voiceData = JSONObject.toJSONString(voiceList)
         recordDbData?.yzsData = JSONObject.toJSONString(idList)
-        recordDbData?.stepIndex = getStepIndex()
-        recordDbData?.bookInfo = getBook_info()
-        recordDbData?.taskList = Gson().toJson(getTaskList())
+        recordDbData?.stepIndex = stepIndex
+        recordDbData?.bookInfo = book_info
+        recordDbData?.taskList = Gson().toJson(taskList)
         recordDbData?.bookName = bean?.picbooks_title
-        recordDbData?.timesId = getTimes_id()
+        recordDbData?.timesId = times_id
         // A new record starts as isNeedDelete = true. The first star animation that completes
         // inserts it and clears the flag, and from then on the record is updated instead.
         recordDbData?.isNeedDelete = true

@@ -34,7 +34,7 @@ private class RvdNewVoiceActivityStartClick2(
                 if (activity.cuntDownTimer != null){
                     activity.cuntDownTimer?.cancel()
                 }
-                if (activity.isRecord()){
+                if (activity.isRecord){
                     // Assumes _oe is set whenever isRecord() is true; otherwise this throws.
                     activity._oe!!.stop()
                     activity.recordLoadStart()

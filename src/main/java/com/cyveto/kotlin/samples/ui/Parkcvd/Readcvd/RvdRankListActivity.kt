@@ -100,13 +100,13 @@ class RvdRankListActivity : BaseActivity(), IView
         tv_book_name.text = bookName
         titleBar.setStartTitle(getString(R.string.good_work))
         titleBar.setTitleColor(R.color.BrownBF)
-        titleBar.onItemClickListener = object : TitleBar.OnItemClickListener {
+        titleBar.setOnItemClickListener(object : TitleBar.OnItemClickListener {
             override fun onBack() {
                 doWhenBack()
             }
 
             override fun onPrompt() {}
-        }
+        })
         if (bookImg?.isNotEmpty() == true) ImageUtil.loadNotPlace(this, iv_book_pic, bookImg)
 
         view_star.setStar(getStar(score))

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.arialyy.annotations.Download
+import com.arialyy.annotations.DownloadGroup
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadEntity
 import com.arialyy.aria.core.task.DownloadGroupTask
@@ -87,7 +88,7 @@ class RvdReadActivity : BaseRvdActivity() {
             }
         })
         //如果是task界面
-        if (isTask()) {
+        if (isTask) {
             connectView?.setTaskBg()
         }
 
@@ -255,7 +256,7 @@ class RvdReadActivity : BaseRvdActivity() {
                 // page.
                 findViewById<TextView>(R.id.tv_curr).text =
                     CommonUtils.getStringByNum(position, true) + " / " + CommonUtils.getStringByNum(
-                        listData.size, isComma = false
+                        listData.size, false
                     )
                 currFragment = fragmentList[position]
 
@@ -321,8 +322,8 @@ class RvdReadActivity : BaseRvdActivity() {
                         // text is stripped first so character positions match.
                         currFragment?.setScoreData(
                             removeTextInBrackets(listData[cur_num].pages_sentence!!),
-                            lastScoreNum = word_index,
-                            scoreNum = start_index
+                            start = word_index,
+                            end = start_index
                         )
                         word_index = start_index
 
@@ -466,10 +467,10 @@ class RvdReadActivity : BaseRvdActivity() {
     private fun getPicbooksPageList() {
         showLoading()
         val param = RvdBookInfoEntity()
-        param.picbooks_id = getPicbooks_id()
-        param.plate_id = getPlate_id()
-        param.times_id = getTimes_id()
-        param.type = getPlate_type()
+        param.picbooks_id = picbooks_id
+        param.plate_id = plate_id
+        param.times_id = times_id
+        param.type = plate_type
         MainRetrofit.getService().getPicPlateInfo(param.getParam()).getData(null, null, false, {
             // An empty page list leaves the screen on the loading state, because neither downLoad
             // nor setData runs.
@@ -540,7 +541,7 @@ class RvdReadActivity : BaseRvdActivity() {
             setData()
         }
     }
-    @Download.onSubTaskComplete
+    @DownloadGroup.onSubTaskComplete
     fun onSubTaskComplete(groupTask: DownloadGroupTask?,subEntity: DownloadEntity?) {
         // After a stop, later sub-task completions no longer move the progress bar.
         if (!isDownStop){
@@ -548,7 +549,7 @@ class RvdReadActivity : BaseRvdActivity() {
             setProgress(downNum,downList.size)
         }
     }
-    @Download.onSubTaskRunning
+    @DownloadGroup.onSubTaskRunning
     protected fun running(task: DownloadGroupTask, subEntity: DownloadEntity?) {
         val p = subEntity?.convertSpeed!!
         setDownSpeed(p)
@@ -573,7 +574,7 @@ class RvdReadActivity : BaseRvdActivity() {
         autoPlay()
         findViewById<TextView>(R.id.tv_curr).text =
             CommonUtils.getStringByNum(1, true) + " / " + CommonUtils.getStringByNum(
-                listData.size, isComma = false
+                listData.size, false
             )
 
         //设置Fragment数据
@@ -611,8 +612,8 @@ class RvdReadActivity : BaseRvdActivity() {
         param.readinglog_type = "1"
         param.readinglog_iscomplete = isComplete
         param.readinglog_duration = "" + time
-        param.type = getPlate_type()
-        param.plate_id = getPlate_id()
+        param.type = plate_type
+        param.plate_id = plate_id
 
         MainRetrofit.getService().recordingRvdAction(param.getParam()).getData(null, null, true, {
             // After the duration is reported, the reading timer is stopped and reset so the same

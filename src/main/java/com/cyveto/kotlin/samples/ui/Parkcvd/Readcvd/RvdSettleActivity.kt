@@ -147,13 +147,13 @@ class RvdSettleActivity : BaseRvGameActivity() {
 
         // Step 3 is the last step, so its button gets its own label; otherwise the label names the
         // next step. Next step 3 also hides rl_fun.
-        if (getCurrentStepPosition() == 3) {
+        if (currentStepPosition == 3) {
             tv_next.setText(getString(R.string.good_work))
-        } else if (getNextStepIndex() == 1) {
+        } else if (nextStepIndex == 1) {
             tv_next.setText(getString(R.string.fun_picture_book))
-        } else if (getNextStepIndex() == 2) {
+        } else if (nextStepIndex == 2) {
             tv_next.setText(getString(R.string.fun_understand))
-        }else if(getNextStepIndex() == 3){
+        }else if(nextStepIndex == 3){
             tv_next.setText(getString(R.string.rvd_fun_recording))
             rl_fun.visibility = View.GONE
         }
@@ -173,15 +173,15 @@ class RvdSettleActivity : BaseRvGameActivity() {
             lottie_show_score2.setAnimation("com_com_schend_last_loop.json")
         }
 
-        if (getCurrentStepPosition() == 0) {
+        if (currentStepPosition == 0) {
             tv_result.text = getString(R.string.you_finished_preview)
-        } else if (getCurrentStepPosition() == 1) {
-            tv_result.text = getString(R.string.you_already_complete) + getCurrentStepName() + getString(R.string.le)
-        } else if (getCurrentStepPosition() == 2) {
+        } else if (currentStepPosition == 1) {
+            tv_result.text = getString(R.string.you_already_complete) + currentStepName + getString(R.string.le)
+        } else if (currentStepPosition == 2) {
             // Step 2 shows how many questions there were and how many were answered correctly.
             tv_result.text = "共 " + totalPrice + " 题，答对 " + playPrice + " 题"
-        } else if (getCurrentStepPosition() == 3) {
-            tv_result.text = getString(R.string.you_already_complete) + getCurrentStepName() + getString(R.string.le)
+        } else if (currentStepPosition == 3) {
+            tv_result.text = getString(R.string.you_already_complete) + currentStepName + getString(R.string.le)
         }
 
 
@@ -197,7 +197,7 @@ class RvdSettleActivity : BaseRvGameActivity() {
         // page closes in every case.
         tv_next.setSingleClickListener {
             mediaPlayer?.destroy()
-            if (getCurrentStepPosition() == 3) {
+            if (currentStepPosition == 3) {
                 if(isMyWork){
                     EventBus.getDefault().post(GetRvdRankEvent(score.toInt()))
                 }else{
@@ -218,7 +218,7 @@ class RvdSettleActivity : BaseRvGameActivity() {
 
         iv_skip.setSingleClickListener {
             mediaPlayer?.destroy()
-            if (getCurrentStepPosition() == 3) {
+            if (currentStepPosition == 3) {
                 if(isMyWork){
                     EventBus.getDefault().post(GetRvdRankEvent(score.toInt()))
                 }else{

@@ -20,7 +20,7 @@ class StartGoNextClickListener(
             setLastClickTime(target, currTime)
             target as ImageView
             activity.run {
-                if (!isRecord() && !isSettle) {
+                if (!isRecord && !isSettle) {
                     // Same guard as page turning: neither recording nor settled. Only the click's
                     // target view is checked by the debounce.
                     goNextPage()

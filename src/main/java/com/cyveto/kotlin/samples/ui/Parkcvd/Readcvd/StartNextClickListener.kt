@@ -22,7 +22,7 @@ class StartNextClickListener(
             setLastClickTime(target, currTime)
             target as MyRelativeLayout
             activity.run {
-                if (!isRecord() && !isSettle) {
+                if (!isRecord && !isSettle) {
                     //下一页
                     if (cuntDownTimer!=null){
                         // The countdown progress bar is reset before cancelling, so the next page

@@ -27,7 +27,7 @@ class StartPrevClickListener(
             activity.run {
                 // Page turning is blocked while recording or after settlement, so the current page
                 // cannot change under an active recording.
-                if (!isRecord() && !isSettle) {
+                if (!isRecord && !isSettle) {
                     //上一页
                     currPage--
                     setPager()

@@ -320,7 +320,7 @@ class FestivalWinSettleActivity : BaseActivity() {
         // The listener is attached only to anCvd. All three translations share the same 3000 ms
         // duration, so cvd ending stands for all three, and the three intro views are hidden
         // together.
-        anCvd!!.animationListener = object : Animation.AnimationListener {
+        anCvd!!.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
 
             }
@@ -339,7 +339,7 @@ class FestivalWinSettleActivity : BaseActivity() {
             override fun onAnimationRepeat(animation: Animation?) {
 
             }
-        }
+        })
         setAnimationDate(anCvd!!)
         lottie_cvd.startAnimation(anCvd)
 

@@ -42,6 +42,7 @@ class OfflineActivity: BaseActivity() {
         back()
     }
     override fun start() {
+        durationRecord()
     }
 
     override fun initView() {
@@ -185,8 +186,7 @@ class OfflineActivity: BaseActivity() {
         var submitEntity = TksSubmitEntity()
         // A missing extra becomes the text "null" through toString rather than failing.
         submitEntity.learnitems_id = intent.getStringExtra("learnitems_id").toString()
-        // The duration is whatever the timer has counted so far, so it stays 0 unless
-        // durationRecord was started.
+        // The duration is whatever the timer, started with the screen, has counted so far.
         submitEntity.duringtime = submitTime.toString()
 
         (MainRetrofit.service as MainApi).submitTask(submitEntity.param).getData(null, null, true, onSuccess = {

@@ -95,7 +95,7 @@ class BlhAudioHistoryFragment : BaseFragment() {
                 }
             }, {
                 // On error the list is left unchanged. Only a load-more has a spinner to stop.
-                ToastUtil.show(it.getErrortip())
+                ToastUtil.show(it.errortip)
                 if(isLoadMore){
                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh)
                         .finishLoadMore()

@@ -74,7 +74,7 @@ class BlhCollectAudioFragment:BaseFragment(), IView {
             // The label is set from the state before setSelectedAll toggles it, so it shows the
             // opposite action: while all are selected the button reads "全选" and after toggling
             // none are.
-            if (blhCollectAdapter != null && blhCollectAdapter!!.isSelectedAll) {
+            if (blhCollectAdapter != null && blhCollectAdapter!!.isSelectedAll()) {
                 requireView().findViewById<TextView>(R.id.tv_selected_all).text = "全选"
             }else{
                 requireView().findViewById<TextView>(R.id.tv_selected_all).text = "取消全选"
@@ -87,7 +87,7 @@ class BlhCollectAudioFragment:BaseFragment(), IView {
         requireView().findViewById<TextView>(R.id.tv_delete).setSingleClickListener {
             // Deletion is offered only when at least one item is selected; the !! throws if the
             // adapter has not been created yet.
-            if (!blhCollectAdapter?.isSelectedNo!!) {
+            if (!blhCollectAdapter?.isSelectedNo()!!) {
                 CancelCollectDialog.newBuilder().build()?.setOnConfirmClickListener {
                     cancelCollect(blhCollectAdapter?.getSelectedItemIdList())
                 }?.setOnCancelClickListener {
@@ -201,7 +201,7 @@ class BlhCollectAudioFragment:BaseFragment(), IView {
     }
 
     private fun changeSelectedText(){
-        if (blhCollectAdapter!= null && blhCollectAdapter!!.isSelectedAll){
+        if (blhCollectAdapter!= null && blhCollectAdapter!!.isSelectedAll()){
             //取消全选
             requireView().findViewById<TextView>(R.id.tv_selected_all).text = "取消全选"
         }else{
@@ -212,7 +212,7 @@ class BlhCollectAudioFragment:BaseFragment(), IView {
     private fun changeCancelTextColor(){
         // Delete is greyed out when nothing is selected and blue otherwise, matching the guard on
         // the delete click.
-        if (blhCollectAdapter!= null && blhCollectAdapter!!.isSelectedNo){
+        if (blhCollectAdapter!= null && blhCollectAdapter!!.isSelectedNo()){
             requireView().findViewById<TextView>(R.id.tv_delete).setTextColor(ResourcesCompat.getColor(resources, R.color.text999, null))
         }else{
             requireView().findViewById<TextView>(R.id.tv_delete).setTextColor(ResourcesCompat.getColor(resources, R.color.Blue0D, null))

@@ -106,7 +106,7 @@ class DragRyderFragment : BaseFragment() {
         // Taps are throttled to one per 1000 ms, and each tap restarts the question audio from its
         // path.
         val view3 = view!!.findViewById<MyRelativeLayout>(R.id.imv_challenge_play)
-        view3.setSingleClickListener(1000, action = {
+        view3.setSingleClickListener(1000, block = {
             if (isFirst) {
                 isFirst = false
             }

@@ -129,7 +129,7 @@ class FillhiponeRecordFragment : BaseFragment() {
         numAdapter?.apply {
             // Tapping a blank's number shows that blank's recorded answer in the field. The field
             // is left empty when no answer was recorded for that position.
-            onItemClick = { position ->
+            setOnItemClick { position ->
                 et_answer.text.clear()
                 if (kList.size > position) {
                     et_answer.text.append(kList[position])

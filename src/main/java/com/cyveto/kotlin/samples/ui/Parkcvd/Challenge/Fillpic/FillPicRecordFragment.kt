@@ -404,7 +404,7 @@ class FillPicRecordFragment : BaseFragment() {
         answerList.addAll(rightList)
         // 声明动画效果对象
         val animation: Animation = AnimationUtils.loadAnimation(homeActivity, android.R.anim.fade_in)
-        answerAdapter?.setShowRight(true)
+        answerAdapter?.setShowRight()
         answerAdapter?.notifyDataSetChanged()
         answerBgAdapter?.notifyDataSetChanged()
         // -1 clears any highlighted cell in both grids.

@@ -584,7 +584,7 @@ class FillPicRyderFragment : BaseFragment() {
     fun isTouchInItem(x: Int, y: Int): Boolean {
         // Both bounds are exclusive of the area's left and top edge pixels. The callers rely on
         // this to keep getInItemNum inside the answer area.
-        return (x < areaRight && x >= areaLeft + 1) && (y in (areaTop + 1)..<areaBottom)
+        return (x < areaRight && x >= areaLeft + 1) && (y in (areaTop + 1) until areaBottom)
     }
 
     // Index of the answer cell under (x, y) in the answer grid
@@ -602,9 +602,9 @@ class FillPicRyderFragment : BaseFragment() {
     fun getAnswerContent() {
         // Builds one "top,bottom" pair per cell the player filled, joined by "|". Preset cells
         // (is_Drag true) are skipped, both here and in the correct answer.
-        for (i in 0..<optionTopList.size) {
+        for (i in 0 until optionTopList.size) {
             if (!answerList[i].is_Drag) {
-                for (j in 0..<optionList.size) {
+                for (j in 0 until optionList.size) {
                     if (answerList[i].answers_optionname == optionList[j].answers_optionname) {
                         // If no option name matches, an keeps the value from the previous cell, so
                         // that pair is added again.
@@ -696,7 +696,7 @@ class FillPicRyderFragment : BaseFragment() {
         // calling this again would add the entries twice.
         answerList.addAll(rightList)
         var animation = AnimationUtils.loadAnimation(homeActivity, android.R.anim.fade_in)
-        answerAdapter?.setShowRight(true)
+        answerAdapter?.setShowRight()
         answerAdapter?.notifyDataSetChanged()
         answerBgAdapter?.notifyDataSetChanged()
         answerAdapter?.setSelected(-1)

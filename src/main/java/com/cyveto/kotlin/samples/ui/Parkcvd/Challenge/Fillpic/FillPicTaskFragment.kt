@@ -558,7 +558,7 @@ class FillPicTaskFragment : BaseFragment() {
         answerList.addAll(rightList)
         val mShowAction: Animation =
             AnimationUtils.loadAnimation(homeActivity, android.R.anim.fade_in)
-        answerAdapter?.setShowRight(true)
+        answerAdapter?.setShowRight()
         answerAdapter?.notifyDataSetChanged()
         answerBgAdapter?.notifyDataSetChanged()
         answerAdapter?.setSelected(-1)

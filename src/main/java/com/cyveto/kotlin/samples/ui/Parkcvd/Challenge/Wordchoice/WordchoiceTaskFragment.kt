@@ -36,6 +36,8 @@ class WordchoiceTaskFragment: BaseFragment() {
     var spanCount =0
     private var currNum = 0
     private var allTimes = 0
+    private val rqView: View get() = requireView()
+
     override fun attachLayoutRes(): Int = R.layout.fragment_clg_task_word_choice
     fun getInstance(curr: Int,all:Int,i: ChallengeSubjectBean.ListBean): WordchoiceTaskFragment {
         val fragment = WordchoiceTaskFragment()
@@ -125,7 +127,7 @@ class WordchoiceTaskFragment: BaseFragment() {
     // starting so onCompletion knows whether to chain.
     fun playAudio() {
         if (isPlayAudio){
-            questionBean?.let {
+            questionBean?.also {
                 if (!TextUtils.isEmpty(it.tips_audiourl)) {
                     isFirst = true
                     homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)

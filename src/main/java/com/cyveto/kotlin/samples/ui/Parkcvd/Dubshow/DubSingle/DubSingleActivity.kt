@@ -694,7 +694,7 @@ class DubSingleActivity : BaseActivity(),IView, IOralEvalSDK.ICallback {
 
     // 任务完成时调用
     @DownloadGroup.onTaskComplete
-    protected fun taskComplete(task: DownloadGroupTask) {
+    fun taskComplete(task: DownloadGroupTask?) {
         Log.e("MyTag", "完成了全部任务")
 
             // The count is forced to the full list size on completion, because the per-subtask
@@ -711,7 +711,7 @@ class DubSingleActivity : BaseActivity(),IView, IOralEvalSDK.ICallback {
 
     // 任务运行中调用
     @DownloadGroup.onSubTaskRunning
-    protected fun running(task: DownloadGroupTask, subEntity: DownloadEntity?) {
+    fun running(task: DownloadGroupTask?, subEntity: DownloadEntity?) {
         setDownSpeed(subEntity?.convertSpeed!!)
     }
 

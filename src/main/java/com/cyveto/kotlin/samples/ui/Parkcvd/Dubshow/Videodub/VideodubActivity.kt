@@ -115,7 +115,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
      * Sentences of the dub, in page order. voiceList, fragmentList and the pages of viewpager are
      * built from it index for index, so they must stay the same length.
      */
-    private val list = arrayListOf<DubShowVideoListBean.ListBean>() // 句子列表
+    val list = arrayListOf<DubShowVideoListBean.ListBean>() // 句子列表
     var _oe: IOralEvalSDK? = null
     private var audioFileOut: FileOutputStream? = null
     private var opusFileOut: FileOutputStream? = null
@@ -123,10 +123,10 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
     private val audioName = "/testAudio.mp3"
     private val opusName = "/testOpus"
     private var files: File? = null
-    private var mediaPlayer: MediaPlayerHelper? = null
+    var mediaPlayer: MediaPlayerHelper? = null
     private var recordTxt = ""
     var isRecord = false
-    private var scoreBean: DubSubmitVoiceBean? = null
+    var scoreBean: DubSubmitVoiceBean? = null
     var centerLayoutManager: CenterLayoutManager? = null
     private var topAdapter: DubVoiceStarAdapter? = null
     var timer = Timer()
@@ -156,9 +156,9 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
      * the last try has been reached, and it is reset on every page change and after every pass.
      */
     var tryNum = 0 // 当前题失败次数
-    private var isSettle = false // 分数结算中
+    var isSettle = false // 分数结算中
     private var exitDialog = ExitWithConfirmDialog() // 退出dialog
-    private var currPage = 0
+    var currPage = 0
     var indexPosition = 0
     var cuntDownTimer = Timer()
     /**
@@ -252,7 +252,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
     /**
      *  type 消息类型
      */
-    private var msgType = 0
+    var msgType = 0
     override fun onAsyncResult(p0: IOralEvalSDK?, p1: String?) {
     }
 
@@ -290,7 +290,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
 
     override fun initView() {
         super.initView()
-        setDub(true)
+        isDub = true
         // If the extra is absent this becomes the text "null". It is replaced by the per-sentence
         // audiorecords_scoretype in setData and on every page change.
         cnoren = intent.getStringExtra("RECORD_CNOREN").toString()
@@ -313,7 +313,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
         title_bar.setPromptImg(R.mipmap.rvd_com_ui_shezhi_yellow)
         title_bar.showSettingText()
         title_bar.showPrompt()
-        view_video_click.visibility = if (!isAutoPage()) View.GONE else View.VISIBLE
+        view_video_click.visibility = if (!isAutoPage) View.GONE else View.VISIBLE
         title_bar.setOnItemClickListener(object : TitleBar.OnItemClickListener {
             override fun onBack() {
                 // Back is ignored while a score or star animation is settling, so the exit dialog
@@ -349,13 +349,13 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 // The last lambda runs when the settings window is dismissed. It calls onResume to
                 // restart whatever setPause interrupted.
                 initPopWindow(
-                    title_bar.prompt,
-                    isAutoRecord(),
-                    isAutoPlay(),
-                    isAutoPage(),
-                    { setAutoRecord(it) },
-                    { setAutoPlay(it) },
-                    { setAutoPage(it) }
+                    title_bar.getPrompt(),
+                    isAutoRecord,
+                    isAutoPlay,
+                    isAutoPage,
+                    { isAutoRecord = it },
+                    { isAutoPlay = it },
+                    { isAutoPage = it }
                 ) { onResume() }
             }
         })
@@ -523,7 +523,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 }
                 // While the exit dialog is open, auto-record is not started after the original
                 // audio finishes.
-                if (exitDialog != null && exitDialog.isShowing) {
+                if (exitDialog != null && exitDialog.isShowing()) {
                     return
                 }
 
@@ -531,7 +531,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 // the user enabled it and not every sentence is done yet.
                 if (playAudioType == 0) { // 播放原音
                     if (!isAllFinish) {
-                        if (isAutoRecord()) {
+                        if (isAutoRecord) {
                             startRecord()
                         }
                     }
@@ -542,7 +542,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 }
             }
         })
-        setGifImv(findViewById<GifImageView>(R.id.imv_video_load))
+        gifImv = findViewById<GifImageView>(R.id.imv_video_load)
         imv_record.setSingleClickListener {
             if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
                 mediaPlayer!!.pause()
@@ -637,10 +637,10 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                     // replays the original audio so the user can try again. Anything else may move
                     // on.
                     if (currScore < 79.9f && !isAllFinish && !isGoodJob) {
-                        if (isAutoPlay()) {
+                        if (isAutoPlay) {
                             playAudio()
                         }
-                    } else if (isAutoPage()) {
+                    } else if (isAutoPage) {
                         setNext()
                     }
                 }
@@ -715,7 +715,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                     }
                     if (isAllFinish) {
                         setArrow()
-                    } else if (isAutoPage()) {
+                    } else if (isAutoPage) {
                         setNext()
                     }
                 }
@@ -844,7 +844,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 }
                 if (isAllFinish) {
                     setArrow()
-                } else if (isAutoPage()) {
+                } else if (isAutoPage) {
                     setNext()
                 }
             }
@@ -949,7 +949,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 when (msg.obj) {
                     0 -> {
                         hideLoading()
-                        if (isAutoPlay()) {
+                        if (isAutoPlay) {
                             video_play.startPlayLogic()
                             playAudio()
                         }
@@ -1044,7 +1044,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
         // starts the new sentence.
         setArrow()
         viewpager.setCurrentItem(currPage, false)
-        if (isAutoPlay()) {
+        if (isAutoPlay) {
             playAudio()
         }
     }
@@ -1312,7 +1312,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
             // The adapter reports strip indices, so the two leading blank entries are subtracted
             // to get the page.
             viewpager.currentItem = it - 2
-            if (isAutoPlay()) {
+            if (isAutoPlay) {
                 playAudio()
             }
         }
@@ -1567,7 +1567,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
         }
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         // actionType returns to 0 after one use, so a later resume does not repeat the action.
         imv_record.setImageResource(R.mipmap.dsw_mp_btn_luyin_0)
@@ -1592,7 +1592,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
         }
     }
 
-    private var playAudioType = 0 //0 播放原音  1 播放录音
+    var playAudioType = 0 //0 播放原音  1 播放录音
 
     override fun onDestroy() {
         super.onDestroy()
@@ -1898,7 +1898,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
     /**
      * 执行中
      * */
-    protected fun running(task: DownloadGroupTask, subEntity: DownloadEntity?) {
+    fun running(task: DownloadGroupTask?, subEntity: DownloadEntity?) {
         //子任务下载速度
         val speed = subEntity?.convertSpeed
         setDownSpeed(speed!!)
@@ -1907,7 +1907,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
     /**
      * 完成了全部任务
      * */
-    protected fun taskComplete(task: DownloadGroupTask) {
+    fun taskComplete(task: DownloadGroupTask?) {
         // All sentence audio is local now. The guard flag makes sure pages are built only once.
         Log.e("MyTag", "完成了全部任务")
         // 资源下载完成

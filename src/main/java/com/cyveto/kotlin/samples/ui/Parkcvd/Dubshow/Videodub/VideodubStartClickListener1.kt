@@ -37,7 +37,7 @@ class VideodubStartClickListener1 (private val target: View, private val time:Lo
                 }
                 // Toggle: a running recording is stopped and its range sent, otherwise a new
                 // recording starts.
-                if (activity.isRecord()) {
+                if (activity.isRecord) {
                     activity.recordLoadStart()
                     activity._oe!!.stop()
                     activity.sendIntervalRange()

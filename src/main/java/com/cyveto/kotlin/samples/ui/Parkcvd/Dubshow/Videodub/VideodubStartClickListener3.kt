@@ -17,7 +17,7 @@ class VideodubStartClickListener3 (private val target: View, private val time:Lo
             target.lastClickTime = currentTime
             val view = target as ImageView
             // Submit only when no recording is running and isSettle is not set.
-            if (!activity.isRecord() && !activity.isSettle) {
+            if (!activity.isRecord && !activity.isSettle) {
                 activity.submitAudio()
             }
         }

@@ -111,10 +111,10 @@ abstract class BaseEbookGameFragment : BaseFragment(), IStyleCallBack,IAudioCall
         val bean = EbookKidDataManager.getNextEbookData(stepsId)
         var isTask:Boolean?=false
         if (AppConstant.SP.getString("course_mold","0") == "1"){
-            isTask=(activity as EbookHappyGameActivity).isTask()
+            isTask=(activity as EbookHappyGameActivity).isTask
             learnitems_id=(activity as EbookHappyGameActivity).learnitems_id
         }else{
-            isTask=(activity as EbookHappyGameSchActivity).isTask()
+            isTask=(activity as EbookHappyGameSchActivity).isTask
             learnitems_id=(activity as EbookHappyGameSchActivity).learnitems_id
         }
 
@@ -260,12 +260,12 @@ abstract class BaseEbookGameFragment : BaseFragment(), IStyleCallBack,IAudioCall
     protected fun saveSmallIndex(position: Int) {
         if (position == 0)
             return
-        mGameProgressCallBack?.setPosition(position)
+        mGameProgressCallBack?.position = position
     }
 
     protected fun scrollSmallIndex(viewpager: ViewPager2?) {
         viewpager?: return
-        val position = mGameProgressCallBack?.getPosition()
+        val position = mGameProgressCallBack?.position
         position?.let {
             // Only a positive saved position is restored. The jump is not animated.
             if (position > 0)

@@ -132,15 +132,15 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
 
         // Open type 2 hides the stars and leaves voiceDoCountArrayList null, so setStar returns 0
         // and nothing is collected for submission.
-        if(getOpenType()==2){
+        if(openType==2){
             starGroup?.visibility= View.INVISIBLE
         }else{
             starGroup?.visibility= View.VISIBLE
             // One inner list per sub page; each list keeps every attempt on that page and only its
             // last entry counts as the result.
-            voiceDoCountArrayList = ArrayList(getMaxIndex())
+            voiceDoCountArrayList = ArrayList(maxIndex)
 
-            for (i in 0 until getMaxIndex()) {
+            for (i in 0 until maxIndex) {
                 val oneCountVoiceList = ArrayList<EbookVoiceRequestBean>()
                 voiceDoCountArrayList?.add(oneCountVoiceList)
             }
@@ -221,11 +221,11 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
 
                 // Clamps the index so the lookup below cannot run past the last page's list. An
                 // index beyond the last page is treated as the last page.
-                if (getIndex() > voiceDoCountArrayList?.size!! - 1) {
-                    setIndex(voiceDoCountArrayList?.size!! - 1) //只可能是最后一个
+                if (index > voiceDoCountArrayList?.size!! - 1) {
+                    index = voiceDoCountArrayList?.size!! - 1 //只可能是最后一个
                 }
 
-                val sourceList = voiceDoCountArrayList?.get(getIndex())
+                val sourceList = voiceDoCountArrayList?.get(index)
                 // When steps_cnoren is "0" every attempt is recorded as 100, whatever the
                 // evaluator returned.
                 if ("0" == steps_cnoren) {
@@ -264,12 +264,12 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
                         if (!TextUtils.isEmpty(it.voiceLink)) audioLinkCount++
                     }
                 }
-                if (audioLinkCount == getMaxIndex()) {
+                if (audioLinkCount == maxIndex) {
                     if (submitBtnGroup != null) submitBtnGroup?.visibility = View.VISIBLE
 
                 } else { //自动切换到下一个页面
                     // The last page never advances automatically from here.
-                    if (!isStandVoice && getIndex() < getMaxIndex() - 1) {
+                    if (!isStandVoice && index < maxIndex - 1) {
                         sendIntervalRange(3,this@VoiceBaseFrag)
                     }
                 }
@@ -387,11 +387,11 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
             return 0
         }
 
-        if (getIndex() >= voiceDoCountArrayList!!.size) {
+        if (index >= voiceDoCountArrayList!!.size) {
             return 0
         }
 
-        val list = voiceDoCountArrayList!![getIndex()]
+        val list = voiceDoCountArrayList!![index]
 
         // The score of the last attempt on this page decides the stars; earlier attempts only feed
         // the zero count below.
@@ -458,7 +458,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
         if(level>0){
             getIndexLocalFly()
 
-            if(getIndex()<getMaxIndex()-1){
+            if(index<maxIndex-1){
                 sendIntervalRange(6,this@VoiceBaseFrag)
             }
         }else{
@@ -468,7 +468,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
 
     private fun goNextPage(){
         if (viewPager2 == null) return
-        viewPager2?.setCurrentItem(getIndex() + 1, true)
+        viewPager2?.setCurrentItem(index + 1, true)
 
     }
 
@@ -478,11 +478,11 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
 
         // From the last question the reward page is scrolled to with animation; from any earlier
         // page it jumps there directly.
-        if (getIndex() == getMaxIndex() - 1) {
-            viewPager2?.setCurrentItem(getIndex() + 1, true)
+        if (index == maxIndex - 1) {
+            viewPager2?.setCurrentItem(index + 1, true)
 
         } else {
-            viewPager2?.setCurrentItem(getMaxIndex(), false)
+            viewPager2?.setCurrentItem(maxIndex, false)
         }
 
 
@@ -607,7 +607,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
 
         // With fewer than 5 stars the row wraps its content and is centred instead of filling the
         // width.
-        if(getMaxIndex()<5){
+        if(maxIndex<5){
             val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT)
             params.addRule(RelativeLayout.CENTER_HORIZONTAL)
 
@@ -617,7 +617,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
 
         val dataList = ArrayList<EbookKidStarBean>()
 
-        repeat(getMaxIndex()) {
+        repeat(maxIndex) {
             val data = EbookKidStarBean()
             dataList.add(data)
         }
@@ -637,7 +637,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
         // Delayed 1000 ms so the list has laid out before scrolling; a null or non-positive
         // position scrolls to 0.
         android.os.Handler(Looper.getMainLooper()).postDelayed({
-            val position=mGameProgressCallBack?.getPosition() //刷新星星的位置
+            val position=mGameProgressCallBack?.position //刷新星星的位置
             position?.let {
                 if(it>0)
                 moveToPosition(it)
@@ -655,8 +655,8 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
 
         var holder: RecyclerView.ViewHolder?=null
         if(starAdapter?.itemCount!! >0){
-            Log.e(TAG, "getIndexLocalFly: ${getIndex()}"  )
-            holder = starRV?.findViewHolderForAdapterPosition(getIndex())
+            Log.e(TAG, "getIndexLocalFly: ${index}"  )
+            holder = starRV?.findViewHolderForAdapterPosition(index)
 
 
             if(holder!=null&& holder is EbookKidStarAdapter.ViewHolder){
@@ -744,7 +744,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
         flyingStarAnimalEnd=true
         flyImgGroup?.visibility = View.INVISIBLE
         //增加一个星星
-        starAdapter?.setItemSate(getIndex(),currentStarLevel)
+        starAdapter?.setItemSate(index,currentStarLevel)
     }
 
 
@@ -806,7 +806,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
     fun onMessageEvent(event: WorksAutoPageEvent) {
         // Code 200 advances one page, never past the last question.
         if (event.code == 200) {
-            if (getIndex() < getMaxIndex() - 1) {
+            if (index < maxIndex - 1) {
                 timeEnd()
             }
         }

@@ -110,8 +110,8 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
         findViewById<TitleBar>(R.id.title_bar).showSettingText()
         findViewById<TitleBar>(R.id.title_bar).setSettingTextColor(R.color.Color_FFA309)
         findViewById<TitleBar>(R.id.title_bar).showPrompt()
-        setDialogType(1)
-        findViewById<View>(R.id.view_click).visibility = if (isAutoPage()) View.VISIBLE else View.GONE
+        dialogType = 1
+        findViewById<View>(R.id.view_click).visibility = if (isAutoPage) View.VISIBLE else View.GONE
         findViewById<TitleBar>(R.id.title_bar).setOnItemClickListener(object : TitleBar.OnItemClickListener {
             override fun onBack() {
                 doWhenBack()
@@ -123,12 +123,12 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
                     cuntDownTimer?.cancel()
                 }
 
-                initPopWindow(findViewById<TitleBar>(R.id.title_bar).prompt, isAutoRecord(), isAutoPlay(), isAutoPage(), {
-                    setAutoRecord(it)
+                initPopWindow(findViewById<TitleBar>(R.id.title_bar).getPrompt(), isAutoRecord, isAutoPlay, isAutoPage, {
+                    isAutoRecord = it
                 }, {
-                    setAutoPlay(it)
+                    isAutoPlay = it
                 }, {
-                    setAutoPage(it)
+                    isAutoPage = it
                 }) { onResume() }
             }
         })
@@ -268,14 +268,14 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 }
 
                 // While the exit dialog is open, playback completion never starts recording.
-                if (exitDialog.isShowing) {
+                if (exitDialog.isShowing()) {
                     return
                 }
 
                 // Type 0 is the prompt audio, which may auto-start recording; type 1 is replay of
                 // the child's own recording, which shows the score.
                 if (playAudioType == 0 && !isAllFinish) {
-                    if (isAutoRecord()) {
+                    if (isAutoRecord) {
                         startRecord()
                     }
                 } else if (playAudioType == 1) {
@@ -288,7 +288,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
         findViewById<ImageView>(R.id.imv_play).setSingleClickListener {
             playAudio()
         }
-        setGifImv(findViewById(R.id.imv_load))
+        gifImv = findViewById(R.id.imv_load)
 
         findViewById<ImageView>(R.id.imv_record).setSingleClickListener {
             if (isRecord) {
@@ -326,7 +326,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 setPager2()
                 tryNum = 0
                 centerIn(position)
-                if (isAutoPlay()) {
+                if (isAutoPlay) {
                     playAudio()
                 }
             }
@@ -350,7 +350,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 // A retry (isTray) never moves the strip or shows stars; only a settled, shown
                 // star does.
                 if (!isTray && isShowStar) {
-                    if (!isAutoPage()) {
+                    if (!isAutoPage) {
                         centerIn(currPage)
                     }
                 }
@@ -368,11 +368,11 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
                     // Below 59.9 the page is replayed for another try unless it was settled with
                     // good job.
                     if (currScore < 59.9f && !isAllFinish && !isGoodJob) {
-                        if (isAutoPlay()) {
+                        if (isAutoPlay) {
                             playAudio()
                         }
                     } else {
-                        if (isAutoPage()) {
+                        if (isAutoPage) {
                             setNext()
                         }
                     }
@@ -738,7 +738,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
         }
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         findViewById<ImageView>(R.id.imv_record).setImageResource(R.mipmap.ebk_com_kid_ui_maikefeng)
         // Resumes what onPause stopped: 1 prompt playback, 2 recording (by clicking record again),
@@ -866,7 +866,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
         // Swallows all touches on the overlay, which is shown only in auto-page mode so manual
         // paging is blocked.
         findViewById<View>(R.id.view_click).setOnTouchListener { v: View?, event: MotionEvent? -> true }
-        if (isAutoPlay()) {
+        if (isAutoPlay) {
             playAudio()
         }
     }
@@ -1007,7 +1007,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
                     }
                     if (isAllFinish) {
                         setArrow()
-                    } else if (isAutoPage()) {
+                    } else if (isAutoPage) {
                         setNext()
                     }
                     findViewById<ImageView>(R.id.imv_left).isEnabled = true
@@ -1102,7 +1102,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 }
                 if (isAllFinish) {
                     setArrow()
-                } else if (isAutoPage()) {
+                } else if (isAutoPage) {
                     setNext()
                 }
             }
@@ -1545,7 +1545,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 { })
     }
 
-    protected fun submitResult(stepsId: String) {
+    fun submitResult(stepsId: String) {
         val entity = EbookKidFlowEntity().apply {
             steps_id = stepsId
         }

@@ -188,7 +188,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
         // toString turns a missing extra into the text "null", not an empty string.
         functionId = intent.getStringExtra("functionId").toString()
         stepsId = intent.getStringExtra("stepsId").toString()
-        view_click.visibility = if(isAutoPage()) View.VISIBLE else View.GONE
+        view_click.visibility = if(isAutoPage) View.VISIBLE else View.GONE
         ImageUtil.loadNotPlace(this,iv_medal,AppConstant.SP.getString("medal"))
         title_bar.setPromptImg(R.mipmap.rvd_com_ui_shezhi_yellow)
         title_bar.showSettingText()
@@ -201,7 +201,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
             override fun onPrompt() {//提示
                 setPause()
                 if(cuntDownTimer!=null)cuntDownTimer.cancel()
-                initPopWindow(title_bar.prompt,isAutoRecord(),isAutoPlay(),isAutoPage(),
+                initPopWindow(title_bar.getPrompt(),isAutoRecord,isAutoPlay,isAutoPage,
                     { isAuto: Boolean -> if (!isAuto) imv_record.isEnabled = true },
                     { isAuto: Boolean -> if (isAuto) imv_restart.isEnabled = true },
                     { isAuto: Boolean -> view_click.visibility = if (isAuto) View.VISIBLE else View.GONE },
@@ -289,12 +289,12 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
                         imv_restart.visibility=View.VISIBLE
                     }
                     // No automatic recording starts while the exit dialog is open.
-                    if(exitDialog.isShowing) return//防误触
+                    if(exitDialog.isShowing()) return//防误触
                     // playAudioType 0 is page audio played automatically, 1 is the learner's own
                     // playback; only type 0 may start recording on its own.
                     if(playAudioType ==0 && !isAllFinish){//再次录音模拟点击
 
-                        if(isAutoRecord())startRecord()
+                        if(isAutoRecord)startRecord()
                     } else if (playAudioType ==1){//免费试听
                         showScoreLottie()
                         imv_restart.isEnabled =true
@@ -315,7 +315,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
                 mediaPlayer?.setPath(list[currPage].medias_remarkaudio)
             }
         }
-        setGifImv(imv_load)
+        gifImv = imv_load
         imv_record.setSingleClickListener {
             if (!isSettle) {
                 // A second tap stops the evaluator; the result then arrives in onStop, where
@@ -384,7 +384,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
                 setPager2()
                 tryNum =0
                 centerIn(position)
-                if (isAutoPlay()) playAudio()
+                if (isAutoPlay) playAudio()
             }
         })
         imv_left.setSingleClickListener {
@@ -409,7 +409,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
                 // isSettle blocks page turns, back and recording until the score and star
                 // animations finish; every end path must clear it.
                 isSettle = true
-                if(!isTray&&isShowStar&&!isAutoPage())centerIn(currPage)
+                if(!isTray&&isShowStar&&!isAutoPage)centerIn(currPage)
             }
 
             override fun onAnimationEnd(p0: Animator) {
@@ -427,9 +427,9 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
                     // or after a forced good job; below that the prompt audio replays so the
                     // learner can try again.
                     if(!(currScore<59.9f)|| isAllFinish||isGoodJob){
-                        if(isAutoPage())setNext()//下一页
+                        if(isAutoPage)setNext()//下一页
                     }else{
-                        if(this@EbookStyleID10SchActivity.isAutoPlay()) playAudio()//自动播放音频
+                        if(this@EbookStyleID10SchActivity.isAutoPlay) playAudio()//自动播放音频
                     }
                 }
             }
@@ -490,7 +490,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
                     // countdown here.
                     if(currPage==list.size-1)topList[currPage+2].isTime =true
                     if(isAllFinish)setArrow() else {
-                        if(isAutoPage())setNext()
+                        if(isAutoPage)setNext()
                     }
                     imv_left.isEnabled=true
                     imv_right.isEnabled=true
@@ -589,7 +589,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
                 if(isAllFinish){
                     setArrow()
                 } else {
-                    if(isAutoPage())setNext()//下一页
+                    if(isAutoPage)setNext()//下一页
                 }
             }
 
@@ -704,7 +704,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
         } else ActivityUtils.finishToActivity(HompageActivity::class.java, false)
     }
 
-    protected fun submitResult(stepsId: String?) {
+    fun submitResult(stepsId: String?) {
         val param = EbookKidFlowEntity()
         param.apply { this.steps_id = stepsId }
         MainRetrofit.service.submitAnswer(param.param)
@@ -841,7 +841,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
 
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         imv_record.setImageResource(R.mipmap.ebk_com_sch_ui_maikefeng)
         // actionType records what onPause or setPause interrupted; it is reset to 0 afterwards so
@@ -949,7 +949,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
             viewpager.currentItem = it-2
         }
         view_click.setOnTouchListener{_, _ ->  true}
-        if(isAutoPlay())playAudio()
+        if(isAutoPlay)playAudio()
     }
 
     fun getImageUrl(i:Int):KidBookGameBean.ListBean?{

@@ -23,7 +23,7 @@ class EbookStyleID10SchActivityStartClick5(
             clickedView as MyRelativeLayout
             // Paging is blocked while recording or after settlement; no lower bound on currPage is
             // checked here.
-            if(!activity.isRecord() && !activity.isSettle){
+            if(!activity.isRecord && !activity.isSettle){
                 activity.currPage--
                 activity.setPager()
             }

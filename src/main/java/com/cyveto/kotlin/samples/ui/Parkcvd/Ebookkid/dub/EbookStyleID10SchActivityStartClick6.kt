@@ -22,7 +22,7 @@ class EbookStyleID10SchActivityStartClick6(
         if (currentTime - clickedView.getLastClickTime() > time || clickedView is Checkable) {
             clickedView.setLastClickTime(currentTime)
             clickedView as MyRelativeLayout
-            if(!activity.isRecord() && !activity.isSettle){
+            if(!activity.isRecord && !activity.isSettle){
                 // A running countdown is cancelled and its progress cleared before the page
                 // changes, so it does not carry over to the next page.
                 if(activity.cuntDownTimer != null){

@@ -21,7 +21,7 @@ class EbookStyleID10SchActivityStartClick7(
             clickedView.setLastClickTime(currentTime)
             clickedView as MyRelativeLayout
             // Ignored while recording or after settlement, matching the other paging buttons.
-            if(!activity.isRecord() && !activity.isSettle){
+            if(!activity.isRecord && !activity.isSettle){
                 activity.goNextPage()
             }
         }

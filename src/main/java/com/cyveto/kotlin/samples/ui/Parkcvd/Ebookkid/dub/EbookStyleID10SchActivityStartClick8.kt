@@ -21,7 +21,7 @@ class EbookStyleID10SchActivityStartClick8(
             clickedView.setLastClickTime(currentTime)
             clickedView as ImageView
             // Submission is refused while recording; unlike paging, it is not gated on isSettle.
-            if (!activity.isRecord()){
+            if (!activity.isRecord){
                 activity.submitResult(activity.stepsId)
             }
         }

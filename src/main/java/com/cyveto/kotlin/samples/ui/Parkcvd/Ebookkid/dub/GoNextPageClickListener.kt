@@ -18,7 +18,7 @@ class GoNextPageClickListener(val target: View, private val time: Long, val acti
         if (currentTime - lastClickTime > time || target is Checkable) {
             setLastClickTime(target, currentTime)
             val rivNext = target as ImageView
-            if (!activity.isRecord() && !activity.isSettle) {
+            if (!activity.isRecord && !activity.isSettle) {
                 activity.goNextPage()
             }
         }

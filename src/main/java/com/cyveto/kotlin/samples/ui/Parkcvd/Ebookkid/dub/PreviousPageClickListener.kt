@@ -23,7 +23,7 @@ class PreviousPageClickListener(
             val rivPrv = target as ImageView
             // Page turns are ignored during recording or after settlement. currPage is not
             // bounds-checked here; setPager receives the decremented value as is.
-            if (!activity.isRecord() && !activity.isSettle) {
+            if (!activity.isRecord && !activity.isSettle) {
                 activity.currPage--
                 activity.setPager()
             }

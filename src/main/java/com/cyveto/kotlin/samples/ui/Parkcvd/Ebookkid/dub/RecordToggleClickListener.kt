@@ -43,7 +43,7 @@ class RecordToggleClickListener(val target: View, val time: Long, val activity: 
 
                     // recordLoadStart runs before stopping _oe, and onVoiceSend runs after. _oe
                     // must be non-null here, otherwise `!!` throws.
-                    if (activity.isRecord()) {
+                    if (activity.isRecord) {
 
                         activity.recordLoadStart()
 

@@ -38,10 +38,10 @@ class StartClickListener2 (private val view:View, private val time:Long,
 
                 // Toggle: a second press while recording stops it and sends it; otherwise
                 // recording starts.
-                if (activity.isRecord()) {
+                if (activity.isRecord) {
                     activity.recordLoadStart()
                     // get_oe() must be non-null while recording, or this throws.
-                    activity.get_oe()!!.stop()
+                    activity._oe!!.stop()
                     activity.onVoiceSend()
                 } else {
                     activity.startRecord()

@@ -19,7 +19,7 @@ class SubmitClickListener(val target: View, private val time: Long, val activity
             val imvSubmit = target as ImageView
             // Submitting is blocked only while recording. Unlike the page listeners, it is still
             // allowed after settlement.
-            if (!activity.isRecord()) {
+            if (!activity.isRecord) {
                 activity.submitResult(activity.stepsId)
             }
         }

@@ -122,7 +122,7 @@ class EbookKidLaunchFrag : BaseFragment(), EbookKidAdapter.OnItemClickListener,
                     weekList.add(timesBean)
                     weekNameList.add(timesBean.times_name.toString())
                     // In task mode keep the given week; otherwise pick the week with status "1", falling back to the first
-                    if ((activity as EbookKidLauncherActivity).isTask()) {
+                    if ((activity as EbookKidLauncherActivity).isTask) {
                         // In task mode timesId must already be set; if no week matches, weekName
                         // stays as it was and goIndex stays 0.
                         if (timesBean.times_id == timesId) {
@@ -261,7 +261,7 @@ class EbookKidLaunchFrag : BaseFragment(), EbookKidAdapter.OnItemClickListener,
 
         // This runs after the arrow images are set, so in task mode the arrows are always hidden
         // and disabled, whatever the position.
-        if ((activity as EbookKidLauncherActivity).isTask()) {
+        if ((activity as EbookKidLauncherActivity).isTask) {
             left_img.visibility = View.INVISIBLE
             left_img.isEnabled = false
             right_img.visibility = View.INVISIBLE

@@ -148,7 +148,7 @@ class EbookKidLaunchPadFrag : BaseFragment(), EbookKidPadAdapter.OnItemClickList
                             // In task mode timesId is only compared, never assigned here, so it
                             // must already hold a value. If no week matches, clickIndex stays 0
                             // and weekName keeps its old value.
-                            if ((activity as EbookKidLauncherActivity).isTask()) {
+                            if ((activity as EbookKidLauncherActivity).isTask) {
                                 if (item.times_id == timesId) {
                                     weekName = "${item.times_name}"
                                     clickIndex = index
@@ -291,7 +291,7 @@ class EbookKidLaunchPadFrag : BaseFragment(), EbookKidPadAdapter.OnItemClickList
 
         // The cast requires the host to be EbookKidLauncherActivity. In task mode the arrows are
         // hidden and disabled on every callback, which fixes the view to the task's week.
-        val isTask = (activity as EbookKidLauncherActivity).isTask()
+        val isTask = (activity as EbookKidLauncherActivity).isTask
         if (isTask) {
             left_img.visibility = View.INVISIBLE
             left_img.isEnabled = false

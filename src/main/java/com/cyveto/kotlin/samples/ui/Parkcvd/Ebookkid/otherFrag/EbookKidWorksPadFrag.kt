@@ -134,7 +134,7 @@ class EbookKidWorksPadFrag : BaseFragment(), EbookKidCustomTabLayout.EbookKidTab
         }
         sourceInfo.forEach {
             var date: String? = it.date
-            var list: List<EbookWorksInfoBean.ListBean.InfoBean>? = it.info
+            var list: MutableList<EbookWorksInfoBean.ListBean.InfoBean>? = it.info
 
             //生成标题数据
             arrayList.add(WorksBean().apply {

@@ -100,7 +100,7 @@ class EbookSchLaunchFrag: BaseFragment(), EbookSchAdapter.OnItemClickListener,
                             weekNameList.add(listBean.times_name.toString())
                             // In task mode the selection follows the timesId already held; if no
                             // week matches, index stays 0 and weekName is not updated.
-                            if((activity as EbookSchLauncherActivity).isTask()){
+                            if((activity as EbookSchLauncherActivity).isTask){
                                 if (listBean.times_id == timesId) {
                                     weekName = "${listBean.times_name}"
                                     index = i;
@@ -279,7 +279,7 @@ class EbookSchLaunchFrag: BaseFragment(), EbookSchAdapter.OnItemClickListener,
             view!!.findViewById<ImageView>(R.id.right_img).setImageResource(R.mipmap.ebk_com_icon_se_right_1)
         }
         // 任务模式下隐藏并禁用左右切换按钮
-        if((activity as EbookSchLauncherActivity).isTask()){
+        if((activity as EbookSchLauncherActivity).isTask){
             view!!.findViewById<ImageView>(R.id.right_img).visibility = View.INVISIBLE
             view!!.findViewById<ImageView>(R.id.right_img).isEnabled = false
             view!!.findViewById<ImageView>(R.id.left_img).visibility = View.INVISIBLE

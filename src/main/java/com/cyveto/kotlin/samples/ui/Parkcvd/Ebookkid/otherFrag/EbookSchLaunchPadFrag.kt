@@ -139,7 +139,7 @@ class EbookSchLaunchPadFrag : BaseFragment(), EbookSchPadAdapter.OnItemClickList
                     // position is taken. Otherwise the week with status "1" is chosen, or the
                     // first week if none has that status. If several weeks have status "1", the
                     // last one wins.
-                    if ((activity as EbookSchLauncherActivity).isTask()) {
+                    if ((activity as EbookSchLauncherActivity).isTask) {
                         if (data.times_id == timesId) {
                             weekName = "" + data.times_name
                             position = index
@@ -280,7 +280,7 @@ class EbookSchLaunchPadFrag : BaseFragment(), EbookSchPadAdapter.OnItemClickList
 
         // In task mode both arrows are hidden and disabled after their images are set, so the user
         // cannot leave the given week by tapping them.
-        if ((activity as EbookSchLauncherActivity).isTask()) {
+        if ((activity as EbookSchLauncherActivity).isTask) {
             right_img.visibility = View.INVISIBLE
             right_img.isEnabled = false
             left_img.visibility = View.INVISIBLE

@@ -120,7 +120,7 @@ class EbookSchWorksFrag :BaseFragment() , com.cyveto.kotlin.samples.ui.Parkcvd.E
         // empty-state group unchanged. An empty list shows the empty-state group.
         MainRetrofit.service.ebookWorksList(params).getData(null, null, onSuccess={
             if (it == null || it.result.list == null) return@getData
-            if (it.result.list.size > 0)
+            if (it.result.list!!.size > 0)
                 requireView().findViewById<Group>(R.id.empty_layout_group).visibility = View.GONE
             else
                 requireView().findViewById<Group>(R.id.empty_layout_group).visibility = View.VISIBLE

@@ -146,7 +146,7 @@ class EbookSchWorksPadFrag : BaseFragment(), HistoryItemClickListener {
                 val infoBean = WorksBean()
                 // This type marks the row holding one day's works.
                 infoBean.currentViewType = 16777218
-                infoBean.setInfo(info)
+                infoBean.info = info
                 list.add(infoBean)
             }
         }

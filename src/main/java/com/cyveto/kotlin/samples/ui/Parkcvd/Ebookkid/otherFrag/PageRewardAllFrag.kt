@@ -55,7 +55,7 @@ class PageRewardAllFrag: BaseEbookGameSubFragment(), FragLifeListener.ICustomLif
     override fun fragmentShow() {
         // Hide the reward UI before any early return, so it is hidden even when no step id or next
         // book is found.
-        getCallBack()?.rewardHideUi()
+        callBack?.rewardHideUi()
         if (stepsId.isNullOrEmpty()) {
             return
         }

@@ -4,7 +4,7 @@ interface IStyleCallBack {
     /**
      * start receives a CallBackModel whose nullable fields may be unset.
      */
-    fun start(callBackModel: CallBackModel)
+    fun start(callBackModel: CallBackModel?)
     fun end()
     fun rewardHideUi()
 }

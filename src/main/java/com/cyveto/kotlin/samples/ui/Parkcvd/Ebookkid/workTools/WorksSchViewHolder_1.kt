@@ -26,7 +26,7 @@ class WorksSchViewHolder_1(private val isPad: Boolean) : RViewItem<WorksBean> {
     }
 
     override fun convert(holder: RViewHolder?, entity: WorksBean, position: Int) {
-        holder?.getRootView()?.let {
+        holder?.rootView?.let {
             val date_txt = it.findViewById<TextView>(R.id.date_txt)
             entity.date?.let {
                 // Expects "yyyy-MM-dd", e.g. "2020-03-05", which shows as "03月05日" unless it is

@@ -33,7 +33,7 @@ class WorksSchViewHolder_2(
     }
 
     override fun convert(holder: RViewHolder?, entity: WorksBean, position: Int) {
-        holder?.getRootView()?.let {
+        holder?.rootView?.let {
             val body_rv = it.findViewById<RecyclerView>(R.id.body_rv)
             // A new layout manager and adapter are built on every bind rather than reusing the
             // existing ones.

@@ -24,7 +24,7 @@ class WorksViewHolder_1(private val isPad: Boolean) : RViewItem<WorksBean> {
     }
 
     override fun convert(holder: RViewHolder?, entity: WorksBean, position: Int) {
-        holder?.getRootView()?.let {
+        holder?.rootView?.let {
             val date_txt = it.findViewById<TextView>(R.id.date_txt)
             entity.date?.let {
                 val sdf = SimpleDateFormat("yyyy-MM-dd")

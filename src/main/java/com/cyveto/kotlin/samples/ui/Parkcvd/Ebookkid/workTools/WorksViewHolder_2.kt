@@ -30,7 +30,7 @@ class WorksViewHolder_2(private val isPad: Boolean, private val context: Context
     override fun convert(holder: RViewHolder?, entity: WorksBean, position: Int) {
         holder?.rootView?.let { view->
             val rv = view.findViewById<RecyclerView>(R.id.body_rv)
-            initRV(rv, entity.info)
+            initRV(rv, entity.info ?: mutableListOf())
         }
     }
 

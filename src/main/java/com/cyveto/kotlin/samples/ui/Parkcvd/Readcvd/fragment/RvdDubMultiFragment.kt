@@ -38,7 +38,7 @@ class RvdDubMultiFragment : BaseFragment() {
         bean = parentActivity?.getCurrData(currentPageNum)
         // Only an explicit true from the host selects the vertical layout; a null host falls back
         // to horizontal.
-        isVertical = parentActivity?.typeSetting == true
+        isVertical = parentActivity?.getTypeSetting() == true
     }
 
     override fun lazyLoad() {

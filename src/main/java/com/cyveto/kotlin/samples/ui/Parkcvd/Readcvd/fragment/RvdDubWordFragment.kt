@@ -68,9 +68,9 @@ class RvdDubWordFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.tv_word)?.let {
             it.text = StringColorUtil(wordActivity).setColorByVoice(
                 bean,
-                greenColor = R.color.Color_61B12D,
-                runColor = R.color.Color_8B533,
-                redColor = R.color.RedF20544
+                R.color.Color_61B12D,
+                R.color.Color_8B533,
+                R.color.RedF20544
             ).result
         }
 

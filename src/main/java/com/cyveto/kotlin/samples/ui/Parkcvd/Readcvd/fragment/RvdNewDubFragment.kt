@@ -81,9 +81,9 @@ class RvdNewDubFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.tv_bottom_content).text =
             StringColorUtil(activity).setColorByVoice(
                 bean,
-                greenColor = R.color.Color_61B12D,
-                runColor = R.color.Color_8B533,
-                redColor = R.color.RedF20544
+                R.color.Color_61B12D,
+                R.color.Color_8B533,
+                R.color.RedF20544
             ).result
 
         // Set only on the first scored result and never reset inside this fragment.
@@ -104,9 +104,9 @@ class RvdNewDubFragment : BaseFragment() {
                 requireView().findViewById<TextView>(R.id.tv_bottom_content).text =
                     StringColorUtil(activity).fillColorByIndex(
                         txt,
-                        startIndex = start,
-                        endIndex = end,
-                        redColor = R.color.Red
+                        start,
+                        end,
+                        R.color.Red
                     ).result
             }
         } catch (e: Exception) {

@@ -53,7 +53,7 @@ class RvdNewDubMultiFragment : BaseFragment() {
         totalPageCount = arguments?.get(KEY_TOTAL) as Int
         bean = parentActivity?.getImageUrl(currentPageNum)
         // A null host or a false typeSetting both choose the horizontal layout.
-        isVertical = parentActivity?.typeSetting == true
+        isVertical = parentActivity?.getTypeSetting() == true
     }
 
     override fun lazyLoad() {
@@ -105,18 +105,18 @@ class RvdNewDubMultiFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.tv_content).let {
                 it.text = StringColorUtil(activity).setColorByVoice(
                     bean,
-                    greenColor = R.color.Color_61B12D,
-                    runColor = R.color.Color_8B533,
-                    redColor = R.color.RedF20544
+                    R.color.Color_61B12D,
+                    R.color.Color_8B533,
+                    R.color.RedF20544
                 ).result
             }
         } else {
             requireView().findViewById<TextView>(R.id.tv_content_horizontal).let {
                 it.text = StringColorUtil(activity).setColorByVoice(
                     bean,
-                    greenColor = R.color.Color_61B12D,
-                    runColor = R.color.Color_8B533,
-                    redColor = R.color.RedF20544
+                    R.color.Color_61B12D,
+                    R.color.Color_8B533,
+                    R.color.RedF20544
                 ).result
             }
         }

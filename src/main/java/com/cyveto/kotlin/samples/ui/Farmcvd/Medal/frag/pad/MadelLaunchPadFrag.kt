@@ -62,9 +62,9 @@ class MadelLaunchPadFrag : BaseMadelLaunchFrag() {
         // Any stored "course_mold" other than "0", including a missing key (which defaults to "0"
         // and so counts as school), selects the kid animation set below.
         isSchool = (AppConstant.SP.getString("course_mold", "0") == "0")
-        setTitleBar(requireView().findViewById(R.id.title_bar))
-        setMadelListImg(requireView().findViewById(R.id.madel_list_img))
-        setMadelBoxImg(requireView().findViewById(R.id.madel_box_img))
+        titleBar = requireView().findViewById(R.id.title_bar)
+        madelListImg = requireView().findViewById(R.id.madel_list_img)
+        madelBoxImg = requireView().findViewById(R.id.madel_box_img)
         // The cast throws ClassCastException if this fragment is hosted by any activity other than
         // MedalLaunchActivity, so it must be set before the click handlers below call
         // parentActivity.

@@ -67,23 +67,23 @@ class MadelListPhoneFrag : BaseMadelListFrag() {
         emptyLayout = requireView().findViewById(R.id.empty_madel_layout)
         installMadelLottieView = requireView().findViewById(R.id.install_madel_star_lottie_view)
         installMadelLightImg = requireView().findViewById(R.id.xuan_zhuan_img)
-        setMoveScrollImg(requireView().findViewById(R.id.scroll_madel_img));
-        setMadelImgUser(requireView().findViewById(R.id.madel_img_user));
-        setMadelImgPlaceholder(requireView().findViewById(R.id.madel_img_placeholder));
-        setRlPickOff(requireView().findViewById(R.id.rl_pick_off));
-        setRlLeftImg(requireView().findViewById(R.id.rl_left_img));
-        setMadelListRv(requireView().findViewById(R.id.madel_list_rv));
-        setTvTask(requireView().findViewById(R.id.tv_task));
-        setTvFestival(requireView().findViewById(R.id.tv_festival));
-        setTipImg(requireView().findViewById(R.id.madel_tip_img));
-        setTitleImg(requireView().findViewById(R.id.imv_jlg));
-        setMadelTipGroup(requireView().findViewById(R.id.madel_tip_img_group));
+        moveScrollImg = requireView().findViewById(R.id.scroll_madel_img)
+        madelImgUser = requireView().findViewById(R.id.madel_img_user)
+        madelImgPlaceholder = requireView().findViewById(R.id.madel_img_placeholder)
+        rlPickOff = requireView().findViewById(R.id.rl_pick_off)
+        rlLeftImg = requireView().findViewById(R.id.rl_left_img)
+        madelListRv = requireView().findViewById(R.id.madel_list_rv)
+        tvTask = requireView().findViewById(R.id.tv_task)
+        tvFestival = requireView().findViewById(R.id.tv_festival)
+        tipImg = requireView().findViewById(R.id.madel_tip_img)
+        titleImg = requireView().findViewById(R.id.imv_jlg)
+        madelTipGroup = requireView().findViewById(R.id.madel_tip_img_group)
         super.initView(view)
         // These are looked up only after super.initView has run.
         flMoveContent = requireView().findViewById(R.id.copy_frame_layout)
         leftImg = requireView().findViewById(R.id.left_img)
         initRV(requireView().findViewById(R.id.madel_list_rv))
-        loadingMadelData(state = 0)
+        loadingMadelData(position = 0)
         coin?.let {
             val coinNumTxt = requireView().findViewById<TextView>(R.id.coin_num_txt)
             coinNumTxt.text = it

@@ -83,7 +83,7 @@ class FragPadStyleID10 : VoiceBaseFrag() {
                 1 -> {                 //语音点击
                     // A second voice tap stops the voice that is playing instead of starting
                     // another.
-                    if (isVoice()) {
+                    if (isVoice) {
                         voiceSdK?.stop()
                     } else {
                         // Null voice fields become empty strings, and steps default to "1".
@@ -94,6 +94,7 @@ class FragPadStyleID10 : VoiceBaseFrag() {
                     timeDisposable?.dispose()
                     initAudio(it.musicUrl, 2)
                 }
+                else -> {}
             }
         }
     }

@@ -72,7 +72,7 @@ class FragPadStyleID10Sub : VoiceSubBaseFrag(),
             if (isVoiceTag) {
                 return@setSingleClickListener
             }
-            standAudioTag = true
+            isStandAudioTag = true
             getView()!!.findViewById<ImageView>(R.id.radio_img)
                 .setImageResource(R.mipmap.ebk_com_icon_kid_sound_1)
             playAudio(data?.medias_remarkaudio)
@@ -232,7 +232,7 @@ class FragPadStyleID10Sub : VoiceSubBaseFrag(),
             Log.e("TAG", "还没有配音吧: ")
             return
         }
-        standAudioTag = false
+        isStandAudioTag = false
         // voiceSelfAudioPause flips on every tap. When it is true, the next tap calls
         // playSelfAudio again. Otherwise the tap pauses through audioCallBack and shows the
         // stopped icons.

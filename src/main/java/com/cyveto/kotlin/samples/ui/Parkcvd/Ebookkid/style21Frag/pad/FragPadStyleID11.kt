@@ -48,21 +48,21 @@ class FragPadStyleID11 : VoiceBaseFrag() {
         }
         // The star group is set before super.initView, while the remaining views are passed after
         // it.
-        setStarGroup(start_layout_group)
+        starGroup = start_layout_group
         super.initView(view)
         initViewPager()
         scrollSmallIndex(view_pager_2)
-        setStarNoTouchView(no_touch_view_click)
-        setStarRV(rv_stars)
+        starNoTouchView = no_touch_view_click
+        starRV = rv_stars
         initStartView()
-        setFlyImg(fly_stars)
-        setFlyImgGroup(fly_stars_group)
-        setGroup(reward_group)
-        setSubmitBtnGroup(submit_img_btn_group)
-        setViewPager2(view_pager_2)
-        setFunctionId("11")
-        setQiGroup(bottom_qi_qi_group)
-        setQiListenerGroup(bottom_qi_qi_listener_group)
+        flyImg = fly_stars
+        flyImgGroup = fly_stars_group
+        group = reward_group
+        submitBtnGroup = submit_img_btn_group
+        viewPager2 = view_pager_2
+        functionId = "11"
+        qiGroup = bottom_qi_qi_group
+        qiListenerGroup = bottom_qi_qi_listener_group
         submit_img_btn.setSingleClickListener {
             // Hiding the submit and qi groups before switching keeps them off the reward page.
             submitBtnGroup?.visibility = View.GONE
@@ -104,17 +104,17 @@ class FragPadStyleID11 : VoiceBaseFrag() {
                     p,
                     openType
                 )
-                sub.setCallBack(this)
-                sub.setAudioCallBack(this)
+                sub.callBack = this
+                sub.audioCallBack = this
                 frags.add(sub)
                 i++
             }
             // The max index counts only the question pages and is set before the reward page is
             // appended, so the reward page sits at position maxIndex and the right button never
             // advances onto it.
-            setMaxIndex(frags.size)
+            maxIndex = frags.size
             val reward: VoiceRewardPadFrag = VoiceRewardPadFrag()
-            reward.setCallBack(this)
+            reward.callBack = this
             frags.add(reward)
             // Swiping is disabled; pages change only through the left, right and submit buttons,
             // which check flyingStarAnimalEnd first.
@@ -159,7 +159,7 @@ class FragPadStyleID11 : VoiceBaseFrag() {
             1 -> {
                 // Tag 1 toggles: a running voice session is stopped, otherwise one starts, with
                 // steps_cnoren defaulting to "1".
-                if (isVoice()) {
+                if (isVoice) {
                     voiceSdK?.stop()
                 } else {
                     startVoice(model.voiceId ?: "", model.voiceTxt ?: "", model.steps_cnoren ?: "1")

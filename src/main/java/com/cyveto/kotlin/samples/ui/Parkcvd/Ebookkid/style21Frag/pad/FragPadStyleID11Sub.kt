@@ -45,8 +45,8 @@ class FragPadStyleID11Sub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeList
         // Ignored while voice input is active, so the remark audio cannot overlap recording.
         radio_img.setSingleClickListener {
             //开始播放内容
-            if (!isVoiceTag()) {
-                standAudioTag = true
+            if (!isVoiceTag) {
+                isStandAudioTag = true
                 radio_img.setImageResource(R.mipmap.ebk_com_icon_kid_sound_1)
                 playAudio(this.data?.medias_remarkaudio)
             }
@@ -157,11 +157,11 @@ class FragPadStyleID11Sub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeList
 
     fun selfAudioClick() {
         // No playback toggling while voice input is active.
-        if (isVoiceTag()) {
+        if (isVoiceTag) {
             return
         }
         if (!TextUtils.isEmpty(this.voiceLink)) {
-            standAudioTag = false
+            isStandAudioTag = false
             // Toggles between resuming and pausing own audio; the icons are set to match the new
             // state.
             if (voiceSelfAudioPause) {

@@ -58,13 +58,13 @@ class FragPadStyleID12 : VoiceBaseFrag() {
         initViewPager()
         scrollSmallIndex(requireView().findViewById<ViewPager2>(R.id.view_pager_2))
 
-        setStandVoice(false)
-        setGroup(requireView().findViewById(R.id.reward_group))
+        isStandVoice = false
+        group = requireView().findViewById(R.id.reward_group)
         submitBtnGroup = requireView().findViewById(R.id.submit_img_btn_group)
-        setViewPager2(requireView().findViewById<ViewPager2>(R.id.view_pager_2))
-        setFunctionId("12")
+        viewPager2 = requireView().findViewById<ViewPager2>(R.id.view_pager_2)
+        functionId = "12"
         qiGroup = requireView().findViewById(R.id.bottom_qi_qi_group)
-        setQiListenerGroup(requireView().findViewById(R.id.bottom_qi_qi_listener_group))
+        qiListenerGroup = requireView().findViewById(R.id.bottom_qi_qi_listener_group)
 
         // For openType 2 the bottom group is hidden from the start.
         if (openType == 2) {
@@ -125,7 +125,7 @@ class FragPadStyleID12 : VoiceBaseFrag() {
                     // opens the reward page. The star total is reset to 0 before leaving the
                     // current page.
                     if (index < maxIndex - 1) {
-                        setStarTotal(0)
+                        starTotal = 0
                         timeDisposable?.dispose()
                         requireView().findViewById<ViewPager2>(R.id.view_pager_2)
                             .setCurrentItem(index + 1, true)
@@ -151,10 +151,10 @@ class FragPadStyleID12 : VoiceBaseFrag() {
         // value means EbookHappyGameSchActivity. The cast throws if the fragment is hosted by a
         // different activity.
         if (AppConstant.SP.getString("course_mold","0")=="1") {
-            isTask = (activity as EbookHappyGameActivity).isTask()
+            isTask = (activity as EbookHappyGameActivity).isTask
             learnitems_id = (activity as EbookHappyGameActivity).learnitems_id
         }else{
-            isTask = (activity as EbookHappyGameSchActivity).isTask()
+            isTask = (activity as EbookHappyGameSchActivity).isTask
             learnitems_id = (activity as EbookHappyGameSchActivity).learnitems_id
         }
 
@@ -215,6 +215,7 @@ class FragPadStyleID12 : VoiceBaseFrag() {
                 0 -> {
                     initAudio(model.musicUrl, 1)
                 }
+                else -> {}
             }
         }
     }
@@ -258,8 +259,8 @@ class FragPadStyleID12 : VoiceBaseFrag() {
                      frag = FragPadStyleID12SchSub.newInstance(i, maxIndex, b, openType) as VoiceSubBaseFrag
                 }else {
                      frag = FragPadStyleID12Sub.newInstance(i, maxIndex, b, openType) as VoiceSubBaseFrag          }
-                (frag as VoiceSubBaseFrag).setCallBack(this@FragPadStyleID12)
-                frag.setAudioCallBack(this@FragPadStyleID12)
+                (frag as VoiceSubBaseFrag).callBack = this@FragPadStyleID12
+                frag.audioCallBack = this@FragPadStyleID12
                 frags.add(frag)
             }
             // maxIndex counts only the sub pages, not the reward page added below. With three
@@ -270,7 +271,7 @@ class FragPadStyleID12 : VoiceBaseFrag() {
             // leaves the pager with no pages.
             if (frags.size > 0) {
                 val frag: VoiceSingleRewardPadFrag = VoiceSingleRewardPadFrag()
-                frag.setCallBack(this@FragPadStyleID12)
+                frag.callBack = this@FragPadStyleID12
                 frags.add(frag)
             }
             // Swiping is turned off so pages change only through the buttons and submit, which

@@ -36,11 +36,11 @@ class FragPadStyleID12SchSub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeL
     private var maxIndex = 0
 
     override fun initView(view: View) {
-        setStandSingleInnerImg(requireView().findViewById(R.id.radio_img_inner))
-        setSelfImg(requireView().findViewById(R.id.start_img))
+        standSingleInnerImg = requireView().findViewById(R.id.radio_img_inner)
+        selfImg = requireView().findViewById(R.id.start_img)
         voiceImg = requireView().findViewById(R.id.voice_img)
-        setJsonView(requireView().findViewById(R.id.voice_img_json))
-        setJsonViewGroup(requireView().findViewById(R.id.voice_img_json_group))
+        jsonView = requireView().findViewById(R.id.voice_img_json)
+        jsonViewGroup = requireView().findViewById(R.id.voice_img_json_group)
         voiceImgGroup = requireView().findViewById(R.id.voice_img_group)
         voiceImg?.imageResource = R.mipmap.dsw_mp_btn_luyin_0
         requireView().findViewById<TextView>(R.id.step_value_txt).text = "$index/$maxIndex"
@@ -64,7 +64,7 @@ class FragPadStyleID12SchSub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeL
                         requireView().findViewById<ImageView>(R.id.radio_img_inner).drawable.level = 0
                         requireView().findViewById<ImageView>(R.id.start_img)?.setImageResource(R.mipmap.dsw_com_btn_ertonganxia_11)
                     }
-                    setStandAudioTag(false)
+                    isStandAudioTag = false
                     // Once own-voice playback has started, further taps toggle between pause and
                     // resume. Only the first tap calls playSelfAudio.
                     if (voiceStartTag) {
@@ -230,15 +230,15 @@ class FragPadStyleID12SchSub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeL
      */
     internal fun sendVoice() {
         val callBackModel = CallBackModel()
-        callBackModel.setCallBackTag(1)
+        callBackModel.callBackTag = 1
     if (data?.medias_remark.isNullOrEmpty()) {
-            callBackModel.setVoiceTxt("独立配音")
+            callBackModel.voiceTxt = "独立配音"
         } else {
-            callBackModel.setVoiceTxt(data?.medias_remark)
+            callBackModel.voiceTxt = data?.medias_remark
         }
-        callBackModel.setVoiceId(data?.medias_id)
-        callBackModel.setMusicUrl(data?.medias_qpyaudio ?: null)
-        callBackModel.setSteps_cnoren( data?.steps_cnoren ?: "1")
+        callBackModel.voiceId = data?.medias_id
+        callBackModel.musicUrl = data?.medias_qpyaudio ?: null
+        callBackModel.steps_cnoren =  data?.steps_cnoren ?: "1"
         callBack?.start(callBackModel)
     }
 
@@ -372,7 +372,7 @@ class FragPadStyleID12SchSub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeL
             requireView().findViewById<LottieAnimationView>(R.id.lottie_replay)
                 .cancelAnimation()
         }
-        setStandAudioTag(true)
+        isStandAudioTag = true
         // When comparison playback has already started, further calls toggle pause and resume.
         // Drawable level 1 marks playing and level 0 marks stopped.
         if (compareAudioStartTag) {

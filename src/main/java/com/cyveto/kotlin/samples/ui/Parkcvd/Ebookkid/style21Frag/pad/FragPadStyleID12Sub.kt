@@ -95,7 +95,7 @@ class FragPadStyleID12Sub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeList
                     val selfImg = requireView().findViewById<ImageView>(R.id.start_img)
                     selfImg?.setImageResource(R.mipmap.ebk_pad_star)
                 }
-                standAudioTag = false
+                isStandAudioTag = false
                 // A second click toggles between pause and resume. It restarts the track only
                 // after selfAudioEnd or voiceEnd has cleared voiceStartTag.
                 if (voiceStartTag) {//播放中,判断
@@ -121,7 +121,7 @@ class FragPadStyleID12Sub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeList
             }
         }
         val imvLoadPad = requireView().findViewById<GifImageView>(R.id.imv_sub_load_pad)
-        (parentFragment as VoiceBaseFrag).loadGif = imvLoadPad
+        (parentFragment as VoiceBaseFrag).setLoadGif(imvLoadPad)
 
         val voiceImgView = requireView().findViewById<View>(R.id.voice_img) as ImageView
         voiceImgView.setSingleClickListener {
@@ -406,7 +406,7 @@ class FragPadStyleID12Sub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeList
         // When tag is true, the reference audio is played from the remark audio. When tag is
         // false, it is the history view and the user's own recording is played with timing so the
         // seek bar updates.
-        standAudioTag = true
+        isStandAudioTag = true
         if (compareAudioStartTag) {
             if (compareAudioPause) {
                 compareAudioPause = false

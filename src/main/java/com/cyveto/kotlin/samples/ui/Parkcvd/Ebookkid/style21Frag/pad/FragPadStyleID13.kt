@@ -53,7 +53,7 @@ class FragPadStyleID13 : VoiceBaseFrag() {
 
         initViewPager()
         // Runs once the adapter is set, after initViewPager.
-        requireView().findViewById<ViewPager2>(R.id.view_pager_2).scrollSmallIndex()
+        scrollSmallIndex(requireView().findViewById<ViewPager2>(R.id.view_pager_2))
 
         starNoTouchView = requireView().findViewById(R.id.no_touch_view_click)
         starRV = requireView().findViewById(R.id.rv_stars)

@@ -71,7 +71,7 @@ class FragPadStyleID13Sub:VoiceSubBaseFrag(), FragLifeListener.ICustomLifeListen
                     // playAudio so the base class knows this playback is the page's own remark
                     // audio.
                     if(!isVoiceTag){
-                        standAudioTag = true
+                        isStandAudioTag = true
                         root.findViewById<ImageView>(R.id.radio_img).setImageResource(R.mipmap.ebk_com_icon_kid_sound_1)
                         playAudio(data?.medias_remarkaudio)
                     }
@@ -238,7 +238,7 @@ class FragPadStyleID13Sub:VoiceSubBaseFrag(), FragLifeListener.ICustomLifeListen
         if (!TextUtils.isEmpty(voiceLink)) {
             // Cleared so the base class treats what follows as the recording, not the remark
             // audio.
-            standAudioTag = false
+            isStandAudioTag = false
             // voiceSelfAudioPause true means playback is paused, so this tap resumes it; otherwise
             // the tap pauses and swaps both buttons to the paused icons.
             if (voiceSelfAudioPause) { //标志

@@ -27,7 +27,7 @@ class FragPadStyleID15 : BaseEbookGameFragment(), IPaintCallBack {
 
     // </editor-fold>
 
-    private var paintIndex = 5
+    override var paintIndex = 5
     private var lastPaintImg: ImageView? = null
     override fun attachLayoutRes(): Int = R.layout.frag_kid_happy_id_15_pad_layout
 
@@ -118,7 +118,7 @@ class FragPadStyleID15 : BaseEbookGameFragment(), IPaintCallBack {
                 val frag = FragPadStyleID15Sub.newInstance(d)
                 // Each sub-page reports completion, brush lookups and audio back to this fragment.
                 frag.callBack = this
-                frag.paintCallBack = this
+                frag.setPaintCallBack(this)
                 frag.audioCallBack = this
                 frags.add(frag)
             }
@@ -248,10 +248,6 @@ class FragPadStyleID15 : BaseEbookGameFragment(), IPaintCallBack {
     // </editor-fold>
 
     // ===================画笔==========================
-    override fun getPaintIndex(): Int {
-        // The sub-pages read the selected brush number from here, which ranges from 1 to 7.
-        return paintIndex
-    }
 
     override fun paintEnd() {
     }

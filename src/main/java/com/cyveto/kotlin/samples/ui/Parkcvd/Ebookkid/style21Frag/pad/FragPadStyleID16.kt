@@ -50,7 +50,7 @@ class FragPadStyleID16 : BaseEbookGameFragment() {
             return
         }
         data?.let {
-            val dataList = it.getList()
+            val dataList = it.list
             dataList?.let { steps ->
                 frags.clear()
                 steps.forEach { step ->
@@ -60,7 +60,7 @@ class FragPadStyleID16 : BaseEbookGameFragment() {
                         )
 
                     fragPadStyleID16Sub.callBack = this
-                    fragPadStyleID16Sub.setAudioCallBack(this)
+                    fragPadStyleID16Sub.audioCallBack = this
                     frags.add(fragPadStyleID16Sub)
                 }
                 // maxIndex is the page count that setValue and end divide and compare against.

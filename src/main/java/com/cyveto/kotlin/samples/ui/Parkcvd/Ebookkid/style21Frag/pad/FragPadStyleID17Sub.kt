@@ -71,7 +71,7 @@ class FragPadStyleID17Sub : BaseEbookGameSubFragment(),
 
     private fun initMovie(path: String) {
         requireView().findViewById<EbookKidVideoPlay>(R.id.video_play).visibility = View.VISIBLE
-        setMedia(requireView().findViewById<EbookKidVideoPlay>(R.id.video_play))
+        media = requireView().findViewById<EbookKidVideoPlay>(R.id.video_play)
         // The decoder and player manager are set before setUp so this video is prepared with
         // MediaCodec through the Exo2 manager.
         GSYVideoType.enableMediaCodec()

@@ -30,7 +30,7 @@ class FragPadStyleID18 : BaseEbookGameFragment() {
         initViewPager()
         // Restores the saved sub-page position after the adapter is attached, then refreshes the
         // step label and progress.
-        requireView().findViewById<ViewPager2>(R.id.view_pager_2).scrollSmallIndex()
+        scrollSmallIndex(requireView().findViewById<ViewPager2>(R.id.view_pager_2))
         setValue()
     }
 

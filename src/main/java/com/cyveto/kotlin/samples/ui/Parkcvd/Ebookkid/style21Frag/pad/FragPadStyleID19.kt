@@ -28,7 +28,7 @@ class FragPadStyleID19 : BaseEbookGameFragment(), IPaintCallBack {
     /**
      * Starts at 5 because initView preselects and enlarges paint_5. Keep the two in step.
      */
-    private var paintIndex: Int = 5
+    override var paintIndex: Int = 5
 
     companion object {
         /**
@@ -175,32 +175,32 @@ class FragPadStyleID19 : BaseEbookGameFragment(), IPaintCallBack {
     }
 
     private fun initViewPager() {
-        if (getData() == null) return
-        val beans = getData()?.list
+        if (data == null) return
+        val beans = data?.list
         beans?.let {
             // Cleared first so that running this again does not add duplicate pages.
-            getFrags().clear()
+            frags.clear()
 
             for (s in beans) {
                 val frag = FragPadStyleID19Sub.newInstance(s)
-                frag.setCallBack(this)
-                frag.paintCallBack = this
+                frag.callBack = this
+                frag.setPaintCallBack(this)
                 frag.audioCallBack = this
-                getFrags().add(frag)
+                frags.add(frag)
             }
             // The page count drives the step text and the progress bar. An empty list gives 0.
-            setMaxIndex(getFrags().size)
+            maxIndex = frags.size
             // Swiping is disabled, so pages only advance through setCurrentItem in end().
             requireView().findViewById<ViewPager2>(R.id.view_pager_2).isUserInputEnabled = false
             requireView().findViewById<ViewPager2>(R.id.view_pager_2).adapter =
-                ViewPager2FragAdapter(this, getFrags())
+                ViewPager2FragAdapter(this, frags)
             requireView().findViewById<ViewPager2>(R.id.view_pager_2)
                 .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         // setIndex must come before setValue, which reads getIndex() to draw the
                         // step text and progress.
-                        setIndex(position)
+                        index = position
                         saveSmallIndex(position)
                         setValue()
                     }
@@ -212,19 +212,19 @@ class FragPadStyleID19 : BaseEbookGameFragment(), IPaintCallBack {
         super.end()
         // The last page submits the result. If the fragment count equals getMaxIndex(), the dialog
         // below is skipped on that page.
-        if (getIndex() == getFrags().size - 1) {
+        if (index == frags.size - 1) {
             submitResult()
         }
 
         // Pages before the last show the dialog. Once its animation ends and the interval runs
         // out, the pager moves to the next page, which is the only way pages change.
-        if (getIndex() < getMaxIndex() - 1) {
-            val congratulationDialog = EbookCongratulationDialog(object : StepsEndAnimalEndCallBack() {
+        if (index < maxIndex - 1) {
+            val congratulationDialog = EbookCongratulationDialog(object : StepsEndAnimalEndCallBack {
                 override fun onAnimationEnd() {
                     sendIntervalRange(2, object : TimeCallBack {
                         override fun timeEnd() {
                             requireView().findViewById<ViewPager2>(R.id.view_pager_2)
-                                ?.setCurrentItem(getIndex() + 1, true)
+                                ?.setCurrentItem(index + 1, true)
                         }
                     })
                 }
@@ -235,18 +235,15 @@ class FragPadStyleID19 : BaseEbookGameFragment(), IPaintCallBack {
     }
 
     private fun setValue() {
-        val index = getIndex() + 1
-        val topStr = "$index/${getMaxIndex()}"
+        val index = index + 1
+        val topStr = "$index/${maxIndex}"
         requireView().findViewById<TextView>(R.id.step_txt).text = topStr
         // Uses the 1-based index. For page 2 of 5 the text is "2/5" and progress is 2.0 / 5 * 100
         // = 40.
-        val progress = (index.toDouble() / getMaxIndex() * 100).toInt()
+        val progress = (index.toDouble() / maxIndex * 100).toInt()
         requireView().findViewById<ProgressBar>(R.id.progressBar).progress = progress
     }
 
-    override fun getPaintIndex(): Int {
-        return paintIndex
-    }
 
     override fun paintEnd() {
     }

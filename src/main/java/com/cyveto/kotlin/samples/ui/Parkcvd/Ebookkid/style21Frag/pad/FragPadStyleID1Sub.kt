@@ -91,7 +91,7 @@ class FragPadStyleID1Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustomL
 
     private fun initMovie(mediaUrl: String) {
         video_play.visibility = (View.VISIBLE)
-        setMedia(video_play)
+        media = video_play
         // The codec and player manager are set before setUp so that the new source is played by
         // the Exo2 manager.
         GSYVideoType.enableMediaCodec()

@@ -18,7 +18,7 @@ class FragPadStyleID2 : BaseEbookGameFragment() {
 
 
     override fun initView(view: View) {
-        setNeedAutoEndCall(true)
+        needAutoEndCall = true
         initViewPager()
         scrollSmallIndex(view_pager_2)
         help_img.setSingleClickListener {
@@ -133,10 +133,10 @@ class FragPadStyleID2 : BaseEbookGameFragment() {
                     val frag = FragPadStyleID2Sub.newInstance(
                             index = index,
                             maxIndex = maxIndex,
-                            bean = it
+                            data = it
                     )
-                    frag.setCallBack(this@FragPadStyleID2)
-                    frag.setAudioCallBack(this@FragPadStyleID2)
+                    frag.callBack = this@FragPadStyleID2
+                    frag.audioCallBack = this@FragPadStyleID2
                     frags.add(frag)
                 }
                 // maxIndex is assigned only after the loop, so each sub-fragment receives the
@@ -175,7 +175,7 @@ class FragPadStyleID2 : BaseEbookGameFragment() {
     /**
      * 页面开始执行播放时候回调
      */
-    override fun start(model: CallBackModel) {
+    override fun start(model: CallBackModel?) {
         super.start(model)
         radio_btn.setImageResource(R.mipmap.ebk_com_icon_kid_lb)
         setUpOrDown(true)

@@ -44,7 +44,7 @@ class FragPadStyleID21: BaseEbookGameFragment() {
         }else{
             bottom_qi_qi.setImageResource(R.mipmap.ebk_com_ui_kid_zzcvd)
         }
-        setNeedAutoEndCall(true)
+        needAutoEndCall = true
         initViewPager()
         scrollSmallIndex(view_pager_2)
 
@@ -146,8 +146,8 @@ class FragPadStyleID21: BaseEbookGameFragment() {
             // Sub pages are numbered from 1, so the first of 5 items shows "1/5".
             i++
             val frag =  FragPadStyleID21Sub.newInstance(i, list.size, bean)
-            frag.setCallBack(this)
-            frag.setAudioCallBack(this)
+            frag.callBack = this
+            frag.audioCallBack = this
             frags.add(frag)
         }
         maxIndex = frags.size
@@ -174,7 +174,7 @@ class FragPadStyleID21: BaseEbookGameFragment() {
         })
     }
 
-    override fun start(model: CallBackModel) {
+    override fun start(model: CallBackModel?) {
         super.start(model)
         radio_btn.setImageResource(R.mipmap.ebk_com_icon_kid_lb)
         setUpOrDown(true)

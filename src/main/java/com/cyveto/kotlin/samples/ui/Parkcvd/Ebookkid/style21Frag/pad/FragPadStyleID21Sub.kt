@@ -39,7 +39,7 @@ class FragPadStyleID21Sub: BaseEbookGameSubFragment(), FragLifeListener.ICustomL
             maxIndex = arguments.getInt("maxIndex")
             // The cast assumes "data" was stored by newInstance; a fragment built without it would
             // fail here.
-            setData(arguments.getSerializable("data") as KidBookGameBean.ListBean)
+            data = arguments.getSerializable("data") as KidBookGameBean.ListBean
         }
 
     }

@@ -38,7 +38,7 @@ class FragPadStyleID3 : BaseEbookGameFragment() {
     override fun initView(view: View) {
         // Page changes come only from the arrow buttons and the auto-advance timer, because
         // swiping is turned off in initViewPager.
-        setNeedAutoEndCall(true)
+        needAutoEndCall = true
         initViewPager()
         scrollSmallIndex(requireView().findViewById<ViewPager2>(R.id.view_pager_2))
         requireView().findViewById<ImageView>(R.id.help_img)?.setSingleClickListener {}
@@ -125,8 +125,8 @@ class FragPadStyleID3 : BaseEbookGameFragment() {
             for (bean in list) {
                 subIndex++
                 val fragment = FragPadStyleID3Sub.newInstance(subIndex,maxIndex, bean)
-                fragment.setCallBack(this@FragPadStyleID3)
-                fragment.setAudioCallBack(this)
+                fragment.callBack = this@FragPadStyleID3
+                fragment.audioCallBack = this
                 frags.add(fragment)
             }
             requireView().findViewById<ViewPager2>(R.id.view_pager_2)?.setUserInputEnabled(false)
@@ -152,7 +152,7 @@ class FragPadStyleID3 : BaseEbookGameFragment() {
         }
     }
 
-    override fun start(model: CallBackModel) {
+    override fun start(model: CallBackModel?) {
         super.start(model)
         requireView().findViewById<ImageView>(R.id.radio_img)?.setImageResource(R.mipmap.ebk_com_icon_kid_sound_1)
         setUpOrDown(true)

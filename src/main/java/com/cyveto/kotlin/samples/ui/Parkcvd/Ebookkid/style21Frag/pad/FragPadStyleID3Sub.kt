@@ -60,7 +60,7 @@ class FragPadStyleID3Sub : BaseEbookGameSubFragment() ,
         arguments?.let {
             this.index = it.getInt("index")
             this.maxIndex = it.getInt("maxIndex")
-            this.setData(it.getSerializable("data") as KidBookGameBean.ListBean?)
+            this.data = it.getSerializable("data") as KidBookGameBean.ListBean?
         }
     }
 

@@ -39,7 +39,7 @@ class FragPadStyleID4 : BaseEbookGameFragment() {
     }
     // 初始化
     override fun initView(view: View) {
-        setNeedAutoEndCall(true)
+        needAutoEndCall = true
         initViewPager()
         scrollSmallIndex(this.view!!.findViewById<ViewPager2>(R.id.view_pager_2))
         this.view!!.findViewById<ImageView>(R.id.help_img).setOnClickListener { v ->
@@ -193,7 +193,7 @@ class FragPadStyleID4 : BaseEbookGameFragment() {
         }
     }
 
-    override fun start(model: CallBackModel) {
+    override fun start(model: CallBackModel?) {
         super.start(model)
         view!!.findViewById<ImageView>(R.id.radio_img).setImageResource(R.mipmap.ebk_com_icon_kid_lb)
         setUpOrDown(true)

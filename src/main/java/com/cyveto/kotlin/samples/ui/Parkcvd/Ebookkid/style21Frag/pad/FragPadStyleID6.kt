@@ -92,7 +92,7 @@ class FragPadStyleID6 : BaseEbookGameFragment() {
                     })
                 }
             })
-            dialog.soundTag=true
+            dialog.setSoundTag(true)
             dialog.setOnDismissListener(object : EbookCongratulationDialog.OnDismissListener {
                 override fun onDismiss() {
                     (frags[index] as FragPadStyleID6Sub).canShow=true

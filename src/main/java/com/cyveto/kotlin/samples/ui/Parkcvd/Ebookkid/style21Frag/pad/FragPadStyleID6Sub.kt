@@ -110,8 +110,8 @@ class FragPadStyleID6Sub : ChooseSubBaseFrag() , FragLifeListener.ICustomLifeLis
             if (split.size > 1) {
                 requireView().option_value_txt.visibility = View.VISIBLE
                 requireView().option_value_txt.text = "0/${split.size}"
-                setTotalOptionCount(split.size)
-                setOptionProgressView(requireView().option_value_txt)
+                totalOptionCount = split.size
+                optionProgressView = requireView().option_value_txt
             } else {
                 requireView().option_value_txt.visibility = View.GONE
             }
@@ -136,7 +136,7 @@ class FragPadStyleID6Sub : ChooseSubBaseFrag() , FragLifeListener.ICustomLifeLis
             } else {
                 ImageUtil.simpleBindImg(context, requireView().img_index_4, optionD)
             }
-            setImgDialogPath(data?.medias_img ?: "")
+            imgDialogPath = data?.medias_img ?: ""
             playAudio(it.medias_remarkaudio)
         }
     }

@@ -35,8 +35,8 @@ class FragPadStyleID7 : BaseEbookGameFragment() {
             frags.clear()
             for (bean in it) {
                 val gameFragment = FragPadStyleID7Sub.newInstance(bean)
-                gameFragment.setCallBack(this)
-                gameFragment.setAudioCallBack(this)
+                gameFragment.callBack = this
+                gameFragment.audioCallBack = this
                 frags.add(gameFragment)
             }
             // The step total is fixed once from the list size, before the adapter is attached.
@@ -81,7 +81,7 @@ class FragPadStyleID7 : BaseEbookGameFragment() {
                     )
                 }
             })
-            congratulationDialog.soundTag = true
+            congratulationDialog.setSoundTag(true)
             congratulationDialog.setOnDismissListener(object : EbookCongratulationDialog.OnDismissListener {
                 override fun onDismiss() {
                     (frags[index] as FragPadStyleID7Sub).canShow=true

@@ -38,11 +38,11 @@ class FragPadStyleID7Sub : ChooseSubBaseFrag(), FragLifeListener.ICustomLifeList
 
     override fun initView(view: View) {
         //找到需要随教材样式变化的播放 view 和特效 view
-        setStartImg(start_img)
+        startImg = start_img
         setResource(out_img_1, out_img_2,  out_img_3 , wx_1, wx_2,  wx_3)
-        setImg1InnerLayout(img_1_inner_layout)
-        setImg2InnerLayout(img_2_inner_layout)
-        setImg3InnerLayout(img_3_inner_layout)
+        img1InnerLayout = img_1_inner_layout
+        img2InnerLayout = img_2_inner_layout
+        img3InnerLayout = img_3_inner_layout
 
         start_img.setSingleClickListener {
             start_img.drawable.level = 0
@@ -96,8 +96,8 @@ class FragPadStyleID7Sub : ChooseSubBaseFrag(), FragLifeListener.ICustomLifeList
             if (answerArr.size>1){
                 option_value_txt.visibility = View.VISIBLE
                 option_value_txt.text = "0/" + answerArr.size
-                setTotalOptionCount(answerArr.size)
-                setOptionProgressView(option_value_txt)
+                totalOptionCount = answerArr.size
+                optionProgressView = option_value_txt
             }else{
                 option_value_txt.visibility = View.GONE
             }

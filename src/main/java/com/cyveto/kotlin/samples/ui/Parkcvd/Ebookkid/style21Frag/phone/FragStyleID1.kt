@@ -49,7 +49,7 @@ class FragStyleID1:BaseEbookGameFragment() {
         } else {
             requireView().findViewById<ImageView>(R.id.bottom_qi_qi).setImageResource(R.mipmap.ebk_com_ui_kid_zzcvd)
         }
-        setNeedAutoEndCall(true)
+        needAutoEndCall = true
         // With no items the controls are hidden and setup stops before any listener is attached.
         // The pager is never built, and frags[index] would otherwise fail.
         if (data?.list == null || data?.list?.size == 0) {

@@ -48,7 +48,7 @@ class FragStyleID10Sub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeListene
       // Taps are ignored while isVoiceTag is set, so stand audio never starts over an active voice
       // session.
       if (!isVoiceTag) {
-        standAudioTag = true
+        isStandAudioTag = true
         requireView().findViewById<ImageView>(R.id.radio_img).setImageResource(R.mipmap.ebk_com_icon_kid_sound_1)
         playAudio(data?.medias_remarkaudio)
       }
@@ -56,7 +56,7 @@ class FragStyleID10Sub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeListene
     requireView().findViewById<ImageView>(R.id.start_img).setSingleClickListener {
       if (!isVoiceTag) {
         if (!voiceLink.isNullOrEmpty()) {
-          standAudioTag = false
+          isStandAudioTag = false
           // voiceSelfAudioPause flips on each tap: paused resumes the recording and shows the play
           // icon, playing pauses through audioCallBack and shows the stop icon.
           if (voiceSelfAudioPause) {

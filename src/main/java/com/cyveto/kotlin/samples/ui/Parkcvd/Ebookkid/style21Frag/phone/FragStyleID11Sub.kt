@@ -39,7 +39,7 @@ class FragStyleID11Sub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeListene
         requireView().find<TextView>(R.id.step_value_txt).text = "${index}/${maxIndex}"
         requireView().find<ImageView>(R.id.radio_img).setSingleClickListener {
             if (!isVoiceTag) {
-                standAudioTag = true
+                isStandAudioTag = true
                 requireView().find<ImageView>(R.id.radio_img).setImageResource(R.mipmap.ebk_com_icon_kid_sound_1)
                 playAudio(data?.medias_remarkaudio)
             }
@@ -186,7 +186,7 @@ class FragStyleID11Sub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeListene
         if (!TextUtils.isEmpty(voiceLink)) {
             // This clears standAudioTag so the shared player state is marked as playing the saved
             // recording rather than the standard audio.
-            standAudioTag = false
+            isStandAudioTag = false
             // This flag toggles, so each tap switches between resuming and pausing the saved
             // recording, and the icons are swapped to match.
             if (voiceSelfAudioPause) {

@@ -24,7 +24,7 @@ class FragStyleID12 : VoiceBaseFrag() {
         super.initView(view)
         initViewPager()
         scrollSmallIndex(view_pager_2)
-        setStandVoice(false)
+        isStandVoice = false
         group = reward_group
         submitBtnGroup = submit_img_btn_group
         viewPager2 = view_pager_2
@@ -48,7 +48,7 @@ class FragStyleID12 : VoiceBaseFrag() {
             // reward page.
             if (index < maxIndex - 1) {
 
-                setStarTotal(0)
+                starTotal = 0
                 // Any running timer is cancelled before the page changes, so it cannot fire for
                 // the page being left.
                 timeDisposable?.dispose()
@@ -144,8 +144,8 @@ class FragStyleID12 : VoiceBaseFrag() {
                 index++
                 FragStyleID12Sub
                     .newInstance(index, maxIndex, bean, openType).also { sub ->
-                        sub.setCallBack(this)
-                        sub.setAudioCallBack(this)
+                        sub.callBack = this
+                        sub.audioCallBack = this
                         frags.add(sub)
                     }
             }
@@ -157,7 +157,7 @@ class FragStyleID12 : VoiceBaseFrag() {
             if (frags.size > 0) {
                 VoiceSingleRewardFrag()
                     .also { it ->
-                        it.setCallBack(this)
+                        it.callBack = this
                         frags.add(it)
                     }
             }

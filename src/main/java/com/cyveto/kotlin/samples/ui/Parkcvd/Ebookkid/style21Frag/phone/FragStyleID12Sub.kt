@@ -53,7 +53,7 @@ class FragStyleID12Sub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeListene
             // standAudioTag false marks the shared audio callback as serving the own recording;
             // selfAudioClick sets it true for the compare playback, so both players can use the
             // same audioCallBack.
-            standAudioTag = false
+            isStandAudioTag = false
             // Three states share this button: not started (start the own recording), playing
             // (pause) and paused (resume). voiceStartTag is cleared again in selfAudioEnd and
             // voiceEnd, so a finished playback falls back to the not-started branch.
@@ -80,7 +80,7 @@ class FragStyleID12Sub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeListene
         // Throws if this fragment is not hosted inside a VoiceBaseFrag; the parent drives the
         // loading gif and the recording start.
         val parentFrag = parentFragment as VoiceBaseFrag
-        parentFrag.loadGif = requireView().findViewById<GifImageView>(R.id.imv_sub_load_phone)
+        parentFrag.setLoadGif(requireView().findViewById<GifImageView>(R.id.imv_sub_load_phone))
         val voiceImg = requireView().findViewById<ImageView>(R.id.voice_img)
         voiceImg.setSingleClickListener {
             sendVoice()
@@ -267,7 +267,7 @@ class FragStyleID12Sub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeListene
         if (isVoiceTag) {
             return
         }
-        standAudioTag = true
+        isStandAudioTag = true
         // Same three-state toggle as the start button, but with its own flags, so the compare
         // playback and the own recording keep separate pause state.
         if (compareAudioStartTag) {

@@ -148,14 +148,14 @@ class  FragStyleID13 : VoiceBaseFrag(){
                 position += 1
                 val frag =
                     FragStyleID13Sub.newInstance(position, maxIndex, bean, openType)
-                frag.setCallBack(this)
-                frag.setAudioCallBack(this)
+                frag.callBack = this
+                frag.audioCallBack = this
                 frags.add(frag)
             }
             //初始化奖励frag占最后一个位置
             maxIndex = frags.size
             val rewardFrag = VoiceRewardFrag()
-            rewardFrag.setCallBack(this)
+            rewardFrag.callBack = this
             frags.add(rewardFrag)
 
             //禁止用户滑动

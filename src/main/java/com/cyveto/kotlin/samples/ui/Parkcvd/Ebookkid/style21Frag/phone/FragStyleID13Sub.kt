@@ -48,20 +48,20 @@ class FragStyleID13Sub : VoiceSubBaseFrag() ,FragLifeListener.ICustomLifeListene
             R.layout.frag_kid_happy_id_13_sub_layout
 
     override fun initView(view: View) {
-        setStandImg(requireView().findViewById(R.id.radio_img))
-        setSelfImg(requireView().findViewById(R.id.start_img))
-        setVoiceImg(requireView().findViewById(R.id.voice_img))
-        setJsonView(requireView().findViewById(R.id.voice_img_json))
-        setJsonViewGroup(requireView().findViewById(R.id.voice_img_json_group))
-        setVoiceImgGroup(requireView().findViewById(R.id.voice_img_group))
+        standImg = requireView().findViewById(R.id.radio_img)
+        selfImg = requireView().findViewById(R.id.start_img)
+        voiceImg = requireView().findViewById(R.id.voice_img)
+        jsonView = requireView().findViewById(R.id.voice_img_json)
+        jsonViewGroup = requireView().findViewById(R.id.voice_img_json_group)
+        voiceImgGroup = requireView().findViewById(R.id.voice_img_group)
         // Shows progress such as "3/10" for index 3 of maxIndex 10.
         requireView().findViewById<TextView>(R.id.step_value_txt).text = "$index/$maxIndex"
         requireView().findViewById<ImageView>(R.id.radio_img)
                 .setSingleClickListener {
                     // The guard keeps a second tap from restarting the standard audio while the
                     // voice tag is set; the sound icon is switched before playback starts.
-                    if (!isVoiceTag()) {
-                        setStandAudioTag(true)
+                    if (!isVoiceTag) {
+                        isStandAudioTag = true
                         requireView().findViewById<ImageView>(R.id.radio_img)
                                 .setImageResource(R.mipmap.ebk_com_icon_kid_sound_1)
                         playAudio(data?.medias_remarkaudio)
@@ -92,7 +92,7 @@ class FragStyleID13Sub : VoiceSubBaseFrag() ,FragLifeListener.ICustomLifeListene
         arguments?.run {
             index = getInt("index")
             maxIndex = getInt("maxIndex")
-            setData(getSerializable("data") as KidBookGameBean.ListBean?)
+            data = getSerializable("data") as KidBookGameBean.ListBean?
         }
     }
 
@@ -116,7 +116,7 @@ class FragStyleID13Sub : VoiceSubBaseFrag() ,FragLifeListener.ICustomLifeListene
             requireView().findViewById<Group>(R.id.voice_img_group).visibility = View.INVISIBLE
             requireView().findViewById<ImageView>(R.id.start_img).visibility = View.INVISIBLE
             requireView().findViewById<Group>(R.id.type_2_img_group).visibility = View.VISIBLE
-            setWorkRadioImg(requireView().findViewById(R.id.radio_img_open_type_2))
+            workRadioImg = requireView().findViewById(R.id.radio_img_open_type_2)
             requireView().findViewById<ImageView>(R.id.radio_img_open_type_2)
                     .setSingleClickListener {
                         selfAudioClick()
@@ -124,7 +124,7 @@ class FragStyleID13Sub : VoiceSubBaseFrag() ,FragLifeListener.ICustomLifeListene
             // In review mode the remark audio becomes the voice link, so the self-play call below
             // plays that audio and the empty check uses it.
             data?.medias_remarkaudio?.let {
-                setVoiceLink(it)
+                voiceLink = it
             }
             requireView().findViewById<ImageView>(R.id.img_score).visibility = View.VISIBLE
             data?.workpages_score?.let {
@@ -186,22 +186,22 @@ class FragStyleID13Sub : VoiceSubBaseFrag() ,FragLifeListener.ICustomLifeListene
     private fun selfAudioClick() {
         // Taps are ignored while the voice tag is set, so self playback cannot start while that
         // mode is active.
-        if (isVoiceTag()) {
+        if (isVoiceTag) {
             return
         }
         if (!TextUtils.isEmpty(voiceLink)) {
-            setStandAudioTag(false)
+            isStandAudioTag = false
             // The pause flag drives the toggle: when it is set, a tap resumes playback and shows
             // the playing icons; when it is clear, a tap pauses and shows the stopped icons.
             if (voiceSelfAudioPause) {
-                setVoiceSelfAudioPause(false)
+                voiceSelfAudioPause = false
                 playSelfAudio(voiceLink)
                 requireView().findViewById<ImageView>(R.id.start_img)
                         .setImageResource(R.mipmap.ebk_com_btn_kid_play_1)
                 requireView().findViewById<ImageView>(R.id.radio_img_open_type_2)
                         .setImageResource(R.mipmap.ebk_com_icon_kid_sound_1)
             } else {
-                setVoiceSelfAudioPause(true)
+                voiceSelfAudioPause = true
                 audioCallBack?.audioPause()
                 requireView().findViewById<ImageView>(R.id.start_img)
                         .setImageResource(R.mipmap.ebk_com_btn_kid_stop_1)

@@ -27,7 +27,7 @@ class FragStyleID15() : BaseEbookGameFragment(), IPaintCallBack {
      * Starts at 5 to match paint_5, which initView enlarges and records as the chosen paint at
      * start.
      */
-    private var paintIndex: Int = 5
+    override var paintIndex: Int = 5
 
 
     override fun attachLayoutRes(): Int {
@@ -102,9 +102,9 @@ class FragStyleID15() : BaseEbookGameFragment(), IPaintCallBack {
                 val frag = FragStyleID15Sub.newInstance(bean)
                 // Each page reports back through this fragment for step end, paint choice and
                 // audio.
-                frag.setCallBack(this)
+                frag.callBack = this
                 frag.setPaintCallBack(this)
-                frag.setAudioCallBack(this)
+                frag.audioCallBack = this
                 frags.add(frag)
             }
             // maxIndex is the page count, not the last index; setValue and end both rely on this.
@@ -205,9 +205,6 @@ class FragStyleID15() : BaseEbookGameFragment(), IPaintCallBack {
 
     }
 
-    override fun getPaintIndex(): Int {
-        return paintIndex
-    }
 
     override fun paintEnd() {
 

@@ -31,7 +31,7 @@ class FragStyleID17 : BaseEbookGameFragment() {
 
     override fun initView(view: View) {
         // Lets the base class call end() when a page finishes, which drives auto-advance.
-        setNeedAutoEndCall(true)
+        needAutoEndCall = true
         val list = data?.list
         // With no pages the controls are hidden and no pager is set up, so the listeners below are
         // never attached.
@@ -188,24 +188,24 @@ class FragStyleID17 : BaseEbookGameFragment() {
         frags.clear()
         for (bean in list) {
             val frag3 = FragStyleID17Sub.newInstance(bean)
-            frag3.setCallBack(this)
-            frag3.setAudioCallBack(this)
+            frag3.callBack = this
+            frag3.audioCallBack = this
             frags.add(frag3)
         }
         if (roleTag) {
             val frag2 = PageRewardAllFrag.newInstance(stepsId)
-            frag2.setCallBack(this)
+            frag2.callBack = this
             frags.add(frag2)
 
             // maxIndex counts the reward page when one is added, so the last game page is maxIndex
             // - 2 and the reward page is maxIndex - 1.
-            setMaxIndex(frags.size)
+            maxIndex = frags.size
             // Set only after the reward page is appended; setStepView relies on it being 1 exactly
             // when the pager holds one extra page.
             rewardFragValue = 1
         } else {
 
-            setMaxIndex(frags.size)
+            maxIndex = frags.size
         }
 
         // Swipes are disabled so paging only happens through the buttons and the auto-advance

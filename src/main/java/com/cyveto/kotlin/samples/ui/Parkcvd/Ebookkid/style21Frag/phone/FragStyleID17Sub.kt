@@ -84,7 +84,7 @@ class FragStyleID17Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustomLif
         requireView().findViewById<EbookKidVideoPlay>(R.id.video_play).visibility = View.VISIBLE
         // setMedia is handed the player before setUp and startGame, so the base class can track it
         // from the start of playback.
-        setMedia(requireView().findViewById(R.id.video_play))
+        media = requireView().findViewById(R.id.video_play)
         requireView().findViewById<EbookKidVideoPlay>(R.id.video_play).setUp(mediaUrl, true, "")
         requireView().findViewById<EbookKidVideoPlay>(R.id.video_play).isIfCurrentIsFullscreen =
                 true

@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.frag_kid_happy_id_19_layout.*
 class FragStyleID19 : BaseEbookGameFragment(), IPaintCallBack{
     // Starts at 5 to match paint_5, which initView highlights by default; getPaintIndex hands this
     // value to the sub pages.
-    private var paintIndex = 5
+    override var paintIndex = 5
     private var lastPaintImg: ImageView? = null
 
     override fun attachLayoutRes(): Int {
@@ -110,7 +110,7 @@ class FragStyleID19 : BaseEbookGameFragment(), IPaintCallBack{
                 this.forEach {
                     val frag = FragStyleID19Sub.newInstance(it)
                     frag.callBack = this@FragStyleID19
-                    frag.paintCallBack = this@FragStyleID19
+                    frag.setPaintCallBack(this@FragStyleID19)
                     frag.audioCallBack = this@FragStyleID19
 
                     frags.add(frag)
@@ -167,9 +167,6 @@ class FragStyleID19 : BaseEbookGameFragment(), IPaintCallBack{
         }
     }
 
-    override fun getPaintIndex(): Int {
-        return paintIndex
-    }
 
     override fun paintEnd() {
     }

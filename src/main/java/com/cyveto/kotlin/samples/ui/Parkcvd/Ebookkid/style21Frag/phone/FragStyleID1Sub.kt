@@ -85,7 +85,7 @@ class FragStyleID1Sub :
     private fun initMovie(mediaUrl: String) {
         requireView().findViewById<EbookKidVideoPlay>(R.id.video_play).visibility = View.VISIBLE
         // setMedia receives the player before setUp and the display flags are applied.
-        setMedia(requireView().findViewById<EbookKidVideoPlay>(R.id.video_play))
+        media = requireView().findViewById<EbookKidVideoPlay>(R.id.video_play)
         requireView().findViewById<EbookKidVideoPlay>(R.id.video_play).setUp(mediaUrl, true, "")
 
         requireView().findViewById<EbookKidVideoPlay>(R.id.video_play)

@@ -179,7 +179,7 @@ class FragStyleID2 : BaseEbookGameFragment() {
     override fun lazyLoad() {
     }
 
-    override fun start(model: CallBackModel) {
+    override fun start(model: CallBackModel?) {
         super.start(model)
         radio_btn.setImageResource(R.mipmap.ebk_com_icon_kid_lb)
         setUpOrDown(true)

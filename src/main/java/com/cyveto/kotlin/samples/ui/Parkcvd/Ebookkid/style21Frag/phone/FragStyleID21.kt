@@ -13,6 +13,7 @@ import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.base.BaseEbookGameFragment
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.style21Frag.CallBackModel
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.style21Frag.TimeCallBack
 import com.cyveto.kotlin.samples.utils.ToastUtil
+import org.jetbrains.anko.find
 
 /**
  *   绘本阅读 / Type 21
@@ -28,12 +29,12 @@ class FragStyleID21: BaseEbookGameFragment() {
     override fun initView(view: View) {
         // Turned on before the pager is built so that the base class reports the end of each
         // page's audio to end().
-        isNeedAutoEndCall = true
+        needAutoEndCall = true
 
         initViewPager()
         // This runs after initViewPager(), so the pager already has its adapter when the saved
         // page index is applied.
-        getView()!!.find<ViewPager2>(R.id.view_pager_2).scrollSmallIndex()
+        scrollSmallIndex(getView()!!.find<ViewPager2>(R.id.view_pager_2))
 
         getView()!!.find<ImageView>(R.id.help_img).setSingleClickListener {
             //帮助

@@ -9,6 +9,7 @@ import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.base.BaseEbookGameSubFragme
 import com.cyveto.kotlin.samples.utils.FragLifeListener
 import com.cyveto.kotlin.samples.utils.ImageUtil
 import com.makeramen.roundedimageview.RoundedImageView
+import org.jetbrains.anko.find
 
 /**
  *  绘本阅读 / Type 21

@@ -30,7 +30,7 @@ class FragStyleID3 : BaseEbookGameFragment(), IAutoPageCallBack {
     }
 
     override fun initView(view: View) {
-        setNeedAutoEndCall(true)
+        needAutoEndCall = true
         initViewPager()
         scrollSmallIndex(this.view!!.findViewById<ViewPager2>(R.id.view_pager_2))
         this.view!!.findViewById<ImageView>(R.id.help_img).setSingleClickListener {
@@ -125,9 +125,9 @@ class FragStyleID3 : BaseEbookGameFragment(), IAutoPageCallBack {
                     // pager position stays 0-based.
                     count++
                     var frag = FragStyleID3Sub.newInstance(count, maxIndex, it)
-                    frag.setCallBack(this)
+                    frag.callBack = this
                     frag.setIAutoPageCallBack(this)
-                    frag.setAudioCallBack(this)
+                    frag.audioCallBack = this
                     frags.add(frag)
                 }
                 view!!.findViewById<ViewPager2>(R.id.view_pager_2)
@@ -175,7 +175,7 @@ class FragStyleID3 : BaseEbookGameFragment(), IAutoPageCallBack {
         }
     }
 
-    override fun start(model: CallBackModel) {
+    override fun start(model: CallBackModel?) {
         super.start(model)
         view!!.findViewById<ImageView>(R.id.radio_img)
             .setImageResource(R.mipmap.ebk_com_icon_kid_sound_1)

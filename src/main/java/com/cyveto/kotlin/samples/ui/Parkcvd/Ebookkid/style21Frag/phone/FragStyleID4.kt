@@ -36,7 +36,7 @@ class FragStyleID4 : BaseEbookGameFragment(), IAutoPageCallBack {
     }
 
     override fun initView(view: View) {
-        setNeedAutoEndCall(true)
+        needAutoEndCall = true
         initViewPager()
         scrollSmallIndex(view_pager_2)
         help_img.setSingleClickListener {
@@ -120,9 +120,9 @@ class FragStyleID4 : BaseEbookGameFragment(), IAutoPageCallBack {
                 pageIndex++
                 val baseFrag =
                     FragStyleID4Sub.newInstance(pageIndex, maxIndex, it)
-                baseFrag.setCallBack(this@FragStyleID4)
+                baseFrag.callBack = this@FragStyleID4
                 baseFrag.setIAutoPageCallBack(this@FragStyleID4)
-                baseFrag.setAudioCallBack(this@FragStyleID4)
+                baseFrag.audioCallBack = this@FragStyleID4
                 frags.add(baseFrag)
             }
             // Swiping is turned off, so pages change only through the buttons or the auto-advance

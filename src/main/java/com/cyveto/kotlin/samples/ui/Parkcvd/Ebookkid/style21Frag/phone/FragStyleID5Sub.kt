@@ -42,7 +42,7 @@ class FragStyleID5Sub : ChooseSubBaseFrag(), FragLifeListener.ICustomLifeListene
     }
 
     override fun initView(view: View) {
-        setStartImg(start_img)
+        startImg = start_img
         setResource(out_img_1,
             out_img_2,
             out_img_3,
@@ -50,9 +50,9 @@ class FragStyleID5Sub : ChooseSubBaseFrag(), FragLifeListener.ICustomLifeListene
             wx_2,
             wx_3
         )
-        setImg1InnerLayout(img_1_inner_layout)
-        setImg2InnerLayout(img_2_inner_layout)
-        setImg3InnerLayout(img_3_inner_layout)
+        img1InnerLayout = img_1_inner_layout
+        img2InnerLayout = img_2_inner_layout
+        img3InnerLayout = img_3_inner_layout
 
         start_img.setOnClickListener {
             //防抖设置
@@ -134,8 +134,8 @@ class FragStyleID5Sub : ChooseSubBaseFrag(), FragLifeListener.ICustomLifeListene
             if (true_values_arr.size > 1) {
                 option_value_txt.visibility = View.VISIBLE
                 option_value_txt.text = "0/${true_values_arr.size}"
-                setTotalOptionCount(true_values_arr.size)
-                setOptionProgressView(option_value_txt)
+                totalOptionCount = true_values_arr.size
+                optionProgressView = option_value_txt
             } else {
                 option_value_txt.visibility = View.GONE
             }

@@ -59,8 +59,8 @@ class FragStyleID6 : BaseEbookGameFragment() {
         frags.clear()
         list.forEach {
             val frag = FragStyleID6Sub.newInstance(it)
-            frag.setCallBack(this)
-            frag.setAudioCallBack(this)
+            frag.callBack = this
+            frag.audioCallBack = this
             frags.add(frag)
         }
         // maxIndex equals the page count and is the denominator of the step text and progress bar.

@@ -41,13 +41,16 @@ class FragStyleID6Sub : ChooseSubBaseFrag(), FragLifeListener.ICustomLifeListene
         }
     }
 
+    // Looks a view up in this page's layout, as the calls below expect of a fragment.
+    private fun <T : View> findViewById(id: Int): T = requireView().findViewById(id)
+
     override fun initView(view: View) {
-        setStartImg(findViewById(R.id.start_img))
+        startImg = findViewById(R.id.start_img)
         setResource(findViewById(R.id.out_img_2), findViewById(R.id.out_img_3), findViewById(R.id.out_img_4),
                 findViewById(R.id.wx_2), findViewById(R.id.wx_3), findViewById(R.id.wx_4))
-        setImg1InnerLayout(findViewById(R.id.img_2_inner_layout))
-        setImg2InnerLayout(findViewById(R.id.img_3_inner_layout))
-        setImg3InnerLayout(findViewById(R.id.img_4_inner_layout))
+        img1InnerLayout = findViewById(R.id.img_2_inner_layout)
+        img2InnerLayout = findViewById(R.id.img_3_inner_layout)
+        img3InnerLayout = findViewById(R.id.img_4_inner_layout)
 
         findViewById<ImageView>(R.id.start_img)!!.setSingleClickListener {
             // Level 0 shows the start icon as playing until standAudioEnd sets level 1 again.

@@ -117,7 +117,7 @@ class FragStyleID7 : BaseEbookGameFragment() {
                 }
             })
             //鼓励语音；鼓励语
-            congratulationDialog.soundTag = true
+            congratulationDialog.setSoundTag(true)
             //关闭回调
             congratulationDialog.setOnDismissListener(object : EbookCongratulationDialog.OnDismissListener {
                 override fun onDismiss() {

@@ -38,7 +38,7 @@ class FragStyleID7Sub : ChooseSubBaseFrag(), FragLifeListener.ICustomLifeListene
     }
 
     override fun initView(view: View) {
-        setStartImg(requireView().findViewById(R.id.start_img))
+        startImg = requireView().findViewById(R.id.start_img)
         setResource(
             requireView().findViewById<ImageView>(R.id.out_img_1),
             requireView().findViewById<ImageView>(R.id.out_img_2),
@@ -47,9 +47,9 @@ class FragStyleID7Sub : ChooseSubBaseFrag(), FragLifeListener.ICustomLifeListene
             requireView().findViewById<ImageView>(R.id.wx_2),
             requireView().findViewById<ImageView>(R.id.wx_3)
         )
-        setImg1InnerLayout(requireView().findViewById(R.id.img_1_inner_layout))
-        setImg2InnerLayout(requireView().findViewById(R.id.img_2_inner_layout))
-        setImg3InnerLayout(requireView().findViewById(R.id.img_3_inner_layout))
+        img1InnerLayout = requireView().findViewById(R.id.img_1_inner_layout)
+        img2InnerLayout = requireView().findViewById(R.id.img_2_inner_layout)
+        img3InnerLayout = requireView().findViewById(R.id.img_3_inner_layout)
         requireView().findViewById<ImageView>(R.id.start_img).run {
             setSingleClickListener {
                 // The button is looked up again by id instead of using the receiver, so the click
@@ -140,8 +140,8 @@ class FragStyleID7Sub : ChooseSubBaseFrag(), FragLifeListener.ICustomLifeListene
                 requireView().findViewById<TextView>(R.id.option_value_txt).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.option_value_txt).text = "0/${optionSize.size}"
                 // Sets the total number of answers that the progress text counts toward.
-                setTotalOptionCount(optionSize.size)
-                setOptionProgressView(requireView().findViewById<TextView>(R.id.option_value_txt))
+                totalOptionCount = optionSize.size
+                optionProgressView = requireView().findViewById<TextView>(R.id.option_value_txt)
             } else {
                 requireView().findViewById<TextView>(R.id.option_value_txt).visibility = View.GONE
             }

@@ -44,7 +44,7 @@ class FragStyleID9Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustomLife
         this.view!!.findViewById<ImageView>(R.id.radio_btn).setSingleClickListener {
             // Level 0 marks the button as playing; standAudioEnd sets it back to 1.
             this@FragStyleID9Sub.view!!.findViewById<ImageView>(R.id.radio_btn).drawable.level = 0
-            val data = getData()
+            val data = data
             playAudio(data?.medias_remarkaudio)
         }
         this.view!!.findViewById<RoundedImageView>(R.id.main_img).setOnLongClickListener {
@@ -62,7 +62,7 @@ class FragStyleID9Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustomLife
         // A fragment created without newInstance has no arguments and keeps no data, so
         // fragmentShow returns early.
         arguments?.let {
-            setData(it.getSerializable("data") as KidBookGameBean.ListBean?)
+            data = it.getSerializable("data") as KidBookGameBean.ListBean?
         }
     }
 
@@ -79,12 +79,12 @@ class FragStyleID9Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustomLife
 
     override fun fragmentShow() {
         // Without data the text, image, audio and exit button are left untouched.
-        if (getData() == null) return
+        if (data == null) return
         view!!.findViewById<TextView>(R.id.introduce_txt).text =
-            getData()?.medias_remark
+            data?.medias_remark
         view!!.findViewById<TextView>(R.id.introduce_txt).movementMethod =
             ScrollingMovementMethod()
-        getData()?.let { data ->
+        data?.let { data ->
             saveImg = data.medias_img
             ImageUtil.simpleBindImg(context, view!!.findViewById<RoundedImageView>(R.id.main_img), saveImg)
         }
@@ -92,7 +92,7 @@ class FragStyleID9Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustomLife
         // The button shows the playing state before playback starts; it flips to 1 only when
         // standAudioEnd is called.
         view!!.findViewById<ImageView>(R.id.radio_btn).drawable.level = 0
-        playAudio(getData()?.medias_remarkaudio)
+        playAudio(data?.medias_remarkaudio)
         // The listener is set again on every show, replacing the previous one rather than
         // stacking.
         view!!.findViewById<MyRelativeLayout>(R.id.rl_exit).setSingleClickListener {
@@ -110,6 +110,6 @@ class FragStyleID9Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustomLife
      */
     fun startAudio() {
         view!!.findViewById<ImageView>(R.id.radio_btn).drawable.level = 0
-        playAudio(getData()?.medias_remarkaudio)
+        playAudio(data?.medias_remarkaudio)
     }
 }
