@@ -220,7 +220,7 @@ final class PkcChallengeHandler extends Area {
                 out.add(J.o("examine_name", J.s(ex, "examine_name"), "examine_branch", J.s(ex, "examine_branch"),
                         "examine_score", J.s(ex, "examine_score"), "examine_stuscore", J.s(ex, "examine_stuscore"),
                         "examine_aiscore", J.s(ex, "examine_aiscore"),
-                        "examine_createtime", r.st.dateTime(J.toInt(J.s(ex, "createtime"), 0)),
+                        "examine_createtime", J.s(ex, "createtime"),
                         "ability_id", J.s(ex, "ability_id"), "ability_schoolname", J.s(a, "ability_schoolname"),
                         "ability_schoolminimg", J.s(a, "ability_schoolminimg"), "ability_kidname", J.s(a, "ability_kidname"),
                         "ability_kidminimg", J.s(a, "ability_kidminimg"), "student_img", J.s(r.student(), "student_img"),

@@ -107,7 +107,7 @@ class BlhAudioActivity : BaseActivity(), IView {
         return if (App.isPad()) R.layout.activity_blh_audio_pad else R.layout.activity_blh_audio
     }
 
-    var weekList = mutableListOf<TimesBean.ListBean>()
+    val weekList = mutableListOf<TimesBean.ListBean>()
 
     override fun initView() {
 

@@ -112,6 +112,7 @@ class BlhVideoActivity :BaseActivity(),IView {
         })
         initVideo()
         imv_download.setSingleClickListener {
+            startActivity(Intent(this, BlhDownloadActivity::class.java))
         }
         video_play.setBackFromFullScreenListener {
             video_play.onBackFullscreen()

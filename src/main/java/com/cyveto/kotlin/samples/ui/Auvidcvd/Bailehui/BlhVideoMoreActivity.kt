@@ -148,6 +148,7 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
         }
         )
         imv_download.setSingleClickListener {
+            startActivity(Intent(this, BlhDownloadActivity::class.java))
         }
         video_play.setBackFromFullScreenListener{
             video_play.onBackFullscreen()
