@@ -11,7 +11,7 @@ mkdir -p "$B/aar" "$B/classes" "$B/test-classes" "$B/gen" "$B/src"
 # 1. AARs: unpack once each; library res/ mended where aapt 1 stumbles.
 for f in "$B"/aars/*.aar; do
   name=$(basename "$f" .aar); d="$B/aar/$name"
-  [ -f "$d/.unpacked-2" ] && continue
+  [ -f "$d/.unpacked-3" ] && continue
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
   if [ -d "$d/res" ]; then
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
@@ -32,9 +32,11 @@ for f in "$B"/aars/*.aar; do
     *)
       for j in "$d/classes.jar" "$d"/libs/*.jar; do
         [ -f "$j" ] && unzip -qo "$j" -x "META-INF/*" -d "$out" > /dev/null
+        # Kotlin finds a library's top-level functions (core-ktx's isVisible, ...) through its module file
+        [ -f "$j" ] && [ "$out" = "$B/classes" ] && unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$out" > /dev/null 2>&1 || true
       done ;;
   esac
-  touch "$d/.unpacked-2"
+  touch "$d/.unpacked-3"
 done
 
 # 2. Sources: src/main/java less the files that build/excluded.txt leaves out for now, and stubs/.
