@@ -1,11 +1,31 @@
 package com.cyveto.kotlin.samples
 
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.cyveto.kotlin.samples.app.App
+import com.cyveto.kotlin.samples.bean.ChildInfoBean
+import com.cyveto.kotlin.samples.constant.AppConstant
 import com.cyveto.kotlin.samples.ext.ReplacementTransformationMethodExt
+import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
+import com.cyveto.kotlin.samples.ui.Logpage.AccountLoginActivity
+import com.cyveto.kotlin.samples.ui.Logpage.LogpageActivity
+import com.cyveto.kotlin.samples.widgets.AgreementBigDialog
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -15,5 +35,125 @@ class FoundationTest {
     fun passwordMaskHidesLatinCharactersAndKeepsOthers() {
         val masked = ReplacementTransformationMethodExt().getTransformation("ab1\u00e9\u4e2d", null)
         assertEquals("****\u4e2d", masked.toString())
+    }
+
+    @Before
+    fun freshDevice() {
+        TestSupport.server
+    }
+
+    /** The start screen, its agreement, then account login by password and by SMS code. */
+    @Test
+    @Config(application = App::class)
+    fun loginByPasswordAndByCode() {
+        AppConstant.SP.clear()
+        val start = Robolectric.buildActivity(LogpageActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, start.findViewById<View>(R.id.btn_login).visibility)
+        assertEquals("zh-rTW", AppConstant.SP.getString("language"))
+        clickDialog<AgreementBigDialog>(start, R.id.tv_agree)
+        start.findViewById<View>(R.id.btn_login).performClick()
+        val loginIntent = shadowOf(start).nextStartedActivity
+        assertEquals(AccountLoginActivity::class.java.name, loginIntent.component!!.className)
+
+        // password
+        var login = Robolectric.buildActivity(AccountLoginActivity::class.java, loginIntent).setup().get()
+        login.findViewById<View>(R.id.ll_agree).performClick()
+        type(login, R.id.et_phone, "0912345678")
+        type(login, R.id.et_password, "123456")
+        assertTrue(login.findViewById<View>(R.id.tv_login).isClickable)
+        login.findViewById<View>(R.id.tv_login).performClick()
+        val home = awaitHome(login)
+        assertEquals(HompageActivity::class.java.name, home.component!!.className)
+        assertEquals("2001", studentId())
+
+        // SMS code, for the other seed account
+        AppConstant.SP.clear()
+        login = Robolectric.buildActivity(AccountLoginActivity::class.java, loginIntent).setup().get()
+        login.findViewById<View>(R.id.ll_agree).performClick()
+        login.findViewById<View>(R.id.tv_verify_login).performClick()
+        type(login, R.id.et_phone, "13800138000")
+        login.findViewById<View>(R.id.tv_get_verify).performClick()
+        TestSupport.idleUntil { TestSupport.server.lastCode("13800138000") != null && toast() != null }
+        type(login, R.id.et_verify, TestSupport.server.lastCode("13800138000")!!)
+        login.findViewById<View>(R.id.tv_login).performClick()
+        awaitHome(login)
+        assertEquals("2003", studentId())
+        assertTrue(AppConstant.SP.getBoolean("is_login"))
+    }
+
+    /** A wrong password shows the server's tip; asking for a code with no phone shows the code's own message. */
+    @Test
+    @Config(application = App::class)
+    fun loginMistakesShowTheirMessages() {
+        AppConstant.SP.clear()
+        val login = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.ll_agree).performClick()
+        type(login, R.id.et_phone, "0912345678")
+        type(login, R.id.et_password, "654321")
+        login.findViewById<View>(R.id.tv_login).performClick()
+        TestSupport.idleUntil { toast() != null }
+        assertEquals("密碼錯誤", toast())
+        assertEquals(false, AppConstant.SP.getBoolean("is_login"))
+
+        ShadowToast.reset()
+        login.findViewById<View>(R.id.tv_verify_login).performClick()
+        type(login, R.id.et_phone, "")
+        login.findViewById<View>(R.id.tv_get_verify).performClick()
+        assertEquals(login.getString(R.string.reset_password_9), toast())
+    }
+
+    /** A stored login opens the home screen with that child's name, class and coins. */
+    @Test
+    @Config(application = App::class)
+    fun homeOpensWithTheChildsData() {
+        AppConstant.SP.clear()
+        val login = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.ll_agree).performClick()
+        type(login, R.id.et_phone, "0912345678")
+        type(login, R.id.et_password, "123456")
+        login.findViewById<View>(R.id.tv_login).performClick()
+        awaitHome(login)
+
+        val start = Robolectric.buildActivity(LogpageActivity::class.java).setup().get()
+        val intent = shadowOf(start).nextStartedActivity
+        assertEquals(HompageActivity::class.java.name, intent.component!!.className)
+        val home = Robolectric.buildActivity(HompageActivity::class.java, intent).setup().get()
+        TestSupport.idleUntil { text(home, R.id.tv_coin).isNotEmpty() && text(home, R.id.tv_class).isNotEmpty() }
+        assertEquals("Tom", text(home, R.id.tv_enname))
+        assertEquals("王小明", text(home, R.id.tv_cnname))
+        assertEquals("K1 Sunflower", text(home, R.id.tv_class))
+        assertEquals("120", text(home, R.id.tv_coin))
+        assertEquals("5", text(home, R.id.tv_diamond))
+    }
+
+    private inline fun <reified D : androidx.fragment.app.DialogFragment> clickDialog(activity: AppCompatActivity, id: Int) {
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<D>().last()
+        dialog.requireView().findViewById<View>(id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun type(activity: AppCompatActivity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+    }
+
+    private fun text(activity: AppCompatActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString()
+
+    private fun studentId(): String =
+        Gson().fromJson(AppConstant.SP.getString("student"), ChildInfoBean.ListBean::class.java).student_id!!
+
+    /** Waits for the login chain (member, children, class) and the leaf animation that opens home. */
+    private fun awaitHome(login: AppCompatActivity): Intent {
+        var next: Intent? = null
+        TestSupport.idleUntil {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            next = shadowOf(login).nextStartedActivity ?: next
+            next?.component?.className == HompageActivity::class.java.name
+        }
+        return next!!
     }
 }

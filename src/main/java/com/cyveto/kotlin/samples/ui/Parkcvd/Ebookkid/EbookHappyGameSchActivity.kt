@@ -790,7 +790,7 @@ class EbookHappyGameSchActivity : BaseActivity(),GameProgressCallBack,IView{
     /**
      * 布尔值，默认为true，题型12退出时是否展示退出弹框
      */
-    var has12ExitDialog = true
+    @JvmField var has12ExitDialog = true
 
     fun setHas12ExitDialog(has12ExitDialog: Boolean) {
         this.has12ExitDialog = has12ExitDialog

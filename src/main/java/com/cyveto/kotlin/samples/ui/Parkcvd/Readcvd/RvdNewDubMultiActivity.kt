@@ -102,7 +102,8 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
     var centerLayoutManager: CenterLayoutManager? = null
     private var topStarAdapter: FollowVoiceStartAdapter? = null
     private var time = 0
-    var _oe: IOralEvalSDK? = null
+    @JvmField var _oe: IOralEvalSDK? = null
+    fun get_oe(): IOralEvalSDK? = _oe
 
     private val audioName = "/testAudio.mp3"
 
@@ -315,7 +316,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
             findViewById<MyRelativeLayout>(R.id.rl_my_work).visibility = View.GONE
         }
         findViewById<View>(R.id.rl_my_work).setSingleClickListener {
-            startActivity(Intent(this@RvdNewDubMultiActivity, RvdWorkOneActivity::class.java).putExtra("itemData", dataList[currPage]).putExtra("learnitems_id", intent.getStringExtra("learnitems_id")))
+            startActivity(Intent(this@RvdNewDubMultiActivity, RvdMyWorksActivity::class.java).putExtra("itemData", dataList[currPage]).putExtra("learnitems_id", intent.getStringExtra("learnitems_id")))
         }
         findViewById<ViewPager2>(R.id.viewpager).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -546,7 +547,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
         requestBean.work_id = resultBean.work_id.toString()
         (MainRetrofit.getService() as MainApi)
             .completeRvdWork(requestBean.param)
-            .getData(null, this, true, { result: HttpResultData<Any?> ->
+            .getData(null, this, true, { result: HttpResultData<Any> ->
                 findViewById<ConstraintLayout>(R.id.ll_content).visibility = View.GONE
                 findViewById<TextView>(R.id.tv_pages_num).text = "${resultBean.pagesNum} ${this.getString(R.string.pages)}"
                 findViewById<TextView>(R.id.tv_word_num).text = "${resultBean.picbooks_count} ${this.getString(R.string.a)}"
@@ -565,7 +566,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
                 findViewById<MyRelativeLayout>(R.id.ll_result).visibility = View.VISIBLE
                 isRewardPage = true
                 recordingAction("1")
-            }, { errorData: HttpResultData<Any?> ->
+            }, { errorData: HttpResultData<Any> ->
                 ToastUtil.show(errorData.errortip)
                 isRewardPage = true
             })
@@ -581,7 +582,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
         requestBean.readinglog_duration = "$time"
         (MainRetrofit.getService() as MainApi)
             .recordingRvdAction(requestBean.param)
-            .getData(null, null, true, { result: HttpResultData<Any?> ->
+            .getData(null, null, true, { result: HttpResultData<Any> ->
                 cancelRecord()
                 time = 0
             }, { })

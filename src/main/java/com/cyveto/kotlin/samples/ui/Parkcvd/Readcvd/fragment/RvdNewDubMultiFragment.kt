@@ -97,6 +97,15 @@ class RvdNewDubMultiFragment : BaseFragment() {
 
     fun playVideo(){}
 
+    /** The highlighting state of the sentence lines; 0 is none. */
+    var onLineStates = 0
+
+    /** Shows the page's sentence again without the colours of the last score. */
+    fun setLottieTypeface() {
+        if (isVertical) requireView().findViewById<TextView>(R.id.tv_content).text = bean?.pages_sentence
+        else requireView().findViewById<TextView>(R.id.tv_content_horizontal).text = bean?.pages_sentence?.replace("\n", "")
+    }
+
     fun setScoreData(bean: DubShowVoiceBean) {
 
         // Must target the same TextView that lazyLoad filled, or the score colours land in a
