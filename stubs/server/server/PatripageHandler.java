@@ -4,7 +4,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Server stand-in (not part of the app): area "Patripage" (parent centre) - about-the-app info,
- * changing the password by SMS code, the children and their avatars.
+ * changing the password by SMS code, the children and their avatars (the server's list or the app's
+ * built-in default avatars).
  */
 final class PatripageHandler extends Area {
     static final String CODE_TYPE = "修改密碼";
@@ -48,6 +49,8 @@ final class PatripageHandler extends Area {
                     known = true;
                 }
             }
+            // The app's own avatar picker sends its built-in pictures by their default-avatar address.
+            if (img.matches("https?://[^?]*/DefaultAvatar/fmc_com_(sch|kid)_touxiang_\\d+\\.png")) known = true;
             if (!known) throw ApiError.fail("該頭像不可用");
             r.student().addProperty("student_img", img);
             r.tip = "修改成功";

@@ -144,7 +144,8 @@ final class ReadcvdHandler extends Area {
                 if (q == null) continue;
                 String chosen = "";
                 for (JsonObject o : J.objs(J.arr(a, "answers"))) chosen = J.s(o, "exeranswers_option");
-                boolean ok = chosen.isEmpty() ? "1".equals(J.s(a, "is_right")) : chosen.equals(J.s(q, "exercises_correct"));
+                // The app judges each answer and sends is_right; "answers" carries the question's options.
+                boolean ok = a.has("is_right") ? "1".equals(J.s(a, "is_right")) : chosen.equals(J.s(q, "exercises_correct"));
                 marked.add(J.o("exercises_id", J.s(q, "exercises_id"), "answer", chosen, "is_right", ok ? "1" : "0"));
             }
             r.st.insert("rvd_answers", null, J.o("student_id", r.sid(), "exertest_id", exertest, "answers", marked));
@@ -420,7 +421,7 @@ final class ReadcvdHandler extends Area {
         long t = J.toInt(J.s(w, "createtime"), 0);
         return J.o("dateTime", st.dateTime(t).substring(11, 16), "work_id", J.s(w, "work_id"),
                 "plate_id", J.s(w, "plate_id"), "times_id", J.s(b, "times_id"), "picbooks_id", J.s(w, "picbooks_id"),
-                "work_thumbs", J.s(w, "work_thumbs"), "work_createtime", st.dateTime(t), "work_score", J.s(w, "work_score"),
+                "work_thumbs", J.s(w, "work_thumbs"), "work_createtime", Long.toString(t), "work_score", J.s(w, "work_score"),
                 "picbooks_imgurl", J.s(b, "picbooks_imgurl"), "createDate", st.date(t),
                 "picbooks_title", J.s(b, "picbooks_title"), "times_name", J.s(wk, "times_name"),
                 "work_audio", J.s(w, "work_audio"), "work_type", J.s(w, "work_type"));

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,10 +41,18 @@ class AppStart {
             val activity = Robolectric.buildActivity(type, launch).setup().get()
             repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
             val root = activity.window.decorView
+            // the screen, then the dialogs that it shows over itself
+            val dialogs = (activity as FragmentActivity).supportFragmentManager.fragments
+                .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
             println("Screen: ${activity.javaClass.name}")
             texts(root).forEach { println("  $it") }
+            dialogs.forEach { d -> println("Dialog:"); texts(d).forEach { println("  $it") } }
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            root.draw(canvas)
+            dialogs.forEach { d ->
+                canvas.save(); canvas.translate((root.width - d.width) / 2f, (root.height - d.height) / 2f); d.draw(canvas); canvas.restore()
+            }
             val file = File(System.getProperty("startScreenshot", "target/start-screen.png"))
             file.parentFile?.mkdirs()
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

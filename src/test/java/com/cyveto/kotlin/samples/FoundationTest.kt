@@ -127,6 +127,21 @@ class FoundationTest {
         assertEquals("5", text(home, R.id.tv_diamond))
     }
 
+    /** The pad form of the login screen logs in the same way. */
+    @Test
+    @Config(application = App::class, qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padLoginByPassword() {
+        AppConstant.SP.clear()
+        val login = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
+        assertTrue(App.isPad())
+        login.findViewById<View>(R.id.ll_agree).performClick()
+        type(login, R.id.et_phone, "13800138000")
+        type(login, R.id.et_password, "abc123")
+        login.findViewById<View>(R.id.tv_login).performClick()
+        awaitHome(login)
+        assertEquals("2003", studentId())
+    }
+
     private inline fun <reified D : androidx.fragment.app.DialogFragment> clickDialog(activity: AppCompatActivity, id: Int) {
         ShadowLooper.idleMainLooper()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<D>().last()

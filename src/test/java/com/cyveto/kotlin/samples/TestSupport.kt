@@ -11,9 +11,10 @@ import server.StubServer
  */
 object TestSupport {
 
-    val server: StubServer by lazy {
-        StubServer.start(0).also { System.setProperty("kidapp.baseUrl", it.baseUrl()) }
-    }
+    private val shared: StubServer by lazy { StubServer.start(0) }
+
+    /** The shared server; BASE_URL is pointed back at it, in case a test pointed it at its own. */
+    val server: StubServer get() = shared.also { System.setProperty("kidapp.baseUrl", it.baseUrl()) }
 
     /** Runs the main looper until [done] holds, or fails after [timeoutMs]. */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {

@@ -46,8 +46,8 @@ public interface IOralEvalSDK {
         void onVolume(IOralEvalSDK sdk, int volume);
 
         /**
-         * The score as JSON, whether the session ended through stop(), the path of the recording
-         * (a WAV file) and why it ended.
+         * The score as JSON, whether the session ended through stop(), the http address of the
+         * recording (a WAV file, see AudioStore) and why it ended.
          */
         void onStop(IOralEvalSDK sdk, String result, boolean bStopFlag, String audioUrl, EndReason reason);
 

@@ -19,12 +19,13 @@ class CertificationClickListener (private val it: View, private val interval: Lo
         val flag = currentClickTime - lastClickTime > interval || it is Checkable
         if (flag) {
             it.setLastClickTime(currentClickTime)
-            // Any extras already on the intent stay, including equity=true set by the equity
-            // listener.
+            // The shared intent may still carry equity=true from the equity entry; the parent
+            // entry opens the parent centre itself.
             mActivity.intent.setClass(
                 mActivity,
                 CertificationActivity::class.java
             )
+            mActivity.intent.removeExtra("equity")
             mActivity.startActivity(mActivity.intent)
         }
     }

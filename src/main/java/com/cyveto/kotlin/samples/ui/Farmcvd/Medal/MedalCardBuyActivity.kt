@@ -142,9 +142,9 @@ class MedalCardBuyActivity : BaseActivity(), IView {
             }
 
             override fun onCompletion(mp: MediaPlayer?) {
-                // The path is compared as the decimal string of a raw resource id. Only when that
-                // clip finishes is the pool list re-enabled and the draw sent.
-                if (mediaPlayer?.path == "2131755153") {
+                // The path holds a raw resource id as text. Only when the first-gold clip
+                // finishes is the pool list re-enabled and the draw sent.
+                if (mediaPlayer?.path == R.raw.mgb_com_dub_firstclick.toString()) {
                     poolAdapter?.isCanClick = true
                     drawCardResult(isUseFree)
 

@@ -92,13 +92,13 @@ class MedalCardShowActivity : BaseActivity(), IView {
             }
 
             override fun onCompletion(mp: MediaPlayer?) {
-                // The path is compared with a raw resource id as a string: one sound finishing
-                // triggers a group check before opening the buy screen, the other opens the
-                // prepared intent directly.
-                if (mediaPlayer?.path == "2131755094") {
+                // The path holds a raw resource id as text: the wish sound finishing triggers a
+                // group check before opening the buy screen, the click sound opens the prepared
+                // intent directly.
+                if (mediaPlayer?.path == R.raw.fmc_com_qiyuan.toString()) {
                     getGroupList(false)
                 }
-                if (mediaPlayer?.path == "2131755056") {
+                if (mediaPlayer?.path == R.raw.com_com_se_click.toString()) {
                     startActivity(intent)
                 }
             }

@@ -373,7 +373,7 @@ class ChallengeGameHome2Activity : BaseActivity(), IView,
 
         // toString() turns a missing extra into the text "null", not null. isTask below reads the
         // raw extra instead.
-        learnitems_id = intent.getStringExtra("learnitems_id").toString()
+        learnitems_id = (intent.getStringExtra("learnitems_id") as String?).toString()
         isTaskWrong = intent.getBooleanExtra("is_task_wrong", false)
 
         // 带选择教材跳入 所穿参数

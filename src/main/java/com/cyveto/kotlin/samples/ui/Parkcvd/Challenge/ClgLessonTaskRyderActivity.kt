@@ -162,7 +162,7 @@ class ClgLessonTaskRyderActivity : BaseActivity(), IView {
         // Start of the elapsed-time measurement that setFinish reports in whole seconds as
         // examine_examtime.
         examine_branch = intent.getStringExtra("examine_branch")
-        learnitems_id = intent.getStringExtra("learnitems_id").toString()
+        learnitems_id = (intent.getStringExtra("learnitems_id") as String?).toString()
 
         var classinfo_str = AppConstant.SP.getString("class")
         var beanClassinfo = Gson().fromJson(classinfo_str, ClassInfoBean.ListBean::class.java)

@@ -229,7 +229,7 @@ class ClgRyderHomeActivity : BaseActivity(), IView {
         }
         layout_through.visibility = View.VISIBLE
         titleBar.setTitleColor(R.color.white)
-        learnitems_id = intent.getStringExtra("learnitems_id").toString()
+        learnitems_id = (intent.getStringExtra("learnitems_id") as String?).toString()
         isTaskWrong = intent.getBooleanExtra("is_task_wrong", false)
         clg_timeup = ClgTimeUpView(this).apply {
             setPic(R.mipmap.clg_com_ui_dltiming_ryder)

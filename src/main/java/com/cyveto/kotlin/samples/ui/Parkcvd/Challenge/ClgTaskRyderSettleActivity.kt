@@ -132,8 +132,8 @@ class ClgTaskRyderSettleActivity : BaseActivity() {
                     return
                 }
 
-                // The path is compared as the string form of a raw resource id.
-                if (mediaPlayer?.path == "2131755079") {
+                // The path is compared as the string form of a raw resource id: the star sound.
+                if (mediaPlayer?.path == R.raw.com_com_se_star.toString()) {
                     mediaPlayer?.playRaw(scoreUrl)
 
                 }

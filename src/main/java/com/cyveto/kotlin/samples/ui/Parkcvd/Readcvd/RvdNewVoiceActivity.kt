@@ -494,7 +494,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
             override fun onAnimationRepeat(animation: Animator) {}
         })
         imv_finish.setSingleClickListener {
-            finishActivity()
+            submitAudio()
         }
         rl_net_disconnect_pic.setSingleClickListener {
             finishActivity()

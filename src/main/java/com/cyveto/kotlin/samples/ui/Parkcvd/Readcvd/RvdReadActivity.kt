@@ -534,7 +534,7 @@ class RvdReadActivity : BaseRvdActivity() {
     }
 
     var isDownFinishShowData: Boolean = true
-    @Download.onTaskComplete
+    @DownloadGroup.onTaskComplete
     protected fun taskComplete(task: DownloadGroupTask) {
         if (isDownFinishShowData){
             isDownFinishShowData = false
@@ -554,7 +554,7 @@ class RvdReadActivity : BaseRvdActivity() {
         val p = subEntity?.convertSpeed!!
         setDownSpeed(p)
     }
-    @Download.onTaskStop
+    @DownloadGroup.onTaskStop
     fun onTaskStop(groupTask: DownloadGroupTask?) {
         // A stop while online counts as a download error, and the book opens with whatever files
         // exist; a stop while offline is left to showError, which shows the reconnect view.

@@ -540,8 +540,8 @@ class DubSingleActivity : BaseActivity(),IView, IOralEvalSDK.ICallback {
 
     /**
      * Runs on both a manual stop and the timer stop. A non-null audioUrl is stored for user
-     * playback and appended to voiceList, so each completed recording adds another entry to the
-     * submitted list. The parameter shadows the field, so this.audioUrl is needed.
+     * playback and replaces the entry in voiceList, so a redo submits the latest recording.
+     * The parameter shadows the field, so this.audioUrl is needed.
      */
     override fun onStop(sdk: IOralEvalSDK?, s: String?, b: Boolean, audioUrl: String?, endReason: EndReason?) {
             runOnUiThread {
@@ -563,6 +563,7 @@ class DubSingleActivity : BaseActivity(),IView, IOralEvalSDK.ICallback {
                     // computed by the evaluator.
                     bean.workpages_score = "100"
                     bean.workpages_audio = audioUrl
+                    voiceList.clear()
                     voiceList.add(bean)
                     iv_complete.visibility = View.VISIBLE
                 }

@@ -543,13 +543,8 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
             }
         })
         gifImv = findViewById<GifImageView>(R.id.imv_video_load)
-        imv_record.setSingleClickListener {
-            if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
-                mediaPlayer!!.pause()
-                lottie_play.visibility = View.GONE
-            }
-            startRecord()
-        }
+        // The record button toggles: a second press stops the recording and has it scored.
+        imv_record.setOnClickListener(VideodubStartClickListener1(imv_record, 1000, this))
         imv_restart.setSingleClickListener {
             playAudio()
         }
@@ -1698,14 +1693,8 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
             curTime = 0
             timer = Timer()
             recordLoadStop()
-            timer.schedule(object : TimerTask() {
-                override fun run() {
-                    curTime += 100
-                    val message = Message()
-                    message.obj = 3
-                    handle.sendMessage(message)
-                }
-            }, 0, 100)
+            // At the end of the 30 s the timer posts msgType (1), which stops the recording.
+            timer.schedule(VideodubActivityOnStartTimerTask(this), 0, 100)
         }
     }
 

@@ -144,10 +144,13 @@ class EBookRewardActivity : BaseActivity() {
         // score is an Int, so its string form is never empty and this check always passes.
         if (!TextUtils.isEmpty(score.toString())
         ) {
-            // Maps the score to stars: above 90 gives 5, 71 to 80 gives 4, 61 to 70 gives 3.5,
-            // below 61 gives 3; for example 75 shows 4 stars.
+            // Maps the score to stars: above 90 gives 5, 81 to 90 gives 4.5, 71 to 80 gives 4, 61
+            // to 70 gives 3.5, below 61 gives 3; for example 75 shows 4 stars.
             if (score > 90) {
                 findViewById<StarRatingBar>(R.id.tart_view).setStar(5f)
+            }
+            if (score in 81..90) {
+                findViewById<StarRatingBar>(R.id.tart_view).setStar(4.5f)
             }
             if (score in 71..80) {
                 findViewById<StarRatingBar>(R.id.tart_view).setStar(4f)

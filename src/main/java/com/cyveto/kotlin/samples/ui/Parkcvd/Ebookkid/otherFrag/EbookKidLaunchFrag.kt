@@ -48,6 +48,7 @@ class EbookKidLaunchFrag : BaseFragment(), EbookKidAdapter.OnItemClickListener,
 
     override fun initView(view: View) {
         initRV()
+        timesId = activity?.intent?.getStringExtra("times_id")
         back_img.setSingleClickListener {
             (activity as EbookKidLauncherActivity).onBack()
         }
@@ -123,8 +124,8 @@ class EbookKidLaunchFrag : BaseFragment(), EbookKidAdapter.OnItemClickListener,
                     weekNameList.add(timesBean.times_name.toString())
                     // In task mode keep the given week; otherwise pick the week with status "1", falling back to the first
                     if ((activity as EbookKidLauncherActivity).isTask) {
-                        // In task mode timesId must already be set; if no week matches, weekName
-                        // stays as it was and goIndex stays 0.
+                        // In task mode timesId is the launcher's "times_id" (set in initView); if no
+                        // week matches, weekName stays as it was and goIndex stays 0.
                         if (timesBean.times_id == timesId) {
                             weekName = "${timesBean.times_name}"
                             goIndex = index

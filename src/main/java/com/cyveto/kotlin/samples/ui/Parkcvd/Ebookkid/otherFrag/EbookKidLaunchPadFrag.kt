@@ -42,6 +42,7 @@ class EbookKidLaunchPadFrag : BaseFragment(), EbookKidPadAdapter.OnItemClickList
 
     override fun initView(view: View) {
         initRV()
+        timesId = activity?.intent?.getStringExtra("times_id")
         back_img.setSingleClickListener {
             (activity as EbookKidLauncherActivity).onBack()
         }
@@ -145,9 +146,9 @@ class EbookKidLaunchPadFrag : BaseFragment(), EbookKidPadAdapter.OnItemClickList
                             weekList.add(item)
                             weekNameList.add(item.times_name.toString())
 
-                            // In task mode timesId is only compared, never assigned here, so it
-                            // must already hold a value. If no week matches, clickIndex stays 0
-                            // and weekName keeps its old value.
+                            // In task mode timesId is only compared, never assigned here: it holds
+                            // the launcher's "times_id" (set in initView). If no week matches,
+                            // clickIndex stays 0 and weekName keeps its old value.
                             if ((activity as EbookKidLauncherActivity).isTask) {
                                 if (item.times_id == timesId) {
                                     weekName = "${item.times_name}"

@@ -133,16 +133,16 @@ class IRCSelectFragment : BaseFragment() {
     }
 
     override fun getCompleteStatus(): Boolean {
-        // These status getters throw if lazyLoad has not yet created the adapter.
-        return adapter?.selectStatus!!
+        // Before lazyLoad has built the adapter (a page not shown yet), nothing is chosen or shown.
+        return adapter?.selectStatus == true
     }
 
     override fun getRightStatus(): Boolean {
-        return adapter?.rightStatus!!
+        return adapter?.rightStatus == true
     }
 
     override fun getShowAnswerStatus(): Boolean {
-        return adapter?.showAnswerStatus!!
+        return adapter?.showAnswerStatus == true
     }
 
     override fun attachLayoutRes(): Int {

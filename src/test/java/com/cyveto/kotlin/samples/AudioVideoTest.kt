@@ -1,0 +1,384 @@
+package com.cyveto.kotlin.samples
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.cyveto.kotlin.samples.app.App
+import com.cyveto.kotlin.samples.constant.AppConstant
+import com.cyveto.kotlin.samples.dialog.AudioTimeSetDialog
+import com.cyveto.kotlin.samples.entity.BaseEntity
+import com.cyveto.kotlin.samples.entity.BlhCollectListEntity
+import com.cyveto.kotlin.samples.entity.BlhCollectedEntity
+import com.cyveto.kotlin.samples.entity.BlhHistoryEntity
+import com.cyveto.kotlin.samples.http.MainRetrofit
+import com.cyveto.kotlin.samples.ui.Auvidcvd.AuvidKctvActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.AuvidcvdActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.AvdVideoActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.AvdWebActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhAudioActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhAudioCollectActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhAudioMoreActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhCollectActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhDownloadActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhMoreActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhMorePartActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhVideoActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhVideoCollectActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.fragment.BlhCollectVideoFragment
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhVideoMoreActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Focusclass.FocusclassActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Lanclass.LanclassActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.AmpWinSettleActivity
+import com.cyveto.kotlin.samples.utils.NetUtils
+import com.cyveto.kotlin.samples.video.AudioSampleVideo
+import com.cyveto.kotlin.samples.widgets.BlhDlanRelativeLayout
+import com.google.gson.Gson
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class AudioVideoTest {
+
+    /** Stores the session the way the account login and the home screen do (token, member, child, class, course_mold). */
+    @Before
+    fun logIn() = logIn("0912345678", "123456", "1001", "2001")
+
+    private fun logIn(mobile: String, password: String, memberId: String, childId: String) {
+        TestSupport.server
+        AppConstant.SP.clear()
+        AppConstant.SP.put("language", "zh-rTW")
+        MainRetrofit.upDateUrl()
+        AppConstant.SP.put("token", TestSupport.server.login(mobile, password))
+        AppConstant.SP.put("member_id", memberId)
+        val child = MainRetrofit.service.getMemberStuList(BaseEntity().param).blockingFirst().result.list!!.first { it.student_id == childId }
+        AppConstant.SP.put("student", Gson().toJson(child))
+        val cls = MainRetrofit.service.getStudentClassList(BaseEntity().param).blockingFirst().result.list!!.first()
+        AppConstant.SP.put("class", Gson().toJson(cls))
+        AppConstant.SP.put("course_mold", cls.course_mold ?: "0")
+        AppConstant.SP.put("is_login", true)
+        // every track and video of the stand-in player lasts an hour
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
+    }
+
+    /** The player of the whole app lives on between tests: let it go. */
+    @After
+    fun releasePlayer() {
+        GSYVideoManager.releaseAllVideos()
+        NetUtils().removeView()
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets one frame pass (layouts, pagers). */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+    /** Taps a view a little over a second after the last start (BaseActivity drops quicker starts) and returns what it started. */
+    private fun clickOpens(from: Activity, id: Int): Intent = clickOpens(from, from.findViewById<View>(id))
+
+    private fun clickOpens(from: Activity, view: View): Intent {
+        Thread.sleep(1010)
+        view.performClick()
+        var next: Intent? = null
+        TestSupport.idleUntil { next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun RecyclerView.laidOut(): RecyclerView {
+        measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1280, measuredHeight)
+        idle()
+        return this
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        var holder: RecyclerView.ViewHolder? = null
+        TestSupport.idleUntil { frame(); holder = laidOut().findViewHolderForAdapterPosition(position); holder != null }
+        return holder!!.itemView
+    }
+
+    /** Lets the stand-in player run for the given time (one track is one second). */
+    private fun play(ms: Long) {
+        repeat((ms / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(5) }
+    }
+
+    /** The audio-video home opens its four areas; the class library asks the server whether this week is open. */
+    @Test
+    fun audioVideoHomeOpensItsAreas() {
+        val home = Robolectric.buildActivity(AuvidcvdActivity::class.java).setup().get()
+        assertEquals(FocusclassActivity::class.java.name, clickOpens(home, R.id.ll_focus_class).component!!.className)
+        val lan = clickOpens(home, R.id.ll_lan_class)
+        assertEquals(LanclassActivity::class.java.name, lan.component!!.className)
+        assertEquals("0", lan.getStringExtra("media_type"))
+        assertEquals(AuvidKctvActivity::class.java.name, clickOpens(home, R.id.lottie_yuxi).component!!.className)
+        assertEquals(BlhAudioActivity::class.java.name, clickOpens(home, R.id.ll_blh).component!!.className)
+    }
+
+    /** Focus and language classes list the class's videos of their media type; a tap opens the player with the url. */
+    @Test
+    fun focusAndLanguageClassesListTheirVideos() {
+        val focus = Robolectric.buildActivity(FocusclassActivity::class.java).setup().get()
+        val rv = focus.findViewById<RecyclerView>(R.id.rv_data)
+        TestSupport.idleUntil { rv.adapter!!.getItemViewType(0) != focus.adapter!!.TYPE_EMPTY }
+        assertEquals(2, rv.adapter!!.itemCount)
+        assertEquals("Hello Song", rv.row(0).findViewById<TextView>(R.id.tv_content).text.toString())
+
+        val lan = Robolectric.buildActivity(LanclassActivity::class.java,
+            Intent().putExtra("media_type", "0")).setup().get()
+        val list = lan.findViewById<RecyclerView>(R.id.rv_data)
+        TestSupport.idleUntil { list.adapter!!.getItemViewType(0) != lan.adapter!!.TYPE_EMPTY }
+        assertEquals(2, list.adapter!!.itemCount)
+        val play = clickOpens(lan, list.row(0))
+        assertEquals(AvdVideoActivity::class.java.name, play.component!!.className)
+        assertEquals("8103", play.getStringExtra("media_id"))
+        assertTrue(play.getStringExtra("url")!!.endsWith("/media/video_numbers.mp4"))
+    }
+
+    /** A class video watched to the end pays its gold once and opens the settle screen; the second time pays nothing. */
+    @Test
+    fun classVideoWatchedToTheEndPaysGoldOnce() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        for (expected in listOf("5", "0")) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), AvdVideoActivity::class.java)
+                .putExtra("url", TestSupport.server.baseUrl() + "media/video_hello.mp4").putExtra("media_id", "8101")
+            val video = Robolectric.buildActivity(AvdVideoActivity::class.java, intent).setup().get()
+            var settle: Intent? = null
+            TestSupport.idleUntil { play(100); settle = shadowOf(video).nextStartedActivity; settle != null }
+            assertEquals(AmpWinSettleActivity::class.java.name, settle!!.component!!.className)
+            assertEquals(expected, settle!!.getStringExtra("goldPrice"))
+        }
+
+        // the web form of a class video: the page's "video finished" link pays the same way
+        val intent = Intent(RuntimeEnvironment.getApplication(), AvdWebActivity::class.java)
+            .putExtra("url", TestSupport.server.baseUrl() + "media/video_colors.html").putExtra("media_id", "8102")
+        val web = Robolectric.buildActivity(AvdWebActivity::class.java, intent).setup().get()
+        val view = web.findViewById<WebView>(R.id.web_view)
+        assertEquals(TestSupport.server.baseUrl() + "media/video_colors.html?clientType=app", shadowOf(view).lastLoadedUrl)
+        @Suppress("DEPRECATION")
+        shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "uniwebview://videoFinish")
+        var settle: Intent? = null
+        TestSupport.idleUntil { settle = shadowOf(web).nextStartedActivity; settle != null }
+        assertEquals("5", settle!!.getStringExtra("goldPrice"))
+    }
+
+    private fun audio(): BlhAudioActivity {
+        val audio = Robolectric.buildActivity(BlhAudioActivity::class.java).setup().get()
+        TestSupport.idleUntil { audio.list.isNotEmpty() }
+        return audio
+    }
+
+    /**
+     * Audio lessons open on the newest week and step back a week (not past the first); the order
+     * button changes the play order.
+     */
+    @Test
+    fun audioLessonStepsWeeksAndChangesPlayOrder() {
+        val audio = audio()
+        val week = audio.findViewById<TextView>(R.id.tv_week1)
+        assertEquals("Week 2", week.text.toString())
+        assertEquals(listOf("Old MacDonald"), audio.list.map { it.item_title })
+        audio.findViewById<View>(R.id.imv_week_left1).performClick()
+        TestSupport.idleUntil { audio.list.size == 2 }
+        assertEquals("Week 1", week.text.toString())
+        assertEquals(listOf("Twinkle Twinkle", "Row Your Boat"), audio.list.map { it.item_title })
+        // there is no week before the first: the arrow leaves the week and its list as they are
+        Thread.sleep(1010)
+        audio.findViewById<View>(R.id.imv_week_left1).performClick()
+        idle()
+        assertEquals("Week 1", week.text.toString())
+        assertEquals(2, audio.list.size)
+
+        audio.findViewById<AudioSampleVideo>(R.id.audioVideo).findViewById<View>(R.id.imv_order).performClick()
+        assertEquals(1, AppConstant.SP.getInt("audio_play_sequence", 0))
+        assertEquals(audio.getString(R.string.play_type_random), toast())
+    }
+
+    /** Pad form: the sleep timer set to 20 minutes starts the stop-audio service; "after this track" counts one track instead. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun audioSleepTimerStopsPlaying() {
+        assertTrue(App.isPad())
+        val audio = audio()
+        TestSupport.idleUntil { play(100); audio.findViewById<AudioSampleVideo>(R.id.audioVideo).isInPlayingState }
+        audio.findViewById<AudioSampleVideo>(R.id.audioVideo).findViewById<View>(R.id.imv_time).performClick()
+        idle()
+        val dialog = audio.supportFragmentManager.fragments.filterIsInstance<AudioTimeSetDialog>().single()
+        val root = dialog.requireView()
+        root.findViewById<View>(R.id.imv_add).performClick()
+        root.findViewById<View>(R.id.rl_confirm).performClick()
+        idle()
+        assertEquals(1200, AppConstant.SP.getInt("audio_time", 0))
+        val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(1200, service.getIntExtra("time", 0))
+
+        // the "finish this track" choice counts tracks instead of minutes
+        Thread.sleep(1010)
+        audio.findViewById<AudioSampleVideo>(R.id.audioVideo).findViewById<View>(R.id.imv_time).performClick()
+        idle()
+        val again = dialog.requireView()
+        again.findViewById<View>(R.id.rl_time_2).performClick()
+        again.findViewById<View>(R.id.rl_confirm).performClick()
+        idle()
+        assertEquals(1, audio.stopAudioNum)
+        assertEquals(0, AppConstant.SP.getInt("audio_time", -1))
+    }
+
+    /** Kid course: the class library opens on the textbooks, then the textbook's classes, then an audio class's tracks and a video class. */
+    @Test
+    fun classLibraryListsTextbooksClassesAndTracks() {
+        logIn("13800138000", "abc123", "1002", "2003")
+        assertEquals("1", AppConstant.SP.getString("course_mold"))
+        val home = Robolectric.buildActivity(AuvidcvdActivity::class.java).setup().get()
+        val more = open<BlhMoreActivity>(clickOpens(home, R.id.ll_blh))
+        val books = more.findViewById<RecyclerView>(R.id.rv_more)
+        TestSupport.idleUntil { books.adapter!!.itemCount == 1 && books.adapter!!.getItemViewType(0) != 0 }
+        val part = open<BlhMorePartActivity>(clickOpens(more, books.row(0)).also { assertEquals("13501", it.getStringExtra("textbook_id")) })
+        val classes = part.findViewById<RecyclerView>(R.id.rv_more)
+        TestSupport.idleUntil { classes.adapter!!.itemCount == 2 }
+        val audioMore = clickOpens(part, classes.row(0))
+        assertEquals(BlhAudioMoreActivity::class.java.name, audioMore.component!!.className)
+        assertEquals("13601", audioMore.getStringExtra("r_class_id"))
+        val tracks = open<BlhAudioMoreActivity>(audioMore)
+        TestSupport.idleUntil { tracks.list.size == 4 }
+        assertEquals("Twinkle Twinkle", tracks.list[0].item_title)
+
+        val videoMore = clickOpens(part, classes.row(1))
+        assertEquals(BlhVideoMoreActivity::class.java.name, videoMore.component!!.className)
+        assertEquals("13602", videoMore.getStringExtra("r_class_id"))
+        val videos = open<Activity>(videoMore)
+        val title = videos.findViewById<View>(R.id.title_bar).findViewById<TextView>(R.id.tv_start_title)
+        TestSupport.idleUntil { title.text.toString() == "Story Time" }
+    }
+
+    /** Video lessons open on the newest week, step back a week, and upload the play to the history. */
+    @Test
+    fun videoLessonStepsWeeksAndUploadsHistory() {
+        val audio = audio()
+        TestSupport.idleUntil { audio.findViewById<View>(R.id.ll_switch).visibility == View.VISIBLE }
+        val screen = Robolectric.buildActivity(BlhVideoActivity::class.java, clickOpens(audio, R.id.btn_video)).setup()
+        val video = screen.get()
+        val list = video.findViewById<RecyclerView>(R.id.rv_list)
+        TestSupport.idleUntil { list.adapter!!.itemCount == 1 && video.currBean != null }
+        assertEquals("Week 2", video.findViewById<TextView>(R.id.tv_week).text.toString())
+        assertEquals("The Ugly Duckling", video.currBean!!.item_title)
+        video.findViewById<View>(R.id.imv_week_left).performClick()
+        TestSupport.idleUntil { video.currBean?.item_title == "The Lion and the Mouse" }
+        assertEquals("Week 1", video.findViewById<TextView>(R.id.tv_week).text.toString())
+
+        // leaving the screen after a second of playing uploads the play to the history
+        play(1500)
+        screen.pause()
+        TestSupport.idleUntil {
+            MainRetrofit.service.getBlhHistory(BlhHistoryEntity().apply { class_mode = "1"; p = "1"; num = "10" }.param)
+                .blockingFirst().result.any { it.item_title == "The Lion and the Mouse" }
+        }
+        screen.resume()
+    }
+
+    /**
+     * Collecting a track from the audio screen stores it on the server; the collection list shows it
+     * and opens it in the collected-audio player; collecting again takes it off.
+     */
+    @Test
+    fun collectingAddsToTheCollectionListAndTakesOff() {
+        val audio = audio()
+        audio.findViewById<View>(R.id.ll_collect).performClick()
+        TestSupport.idleUntil { audio.list[0].is_collection == "1" }
+
+        val collect = Robolectric.buildActivity(BlhCollectActivity::class.java,
+            Intent().putExtra("is_pre_school", false)).setup().get()
+        val rv = TestSupport.run {
+            var found: RecyclerView? = null
+            idleUntil { frame(); found = collect.findViewById(R.id.rv_blh_collect); found?.adapter?.itemCount == 1 && found!!.adapter!!.getItemViewType(0) != 0 }
+            found!!
+        }
+        val row = rv.row(0)
+        assertEquals("Old MacDonald", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(BlhAudioCollectActivity::class.java.name, clickOpens(collect, row).component!!.className)
+
+        Thread.sleep(1010)
+        audio.findViewById<View>(R.id.ll_collect).performClick()
+        TestSupport.idleUntil { audio.list[0].is_collection == "0" }
+        assertTrue(MainRetrofit.service.getBlhCollection(BlhCollectListEntity().apply { class_mode = "0"; p = "1"; num = "10" }.param)
+            .blockingFirst().result.list.isNullOrEmpty())
+    }
+
+    /** The offline cache opens from the video screen; edit mode selects all and deletes. */
+    @Test
+    fun offlineCacheSelectsAndDeletes() {
+        val audio = audio()
+        TestSupport.idleUntil { audio.findViewById<View>(R.id.ll_switch).visibility == View.VISIBLE }
+        val video = open<BlhVideoActivity>(clickOpens(audio, R.id.btn_video))
+        val cache = open<FragmentActivity>(clickOpens(video, R.id.imv_download))
+        assertTrue(cache is BlhDownloadActivity)
+        TestSupport.idleUntil { frame(); cache.supportFragmentManager.fragments.firstOrNull()?.view != null }
+        val page = cache.supportFragmentManager.fragments.first().requireView()
+        page.findViewById<View>(R.id.tv_edit).performClick()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.ll_edit).visibility)
+        page.findViewById<View>(R.id.tv_selected_all).performClick()
+        page.findViewById<View>(R.id.tv_delete).performClick()
+        assertEquals("删除[0, 1, 2, 3, 4, 5, 6, 7, 8, 9]", toast())
+    }
+
+    /**
+     * Casting: a collected video opens in the collection's player; its cast button searches, the
+     * stand-in TV is listed, a tap connects and sends the video there, and disconnecting brings it
+     * back to the phone.
+     */
+    @Test
+    fun collectedVideoCastsToTheStandInTv() {
+        MainRetrofit.service.blhCollection(BlhCollectedEntity().apply { item_id = "13011" }.param).blockingFirst()
+        val collect = Robolectric.buildActivity(BlhCollectActivity::class.java).setup().get()
+        collect.findViewById<ViewPager2>(R.id.vp_download).currentItem = 1
+        var rv: RecyclerView? = null
+        TestSupport.idleUntil {
+            frame()
+            rv = collect.supportFragmentManager.fragments.filterIsInstance<BlhCollectVideoFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.rv_blh_collect)
+            rv?.adapter?.itemCount == 1 && rv!!.adapter!!.getItemViewType(0) != 0
+        }
+        val video = open<BlhVideoCollectActivity>(clickOpens(collect, rv!!.row(0)))
+        repeat(20) { frame() }
+        video.findViewById<View>(R.id.imv_cast).performClick()
+        val dlan = video.findViewById<BlhDlanRelativeLayout>(R.id.rl_dlan2)
+        val devices = dlan.findViewById<RecyclerView>(R.id.rv_device)
+        TestSupport.idleUntil { frame(); devices.adapter!!.itemCount == 1 }
+        val tv = devices.row(0)
+        assertEquals("Stand-in TV", tv.findViewById<TextView>(R.id.tv_name_item).text.toString())
+        tv.performClick()
+        val control = video.findViewById<View>(R.id.rl_dlan_control)
+        TestSupport.idleUntil { frame(); control.visibility == View.VISIBLE }
+        assertEquals(View.GONE, dlan.visibility)
+        assertNotNull(dlan.curTPDevice)
+        video.findViewById<View>(R.id.cast_btn_disconnect).performClick()
+        TestSupport.idleUntil { control.visibility == View.GONE }
+    }
+}

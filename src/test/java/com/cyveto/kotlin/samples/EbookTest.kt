@@ -1,0 +1,368 @@
+package com.cyveto.kotlin.samples
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import androidx.viewpager2.widget.ViewPager2
+import com.cyveto.kotlin.samples.app.App
+import com.cyveto.kotlin.samples.constant.AppConstant
+import com.cyveto.kotlin.samples.dialog.EbookKidWorksDeleteSureDialog
+import com.cyveto.kotlin.samples.bean.DubSubmitVoiceBean
+import com.cyveto.kotlin.samples.bean.TaskItemOneBean
+import com.cyveto.kotlin.samples.entity.BaseEntity
+import com.cyveto.kotlin.samples.entity.TaskItemOneEntity
+import com.cyveto.kotlin.samples.entity.EbookKidFlowEntity
+import com.cyveto.kotlin.samples.http.MainRetrofit
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookHappyGameActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.base.BaseEbookGameFragment
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookKidLauncherActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookKidTypeHomeChooseActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookKidTypeSingleActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookHappyGameSchActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookSchLauncherActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookSchTypeHomeChooseActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookSchTypeSingleActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.dub.EbookStyleID10SchActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.dub.EBookRewardActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.dub.EbookStyleID10Activity
+import com.cyveto.kotlin.samples.ui.Parkcvd.PkcWorkActivity
+import com.cyveto.kotlin.samples.widgets.StarRatingBar
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * E-books (issue 13): the launchers and type homes, a book's pages, the games and the style-10 dub,
+ * the reward and the works, against the server stand-in. The kid child is Leo (2003, course KE-K).
+ * MMKV keeps the book's step list (which step comes next); its native library can't load on the
+ * JVM, so here [ShadowMMKV] keeps those strings in memory.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.tencent.mmkv"], shadows = [EbookTest.ShadowMMKV::class])
+class EbookTest {
+
+    /** Test stand-in for MMKV's native store: the default instance's strings, in memory. */
+    @Implements(MMKV::class, isInAndroidSdk = false)
+    class ShadowMMKV {
+        @RealObject
+        lateinit var real: MMKV
+
+        @Implementation
+        fun getString(key: String, defaultValue: String?): String? = values[key] ?: defaultValue
+
+        @Implementation
+        fun putString(key: String, value: String?): SharedPreferences.Editor {
+            values[key] = value
+            return real
+        }
+
+        companion object {
+            val values = HashMap<String, String?>()
+
+            @JvmStatic
+            @Implementation
+            fun defaultMMKV(): MMKV =
+                ReflectionHelpers.callConstructor(MMKV::class.java, ClassParameter.from(Long::class.javaPrimitiveType!!, 1L))
+        }
+    }
+
+    @Before
+    fun setUp() {
+        ShadowMMKV.values.clear()
+        TestSupport.server
+        MainRetrofit.upDateUrl()
+        AppConstant.SP.clear()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /** What the login (LogpageActivity / AccountLoginActivity) and the home screen store. */
+    private fun login(mobile: String, password: String, studentId: String) {
+        val api = MainRetrofit.service
+        val member = api.loginByPassword(mobile, password).blockingFirst().result
+        AppConstant.SP.put("token", member.token)
+        AppConstant.SP.put("member_id", member.member_id)
+        AppConstant.SP.put("mobile", member.mobile)
+        val kids = api.getMemberStuList(BaseEntity().param).blockingFirst().result.list!!
+        AppConstant.SP.put("student", Gson().toJson(kids.first { it.student_id == studentId }))
+        val klass = api.getStudentClassList(BaseEntity().param).blockingFirst().result.list!![0]
+        AppConstant.SP.put("class", Gson().toJson(klass))
+        AppConstant.SP.put("is_login", true)
+        AppConstant.SP.put("course_mold", klass.course_mold)
+    }
+
+    private fun kid() = login("13800138000", "abc123", "2003")
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
+
+    /** Runs the clock, and the week bar's scroll (it moves in its draw pass), until [done]. */
+    private fun runUntil(a: Activity, done: () -> Boolean) = TestSupport.idleUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        a.findViewById<View>(R.id.week_layout)?.computeScroll()
+        done()
+    }
+
+    private fun items(a: Activity, id: Int): RecyclerView {
+        val list = a.findViewById<RecyclerView>(id)
+        list.measure(0, 0); list.layout(0, 0, 2000, 1200)
+        return list
+    }
+
+    /** A row, scrolled into view first: the rows fill the list's width. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.measure(0, 0); list.layout(0, 0, 2000, 1200)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps a row (or its view [id]), past the rows' one-second guard against double taps. */
+    private fun clickItem(list: RecyclerView, position: Int, id: Int = 0) {
+        Thread.sleep(1100)
+        val item = row(list, position)
+        (if (id == 0) item else item.findViewById<View>(id)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString()
+
+    /** The next screen of class [cls] started (the list of started screens is the whole app's). */
+    private fun started(a: Activity, cls: Class<*>): Intent {
+        val others = mutableListOf<String?>()
+        while (true) {
+            val next = shadowOf(a).nextStartedActivity ?: throw AssertionError("${cls.simpleName} not started; others: $others")
+            if (next.component?.className == cls.name) return next
+            others += next.component?.className
+        }
+    }
+
+    private fun count(a: Activity, id: Int) = a.findViewById<RecyclerView>(id)?.adapter?.itemCount
+
+    /** The home's e-book slot (PkcHomeActivity, course_mold 1) opens the launcher with a plain intent. */
+    private fun launcher() = open(EbookKidLauncherActivity::class.java).also { l ->
+        runUntil(l) { count(l, R.id.body_rv) == 2 }
+    }
+
+    /** From the launcher: the theme "Animals" (one book), its type home and that book's functions. */
+    private fun typeHome(l: Activity): EbookKidTypeHomeChooseActivity {
+        clickItem(items(l, R.id.body_rv), 0)
+        val next = started(l, EbookKidTypeHomeChooseActivity::class.java)
+        val home = Robolectric.buildActivity(EbookKidTypeHomeChooseActivity::class.java, next).setup().get()
+        runUntil(home) { count(home, R.id.body_rv) == 3 }
+        return home
+    }
+
+    /** A function of the book's list, as the child taps it; gives the screen it starts. */
+    private fun function(home: Activity, position: Int): Intent {
+        clickItem(items(home, R.id.body_rv), position)
+        return generateSequence { shadowOf(home).nextStartedActivity }.last()
+    }
+
+    @Test
+    fun launcherShowsTheWeeksThemesRefusesTheLocalOneChangesWeekAndOpensABook() {
+        kid()
+        val l = launcher()
+        // week 2 is current: Animals, and Class Activity, which is done in class only
+        clickItem(items(l, R.id.body_rv), 1)
+        assertEquals(l.getString(R.string.ebook_kid_launch_local_tip_msg), toast())
+        assertNull(shadowOf(l).nextStartedActivity)
+        val home = typeHome(l)
+        assertEquals("Week 2 - Animals", home.findViewById<TextView>(R.id.title_name).text.toString())
+        // the week before holds one theme, My Family, with two books: the multi-book home
+        l.findViewById<View>(R.id.left_img).performClick()
+        runUntil(l) { count(l, R.id.body_rv) == 1 }
+        clickItem(items(l, R.id.body_rv), 0)
+        val family = Robolectric.buildActivity(EbookKidTypeHomeChooseActivity::class.java,
+            started(l, EbookKidTypeHomeChooseActivity::class.java)).setup().get()
+        assertEquals("15001", family.intent.getStringExtra("textbookcate_id"))
+        runUntil(family) { count(family, R.id.body_rv) == 2 }
+        clickItem(items(family, R.id.body_rv), 1)
+        val book = started(family, EbookKidTypeSingleActivity::class.java)
+        val single = Robolectric.buildActivity(EbookKidTypeSingleActivity::class.java, book).setup().get()
+        runUntil(single) { count(single, R.id.body_rv) == 3 }
+        assertEquals("This Is My Dad", single.findViewById<TextView>(R.id.book_name).text.toString())
+    }
+
+    @Test
+    fun aClassTaskOpensTheLauncherOnTheTasksWeek() {
+        kid()
+        // the intent HomeLoadingActivity builds for an e-book task (type 9) of week 2
+        val task = Gson().fromJson(Gson().toJson(MainRetrofit.service.getTaskItemOne(TaskItemOneEntity()
+            .apply { learnitems_id = "7112" }.param).blockingFirst().result), TaskItemOneBean::class.java).list!!
+        val l = open(EbookKidLauncherActivity::class.java, Intent().putExtra("learnitems_id", task.learnitems_id)
+            .putExtra("is_all", task.medias?.is_all).putExtra("times_id", task.times_id)
+            .putExtra("textbookcate_id", task.medias?.textbookcate_id))
+        // the task's week, without the arrows to other weeks
+        runUntil(l) { l.findViewById<View>(R.id.left_img).visibility == View.INVISIBLE && count(l, R.id.body_rv) == 2 }
+        clickItem(items(l, R.id.body_rv), 0)
+        assertEquals("Week 2 - Animals", started(l, EbookKidTypeHomeChooseActivity::class.java).getStringExtra("titleName"))
+    }
+
+    @Test
+    fun aBooksLookPagesPlayTheirVideoAndTurn() {
+        kid()
+        val page = function(typeHome(launcher()), 0)
+        assertEquals(EbookHappyGameActivity::class.java.name, page.component!!.className)
+        assertEquals("1", page.getStringExtra("functionId"))
+        val game = Robolectric.buildActivity(EbookHappyGameActivity::class.java, page).setup().get()
+        runUntil(game) { game.findViewById<ViewPager2>(R.id.view_pager_2)?.adapter?.itemCount == 2 }
+        runUntil(game) { game.findViewById<View>(R.id.video_play)?.visibility == View.VISIBLE }
+        assertEquals("1/2", game.findViewById<TextView>(R.id.step_value_txt).text.toString())
+        game.findViewById<View>(R.id.right_btn).performClick()
+        runUntil(game) { game.findViewById<TextView>(R.id.step_value_txt).text.toString() == "2/2" }
+        // the last page's arrow ends the step: it is logged, and the closing dialog offers the next one
+        Thread.sleep(1100)
+        game.findViewById<View>(R.id.right_btn).performClick()
+        val frag = game.supportFragmentManager.fragments.first { it is BaseEbookGameFragment }
+        runUntil(game) { frag.childFragmentManager.findFragmentByTag("congratulationLastDialog") != null }
+        val fns = MainRetrofit.service.getBookInfo(EbookKidFlowEntity().apply { textbook_id = "15201" }.param)
+            .blockingFirst().result.function!!
+        assertEquals(listOf("2", "0"), fns.take(2).map { it.status })
+    }
+
+    @Test
+    fun choiceGameShakesAWrongPictureAndPraisesTheRightOne() {
+        kid()
+        val game = Robolectric.buildActivity(EbookHappyGameActivity::class.java, function(typeHome(launcher()), 1)).setup().get()
+        runUntil(game) { game.findViewById<ViewPager2>(R.id.view_pager_2)?.adapter?.itemCount == 2 }
+        runUntil(game) { game.findViewById<View>(R.id.img_index_2)?.isShown == true }
+        val step = { game.findViewById<TextView>(R.id.step_txt).text.toString() }
+        // "ball" is not the cow on the page: the page stays
+        game.findViewById<View>(R.id.img_index_2).performClick()
+        Thread.sleep(2500); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("1/2", step())
+        // the cow: praised, and the next page comes
+        game.findViewById<View>(R.id.img_index_1).performClick()
+        runUntil(game) { step() == "2/2" }
+    }
+
+    @Test
+    fun style10DubRecordsAPageAndKeepsItsScore() {
+        kid()
+        fun functions() = MainRetrofit.service.getBookInfo(EbookKidFlowEntity().apply { textbook_id = "15201" }.param)
+            .blockingFirst().result.function!!
+        val open = functions().first { it.status != "2" && it.steps_id != "152013" }
+        val next = function(typeHome(launcher()), 2)
+        assertEquals(EbookStyleID10Activity::class.java.name, next.component!!.className)
+        assertEquals("2", next.getStringExtra("RECORD_TYPE"))
+        val dub = Robolectric.buildActivity(EbookStyleID10Activity::class.java, next).setup().get()
+        // the recording's spinner is a GIF, which android-gif-drawable (native) can't decode on the JVM
+        dub.gifImv = null
+        runUntil(dub) { dub.findViewById<TextView>(R.id.tv_all_num).text.toString() == "2" }
+        dub.findViewById<View>(R.id.imv_record).performClick()
+        runUntil(dub) { dub.isRecord }
+        Thread.sleep(1100)
+        dub.findViewById<View>(R.id.imv_record).performClick()
+        // the page's best try (internal to the app module)
+        val best = EbookStyleID10Activity::class.java.getDeclaredField("scoreBean").apply { isAccessible = true }
+        fun page() = best.get(dub) as DubSubmitVoiceBean?
+        runUntil(dub) { !dub.isRecord && page()?.workpages_score?.isNotEmpty() == true }
+        assertTrue(page()!!.workpages_audio!!.isNotEmpty())
+        // finishing: the recordings are submitted and become a work, and the reward shows
+        dub.findViewById<View>(R.id.imv_finish).performClick()
+        val go = dub.findViewById<TextView>(R.id.go_txt)
+        runUntil(dub) { go.text.isNotEmpty() }
+        // the book's first unfinished step comes next
+        assertEquals("去" + open.category_name, go.text.toString())
+        assertEquals("2", functions().last().status)
+        val works = MainRetrofit.service.ebookWorksList(BaseEntity().param).blockingFirst().result.list!!
+        assertEquals("152013", works.first().info!!.first().steps_id)
+    }
+
+    @Test
+    fun worksListShowsTheChildsWorksAndDeletesOne() {
+        kid()
+        for (steps in listOf("151013", "152013")) {
+            MainRetrofit.service.submitAudio(EbookKidFlowEntity().apply {
+                steps_id = steps; function_id = "10"
+                audio = "[{\"medias_id\":\"\",\"workpages_audio\":\"/media/a.mp3\",\"workpages_score\":\"80\"}]"
+            }.param).blockingFirst()
+        }
+        val l = launcher()
+        l.findViewById<View>(R.id.go_work_view).performClick()
+        val next = started(l, PkcWorkActivity::class.java)
+        val works = Robolectric.buildActivity(PkcWorkActivity::class.java, next).setup().get()
+        // the first theme's tab: that day's date row and the row of its works
+        runUntil(works) { count(works, R.id.data_rv) == 2 }
+        fun day() = row(items(works, R.id.data_rv), 1).findViewById<RecyclerView>(R.id.body_rv)
+        val shown = day().adapter!!.itemCount
+        fun stored() = MainRetrofit.service.ebookWorksList(BaseEntity().param).blockingFirst().result.list!!.sumOf { it.info!!.size }
+        val before = stored()
+        assertTrue(shown in 1 until before) // the other theme's work is on its own tab
+        clickItem(day(), 0, R.id.delete_img)
+        val sure = works.supportFragmentManager.fragments.first { it is EbookKidWorksDeleteSureDialog }
+        sure.requireView().findViewById<View>(R.id.phone_sure_btn).performClick()
+        runUntil(works) { stored() == before - 1 }
+        runUntil(works) {
+            if (shown == 1) works.findViewById<View>(R.id.empty_layout_group)?.visibility == View.VISIBLE
+            else count(works, R.id.data_rv) == 2 && day().adapter!!.itemCount == shown - 1
+        }
+    }
+
+    @Test
+    fun rewardShowsStarsForTheScore() {
+        kid()
+        fun stars(score: Int) = open(EBookRewardActivity::class.java, Intent().putExtra("score", score)
+            .putExtra("stepsId", "151013").putExtra("list", "[]"))
+            .findViewById<StarRatingBar>(R.id.tart_view).getStar()
+        assertEquals(5f, stars(95))
+        assertEquals(4.5f, stars(85))
+        assertEquals(4f, stars(75))
+        assertEquals(3f, stars(40))
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padLauncherTypeHomeAndPagesRun() {
+        kid()
+        assertTrue(App.isPad())
+        val l = launcher()
+        val home = typeHome(l)
+        val game = Robolectric.buildActivity(EbookHappyGameActivity::class.java, function(home, 0)).setup().get()
+        runUntil(game) { game.findViewById<ViewPager2>(R.id.view_pager_2)?.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun schoolLauncherOpensAThemesBooksAndABooksPages() {
+        login("0912345678", "123456", "2001") // Tom's first class is a school course (course_mold 0)
+        val l = open(EbookSchLauncherActivity::class.java)
+        runUntil(l) { count(l, R.id.body_rv) == 1 }
+        clickItem(items(l, R.id.body_rv), 0)
+        val home = Robolectric.buildActivity(EbookSchTypeHomeChooseActivity::class.java, started(l, EbookSchTypeHomeChooseActivity::class.java)).setup().get()
+        runUntil(home) { count(home, R.id.body_rv) == 2 }
+        clickItem(items(home, R.id.body_rv), 1)
+        val single = Robolectric.buildActivity(EbookSchTypeSingleActivity::class.java, started(home, EbookSchTypeSingleActivity::class.java)).setup().get()
+        runUntil(single) { count(single, R.id.body_rv) == 2 }
+        val dub = function(single, 1)
+        assertEquals(EbookStyleID10SchActivity::class.java.name, dub.component!!.className)
+        assertEquals("154022", dub.getStringExtra("stepsId"))
+        val page = function(single, 0)
+        assertEquals(EbookHappyGameSchActivity::class.java.name, page.component!!.className)
+        val game = Robolectric.buildActivity(EbookHappyGameSchActivity::class.java, page).setup().get()
+        runUntil(game) { game.findViewById<ViewPager2>(R.id.view_pager_2)?.adapter?.itemCount == 2 }
+    }
+}
