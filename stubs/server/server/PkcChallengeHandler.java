@@ -338,10 +338,18 @@ final class PkcChallengeHandler extends Area {
 
     /**
      * Marks an answer: the same text as question_correct (case and spaces aside); a dubbing
-     * question (category 24) counts any recording as answered.
+     * question (category 24) counts any recording as answered; a multiple choice (category 19)
+     * the same picks in any order.
      */
     static boolean isRight(JsonObject q, String answer) {
         if ("24".equals(J.s(q, "category_id"))) return !answer.isEmpty();
+        if ("19".equals(J.s(q, "category_id"))) {
+            List<String> picks = new ArrayList<>(List.of(norm(answer).split("\\|")));
+            List<String> correct = new ArrayList<>(List.of(norm(J.s(q, "question_correct")).split("\\|")));
+            picks.sort(null);
+            correct.sort(null);
+            return picks.equals(correct);
+        }
         return norm(answer).equals(norm(J.s(q, "question_correct")));
     }
 

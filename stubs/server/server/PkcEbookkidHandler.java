@@ -252,7 +252,7 @@ final class PkcEbookkidHandler extends Area {
         return J.o("category_img", J.s(f, "category_img"), "dateTime", st.dateTime(t).substring(11, 16),
                 "textbook_id", J.s(b, "textbook_id"), "textbook_name", J.s(b, "textbook_name"),
                 "work_type", J.s(w, "work_type"), "textbookcate_name", J.s(c, "textbookcate_name"),
-                "work_createtime", st.dateTime(t), "work_id", J.s(w, "work_id"), "work_thumbs", J.s(w, "work_thumbs"),
+                "work_createtime", st.dateTime(t).substring(0, 16).replace('-', '/'), "work_id", J.s(w, "work_id"), "work_thumbs", J.s(w, "work_thumbs"),
                 "week_id", J.s(w, "times_id"), "function_id", J.s(w, "function_id"), "steps_id", J.s(w, "steps_id"),
                 "week_name", J.s(wk, "times_name"), "work_score", J.i(w, "work_score"));
     }

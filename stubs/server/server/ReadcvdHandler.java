@@ -123,7 +123,17 @@ final class ReadcvdHandler extends Area {
                     "times_id", r.p("times_id"), "plate_id", plate,
                     "readinglog_duration", r.p("readinglog_duration"), "readinglog_iscomplete", r.p("readinglog_iscomplete"),
                     "readinglog_type", r.p("readinglog_type"), "pages_paragraph", r.p("pages_paragraph")));
-            if ("1".equals(r.p("readinglog_iscomplete")) && !plate.isEmpty()) markPlate(r, b, plate);
+            if ("1".equals(r.p("readinglog_iscomplete")) && !plate.isEmpty()) {
+                markPlate(r, b, plate);
+                // The new dub screens submit their recordings and then report the finished
+                // session here (no completeWork call): that completes the work they submitted.
+                JsonObject pending = null;
+                for (JsonObject w : works(r.st, r.sid())) {
+                    if (J.s(w, "picbooks_id").equals(J.s(b, "picbooks_id")) && plate.equals(J.s(w, "plate_id"))
+                            && !"1".equals(J.s(w, "complete"))) pending = w;
+                }
+                if (pending != null) pending.addProperty("complete", "1");
+            }
             return null;
         });
         on("submitReadAction", r -> {

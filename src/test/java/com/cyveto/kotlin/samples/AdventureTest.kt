@@ -13,24 +13,35 @@ import com.cyveto.kotlin.samples.app.App
 import com.cyveto.kotlin.samples.constant.AppConstant
 import com.cyveto.kotlin.samples.entity.AmpSubmitEntity
 import com.cyveto.kotlin.samples.entity.BaseEntity
+import com.cyveto.kotlin.samples.entity.EbookKidFlowEntity
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.AmpHomeActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.AmpLoseSettleActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.AmpMapActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.AmpWinSettleActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Choicestep.ChoicestepActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Choicestep.ChoiceTextstepActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Pointpicstep.PointpicstepLongActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Pointvideostep.PointvideostepActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Gamestep.GamestepActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Litttrainstep.LitttrainstepActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Roleplaystep.RoleplayVideoActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Roleplaystep.RoleplaystepActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Videostep.VideostepActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Wordlesstep.WordlesstepActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ChallengeActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.DubShowActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.DubShowPreHomeActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookChooseStyleUtil
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookKidLauncherActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.PkcHomeActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.PkcWorkActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.ReadcvdActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Work.DubSingleWorkActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Work.DubVideoWorkActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Work.DubWorkVoiceActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Work.EBookSchWorkVoiceActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Work.EBookSingleWorkActivity
 import com.cyveto.kotlin.samples.utils.NetUtils
 import com.cyveto.kotlin.samples.widgets.AmpSmallBgItem
 import com.google.gson.Gson
@@ -55,27 +66,9 @@ import java.time.Duration
  * settlements and the works, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [AdventureTest.ShadowGifInfoHandle::class])
+@Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
 class AdventureTest {
 
-    /**
-     * The GIF decoder of android-gif-drawable (the network-lost view of the step screens) is native
-     * code for Android only: on this host it answers a 1x1 picture of one frame.
-     */
-    @Implements(className = "pl.droidsonroids.gif.GifInfoHandle", isInAndroidSdk = false)
-    class ShadowGifInfoHandle {
-        /** Leaves the resource's descriptor open: closing it needs java.io opened to Robolectric on Java 17. */
-        @Implementation fun __constructor__(afd: android.content.res.AssetFileDescriptor) {}
-
-        companion object {
-            @JvmStatic @Implementation fun __staticInitializer__() {}
-            @JvmStatic @Implementation fun openFileDescriptor(fd: java.io.FileDescriptor, offset: Long, close: Boolean): Long = 1
-            @JvmStatic @Implementation fun getWidth(ptr: Long): Int = 1
-            @JvmStatic @Implementation fun getHeight(ptr: Long): Int = 1
-            @JvmStatic @Implementation fun getNumberOfFrames(ptr: Long): Int = 1
-            @JvmStatic @Implementation fun renderFrame(ptr: Long, frame: android.graphics.Bitmap): Long = -1
-        }
-    }
 
     @Before
     fun setUp() {
@@ -90,22 +83,6 @@ class AdventureTest {
     @After
     fun tearDown() = NetUtils().removeView()
 
-    /** What the login (LogpageActivity / AccountLoginActivity) and the home screen store. */
-    private fun login(mobile: String, password: String, studentId: String) {
-        val api = MainRetrofit.service
-        val member = api.loginByPassword(mobile, password).blockingFirst().result
-        AppConstant.SP.put("token", member.token)
-        AppConstant.SP.put("member_id", member.member_id)
-        AppConstant.SP.put("mobile", member.mobile)
-        val kids = api.getMemberStuList(BaseEntity().param).blockingFirst().result.list!!
-        AppConstant.SP.put("student", Gson().toJson(kids.first { it.student_id == studentId }))
-        val classes = api.getStudentClassList(BaseEntity().param).blockingFirst().result.list!!
-        AppConstant.SP.put("class", Gson().toJson(classes[0]))
-        AppConstant.SP.put("is_login", true)
-        AppConstant.SP.put("course_mold", classes[0].course_mold)
-        val info = api.getStudentItemInfo(BaseEntity().param).blockingFirst().result.list
-        AppConstant.SP.put("power_tree", Gson().toJson(info?.power_tree))
-    }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
@@ -130,7 +107,7 @@ class AdventureTest {
     @Test
     fun parkHomeEntriesOpenTheirAreasByCourse() {
         // school course: adventure, challenge, dubbing and reading, no e-book
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         val home = open(PkcHomeActivity::class.java)
         assertEquals(View.GONE, home.findViewById<View>(R.id.rl_to_ebook).visibility)
         val expected = mapOf(R.id.rl_to_map to AmpHomeActivity::class.java, R.id.rl_challenge to ChallengeActivity::class.java,
@@ -141,7 +118,7 @@ class AdventureTest {
             assertEquals(target.name, nextStarted(home)?.component?.className)
         }
         // family course: dubbing opens its pre-home, the reading slot holds the kid e-books
-        login("13800138000", "abc123", "2003")
+        TestSupport.login("13800138000", "abc123", "2003")
         val kid = open(PkcHomeActivity::class.java)
         click(kid.findViewById(R.id.rl_to_dub_show))
         assertEquals(DubShowPreHomeActivity::class.java.name, nextStarted(kid)?.component?.className)
@@ -151,7 +128,7 @@ class AdventureTest {
 
     @Test
     fun adventureHomeListsTheCourseMapsAndOpensOne() {
-        login("0912345678", "123456", "2002")
+        TestSupport.login("0912345678", "123456", "2002")
         val home = open(AmpHomeActivity::class.java)
         val list = home.findViewById<RecyclerView>(R.id.rv_maps)
         TestSupport.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
@@ -172,7 +149,7 @@ class AdventureTest {
 
     @Test
     fun mapStepsUnlockInOrderAndOpenTheirScreens() {
-        login("13800138000", "abc123", "2003")
+        TestSupport.login("13800138000", "abc123", "2003")
         val intent = Intent().putExtra("maps_id", "9002").putExtra("position", 0)
         var map = open(AmpMapActivity::class.java, intent)
         TestSupport.idleUntil(20_000) { stepItems(map).size == 6 }
@@ -199,7 +176,7 @@ class AdventureTest {
 
     @Test
     fun videoStepSubmitsWhenTheVideoEndsAndOpensTheWinSettlement() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         // every clip the stand-in player opens lasts one second
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val step = open(VideostepActivity::class.java, Intent().putExtra("steps_id", "9105"))
@@ -215,7 +192,7 @@ class AdventureTest {
 
     @Test
     fun webStepsSettleByTheirLog() {
-        login("0912345678", "123456", "2002")
+        TestSupport.login("0912345678", "123456", "2002")
         // a wordless page ends with pageBack and the screen submits a pass
         val wordless = open(WordlesstepActivity::class.java, Intent().putExtra("steps_id", "9202"))
         TestSupport.idleUntil { shadowOf(wordless.findViewById<WebView>(R.id.web_view)).lastLoadedUrl != null }
@@ -238,7 +215,7 @@ class AdventureTest {
 
     @Test
     fun winSettlementCountsTheGoldUpAndLoseSettlementOffersATryAgain() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         val win = open(AmpWinSettleActivity::class.java, Intent().putExtra("goldPrice", "10")
             .putExtra("totalGoldPrice", "130").putExtra("steps_id", "9101"))
         val coin = win.findViewById<TextView>(R.id.tv_coin)
@@ -258,7 +235,7 @@ class AdventureTest {
 
     @Test
     fun worksListShowsTheDubsAndPlaysOne() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         // two dubs as the dub screens submit them: a video dub of two lines and a single dub
         for ((id, lines) in listOf("12001" to listOf("1200101", "1200102"), "12002" to listOf("1200201"))) {
             MainRetrofit.service.dubShowSubmitAudio(BaseEntity().param.apply {
@@ -295,7 +272,7 @@ class AdventureTest {
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun padFormsOfParkHomeMapAndWorksRun() {
-        login("0912345678", "123456", "2002")
+        TestSupport.login("0912345678", "123456", "2002")
         assertTrue(App.isPad())
         val home = open(PkcHomeActivity::class.java)
         home.findViewById<View>(R.id.rl_to_map).performClick()
@@ -314,6 +291,8 @@ class AdventureTest {
 
     /** Drags option [i] of the choice screen into the answer box. */
     private fun dragOption(a: Activity, i: Int) {
+        // the screen lays out its last change (a mark shown or hidden moves the answer box) before a finger comes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val option = a.findViewById<RelativeLayout>(R.id.select_rl).getChildAt(i)
         val box = a.findViewById<View>(R.id.ll_answer)
         touch(a, android.view.MotionEvent.ACTION_DOWN, option.x + 5, option.y + 5)
@@ -321,4 +300,206 @@ class AdventureTest {
         touch(a, android.view.MotionEvent.ACTION_UP, box.x + box.width / 2, box.y + box.height / 2)
     }
 
+    @Test
+    fun choiceStepTakesAWrongPictureBackAndSubmitsTheRightOne() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        val step = open(ChoicestepActivity::class.java, Intent().putExtra("steps_id", "9103"))
+        TestSupport.idleUntil(20_000) { step.findViewById<RelativeLayout>(R.id.select_rl).childCount == 3 }
+        // "ball" is wrong: the picture goes back to its place and nothing is submitted
+        dragOption(step, 1)
+        assertEquals(View.VISIBLE, step.findViewById<View>(R.id.iv_status).visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        TestSupport.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); step.findViewById<View>(R.id.iv_status).visibility == View.GONE }
+        assertEquals(null, nextStarted(step))
+        // "apple" is right: after the right sounds the step is submitted
+        dragOption(step, 0)
+        var win: Intent? = null
+        TestSupport.idleUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); win = nextStarted(step); win != null }
+        assertEquals(AmpWinSettleActivity::class.java.name, win!!.component?.className)
+    }
+    /** Runs the looper in steps of [ms] until [done] holds. */
+    private fun playUntil(ms: Long = 200, timeoutMs: Long = 20_000, done: () -> Boolean) =
+        TestSupport.idleUntil(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); done() }
+
+    @Test
+    fun textChoiceStepTakesAWrongWordBackAndSubmitsTheRightOne() {
+        TestSupport.login("13800138000", "abc123", "2003")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        val step = open(ChoiceTextstepActivity::class.java, Intent().putExtra("steps_id", "9104"))
+        TestSupport.idleUntil(20_000) { step.findViewById<RelativeLayout>(R.id.select_rl).childCount == 3 }
+        // "cat" is wrong: it flies back and nothing is submitted
+        dragOption(step, 2)
+        assertEquals("cat", step.findViewById<TextView>(R.id.tv_answer).text.toString())
+        playUntil { step.findViewById<View>(R.id.iv_status).visibility == View.GONE }
+        assertEquals(null, nextStarted(step))
+        // "apple" is right: the step submits after the right sounds
+        dragOption(step, 0)
+        var win: Intent? = null
+        playUntil(300) { win = nextStarted(step); win != null }
+        assertEquals(AmpWinSettleActivity::class.java.name, win!!.component?.className)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["pl.droidsonroids.gif", "com.github.jinatonic.confetti"],
+        shadows = [ShadowGifInfoHandle::class, ShadowConfettiManager::class])
+    fun littleTrainFillsACarPerRightCloudAndSubmitsWhenTheTrainIsFull() {
+        TestSupport.login("13800138000", "abc123", "2003")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        val step = open(LitttrainstepActivity::class.java, Intent().putExtra("steps_id", "9205"))
+        val clouds = listOf(R.id.item_cloud_1, R.id.item_cloud_2, R.id.item_cloud_3, R.id.item_cloud_4,
+            R.id.item_cloud_5, R.id.item_cloud_6).map { step.findViewById<View>(it) }
+        val placeholder = step.findViewById<View>(R.id.view_placeholder)
+        playUntil { clouds[0].visibility == View.VISIBLE }
+        // each wave has its right clouds (drawn at random); a wrong cloud leaves the car empty
+        for (cloud in clouds) {
+            if (step.step > 3) break
+            if (cloud.visibility != View.VISIBLE) continue
+            val before = step.step
+            click(cloud.findViewById(R.id.iv_cloud))
+            playUntil { placeholder.visibility == View.GONE }
+            assertTrue(step.step == before || step.step == before + 1)
+            if (cloud === clouds[0]) {
+                assertEquals(2, step.step)
+                // tapping a filled car shows its word again without moving on
+                click(step.findViewById(R.id.train_body_1))
+                assertEquals(View.VISIBLE, step.findViewById<View>(R.id.rl_selected).visibility)
+                playUntil { step.findViewById<View>(R.id.rl_selected).visibility == View.GONE }
+                assertEquals(2, step.step)
+            }
+        }
+        assertEquals(4, step.step)
+        var win: Intent? = null
+        playUntil { win = nextStarted(step); win != null }
+        assertEquals(AmpWinSettleActivity::class.java.name, win!!.component?.className)
+    }
+    @Test
+    fun rolePlayVideoLeadsToTheRolePlayWhichSubmitsWhenTheRoleIsPlayed() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val video = open(RoleplayVideoActivity::class.java, Intent().putExtra("steps_id", "9102"))
+        // the course video plays to its end, then the start button shows
+        val start = video.findViewById<View>(R.id.btn_start)
+        playUntil(500) { start.visibility == View.VISIBLE }
+        click(start)
+        val next = nextStarted(video)!!
+        assertEquals(RoleplaystepActivity::class.java.name, next.component?.className)
+        assertEquals("9102", next.getStringExtra("steps_id"))
+        val role = Robolectric.buildActivity(RoleplaystepActivity::class.java, next).setup().get()
+        // while the roles spin, "play" does nothing
+        playUntil { role.isGameRunning }
+        click(role.findViewById(R.id.rl_to_play))
+        assertEquals(View.GONE, role.findViewById<View>(R.id.rl_video).visibility)
+        playUntil { !role.isGameRunning }
+        assertEquals("Kid", role.currentRole?.medias_title)
+        click(role.findViewById(R.id.rl_to_play))
+        assertEquals(View.VISIBLE, role.findViewById<View>(R.id.rl_video).visibility)
+        var win: Intent? = null
+        playUntil(500) { win = nextStarted(role); win != null }
+        assertEquals(AmpWinSettleActivity::class.java.name, win!!.component?.className)
+    }
+    /** The views with [id] under [v]. */
+    private fun views(v: View, id: Int? = null): List<View> =
+        (if (id == null || v.id == id) listOf(v) else emptyList()) +
+            (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), id) } else emptyList())
+
+    /** Lays out [rv] as a screen of 2000 x 1200 would. */
+    private fun layOut(rv: View) { rv.measure(0, 0); rv.layout(0, 0, 2000, 1200) }
+
+    @Test
+    fun schoolEbookWorksAreListedAndEachOpensOnItsScreen() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        // two read-along works of two pages, as the e-book dub screens submit them: a single one, then a voice one
+        for (type in listOf("1", "0")) {
+            MainRetrofit.service.submitAudio(EbookKidFlowEntity().apply {
+                steps_id = "154012"; this.type = type; work_audiotime = "4"
+                audio = listOf("1540121", "1540122").joinToString(",", "[", "]") {
+                    "{\"medias_id\":\"$it\",\"workpages_audio\":\"/media/silence.mp3\",\"workpages_score\":\"85\"}"
+                }
+            }.param).blockingFirst()
+        }
+        val works = open(PkcWorkActivity::class.java, Intent().putExtra("pkc_work_type", 1))
+        TestSupport.idleUntil { works.findViewById<RecyclerView>(R.id.data_rv)?.adapter?.itemCount == 2 }
+        // a row's tap (EbookSchWorksFrag.historyWorks) opens the work through EbookChooseStyleUtil; the newest first
+        val listed = MainRetrofit.service.ebookWorksList(BaseEntity().param).blockingFirst().result.list!!.flatMap { it.info!! }
+        assertEquals(listOf("0", "1"), listed.map { it.work_type })
+        val opened = listed.map { bean ->
+            Thread.sleep(1001)
+            EbookChooseStyleUtil.startSchActivity2(works, bean.function_id, bean.work_id, bean.work_type, bean.steps_id,
+                bean.week_name, bean.category_img, bean.textbookcate_name, bean.work_createtime, 2)
+            nextStarted(works)!!
+        }
+        val (voice, single) = opened
+        assertEquals(EBookSchWorkVoiceActivity::class.java.name, voice.component?.className)
+        assertEquals(EBookSingleWorkActivity::class.java.name, single.component?.className)
+        // each screen loads the work's two recorded pages (playing them through is left out: see the report)
+        for (a in listOf(Robolectric.buildActivity(EBookSchWorkVoiceActivity::class.java, voice).setup().get(),
+                Robolectric.buildActivity(EBookSingleWorkActivity::class.java, single).setup().get())) {
+            val book = a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_book)
+            TestSupport.idleUntil { book.adapter?.itemCount == 2 }
+        }
+    }
+    /** Page [i] of a step's picture pager (BannerViewPager), made the current page. */
+    private fun page(a: Activity, i: Int): View {
+        val banner = a.findViewById<com.cyveto.kotlin.samples.widgets.BannerViewPager<*>>(R.id.vp_video)
+        banner.setCurrentItem(i, false)
+        idle()
+        val rv = views(banner).filterIsInstance<RecyclerView>().first()
+        layOut(rv)
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** Watches the three pages of a step in order by tapping [tap] on each, then taps the finish. */
+    private fun watchPagesAndSubmit(a: Activity, tap: Int) {
+        val count = a.findViewById<TextView>(R.id.tv_num)
+        TestSupport.idleUntil(20_000) { a.findViewById<TextView>(R.id.tv_size).text.toString() == "/3" }
+        for (i in 0..2) {
+            click(page(a, i).findViewById(tap))
+            playUntil { count.text.toString() == "${i + 1}" }
+        }
+        val finish = a.findViewById<View>(R.id.lottie_finish2)
+        playUntil { finish.visibility == View.VISIBLE }
+        click(finish)
+        var win: Intent? = null
+        playUntil { win = nextStarted(a); win != null }
+        assertEquals(AmpWinSettleActivity::class.java.name, win!!.component?.className)
+    }
+
+    @Test
+    fun pointVideoStepSubmitsWhenEveryClipIsWatched() {
+        TestSupport.login("13800138000", "abc123", "2003")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        watchPagesAndSubmit(open(PointvideostepActivity::class.java, Intent().putExtra("steps_id", "9203")), R.id.lottie_cover)
+    }
+
+    @Test
+    fun longPointPictureStepSubmitsWhenEveryPictureIsHeard() {
+        TestSupport.login("13800138000", "abc123", "2003")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        watchPagesAndSubmit(open(PointpicstepLongActivity::class.java, Intent().putExtra("steps_id", "9206")), R.id.iv_pic)
+    }
+    @Test
+    fun aStepOfAClassTaskGoesBackToTheTaskInsteadOfTheSettlement() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        val step = open(ChoicestepActivity::class.java, Intent().putExtra("steps_id", "9103").putExtra("learnitems_id", "7002"))
+        TestSupport.idleUntil(20_000) { step.findViewById<RelativeLayout>(R.id.select_rl).childCount == 3 }
+        dragOption(step, 0)
+        playUntil(300) { step.isFinishing }
+        assertEquals(null, nextStarted(step))
+    }
+}
+
+/**
+ * The full train's confetti (CommonConfetti, endless) adds pieces on every frame; on the test's clock its frames
+ * never end, so here it stands still: the train, its cars and the submission run as they are.
+ */
+@Implements(com.github.jinatonic.confetti.ConfettiManager::class)
+class ShadowConfettiManager {
+    @org.robolectric.annotation.RealObject
+    lateinit var real: com.github.jinatonic.confetti.ConfettiManager
+
+    @Implementation
+    fun animate(): com.github.jinatonic.confetti.ConfettiManager = real
 }

@@ -2,6 +2,9 @@ package com.cyveto.kotlin.samples
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -16,6 +19,7 @@ import com.cyveto.kotlin.samples.entity.BaseEntity
 import com.cyveto.kotlin.samples.entity.BlhCollectListEntity
 import com.cyveto.kotlin.samples.entity.BlhCollectedEntity
 import com.cyveto.kotlin.samples.entity.BlhHistoryEntity
+import com.cyveto.kotlin.samples.entity.TksCateEntity
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Auvidcvd.AuvidKctvActivity
 import com.cyveto.kotlin.samples.ui.Auvidcvd.AuvidcvdActivity
@@ -26,6 +30,9 @@ import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhAudioCollectActivity
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhAudioMoreActivity
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhCollectActivity
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhDownloadActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhDownloadPartActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhTaskAudioActivity
+import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhTaskVideoActivity
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhMoreActivity
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhMorePartActivity
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhVideoActivity
@@ -34,12 +41,16 @@ import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.fragment.BlhCollectVideoFr
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhVideoMoreActivity
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Focusclass.FocusclassActivity
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Lanclass.LanclassActivity
+import com.cyveto.kotlin.samples.ui.Hompage.HomeLoading.HomeLoadingActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.AmpWinSettleActivity
 import com.cyveto.kotlin.samples.utils.NetUtils
 import com.cyveto.kotlin.samples.video.AudioSampleVideo
+import com.cyveto.kotlin.samples.video.AudioTaskVideo
+import com.cyveto.kotlin.samples.video.BailehuiVideoPlay
 import com.cyveto.kotlin.samples.widgets.BlhDlanRelativeLayout
 import com.google.gson.Gson
 import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -52,8 +63,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -380,5 +393,219 @@ class AudioVideoTest {
         assertNotNull(dlan.curTPDevice)
         video.findViewById<View>(R.id.cast_btn_disconnect).performClick()
         TestSupport.idleUntil { control.visibility == View.GONE }
+    }
+
+    /**
+     * Waits as TestSupport.idleUntil does, but lets the clock run in steps: the task screens spin
+     * endless animations (cover, loading, star), under which the looper is never idle unless the
+     * frames wait for the clock (ShadowChoreographer paused).
+     */
+    private fun await(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun RecyclerView.rowNow(position: Int): View {
+        var holder: RecyclerView.ViewHolder? = null
+        await {
+            frame()
+            // rows may be as high as the list: bring the wanted one into view
+            scrollToPosition(position)
+            measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            layout(0, 0, 1280, measuredHeight)
+            holder = findViewHolderForAdapterPosition(position)
+            holder != null
+        }
+        return holder!!.itemView
+    }
+
+    /** A row as the list's own adapter makes and binds it (these rows are as high as their list). */
+    private fun bound(rv: RecyclerView, position: Int): View {
+        val adapter = rv.adapter!!
+        return adapter.createViewHolder(rv, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    }
+
+    /** The week's task as the home screen hands it to the task map, which opens it; returns the intent it opens. */
+    private fun taskFromMap(timesId: String, learnitemsId: String): Intent {
+        val tasks = taskList(timesId).filter { it.learnitems_id == learnitemsId }
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeLoadingActivity::class.java)
+            .putExtra("times_id", timesId).putExtra("list", ArrayList(tasks))
+        val map = Robolectric.buildActivity(HomeLoadingActivity::class.java, intent).setup().get()
+        var next: Intent? = null
+        await { next = shadowOf(map).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun taskList(timesId: String) = MainRetrofit.service.getStuTaskCate(TksCateEntity().apply { times_id = timesId }.param)
+        .blockingFirst().result.list!!.flatMap { it.taskList }
+
+    /** A tap on the picture of a player (not on its buttons). */
+    private fun tapPicture(player: View) {
+        val t = SystemClock.uptimeMillis()
+        player.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        player.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    /**
+     * A listening task (type 10, audio class) opened from the task map: its tracks and covers are
+     * downloaded first, then the list shows and the first track plays from the downloaded file.
+     * Tapping the track that plays does not restart it.
+     */
+    @Test
+    @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
+    fun taskAudioDownloadsAndPlaysItsTracks() {
+        ShadowChoreographer.setPaused(true)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val intent = taskFromMap("4101", "7007")
+        assertEquals(BlhTaskAudioActivity::class.java.name, intent.component!!.className)
+        val task = Robolectric.buildActivity(BlhTaskAudioActivity::class.java, intent).setup().get()
+        val rv = task.findViewById<RecyclerView>(R.id.rv_data_list)
+        await(30_000) { rv.adapter?.itemCount == 2 }
+        assertTrue(File(task.filesDir, "qiqu").list()!!.toList().toString(), File(task.filesDir, "qiqu/blh_13001.mp3").exists())
+        assertEquals("Row Your Boat", rv.rowNow(1).findViewById<TextView>(R.id.tv_text).text.toString())
+        val player = task.findViewById<AudioTaskVideo>(R.id.audioVideo)
+        await { play(100); player.currentPositionWhenPlaying > 300 }
+        rv.rowNow(0).performClick()
+        frame()
+        assertTrue(player.currentPositionWhenPlaying > 300)
+    }
+
+    /**
+     * A video task of the kid course opened from the task map: the covers are downloaded, each
+     * video watched to its end counts once, and when both are done the star submits the task.
+     */
+    @Test
+    @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
+    fun taskVideoPlaysEachVideoAndSubmits() {
+        ShadowChoreographer.setPaused(true)
+        logIn("13800138000", "abc123", "1002", "2003")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val intent = taskFromMap("4202", "7113")
+        assertEquals(BlhTaskVideoActivity::class.java.name, intent.component!!.className)
+        val task = Robolectric.buildActivity(BlhTaskVideoActivity::class.java, intent).setup().get()
+        val rv = task.findViewById<RecyclerView>(R.id.rv_list)
+        await(30_000) { rv.adapter?.itemCount == 2 }
+        val num = task.findViewById<TextView>(R.id.tv_num)
+        assertEquals("0/2", num.text.toString())
+        await(20_000) { play(100); num.text.toString() == "2/2" }
+        val submit = task.findViewById<View>(R.id.view_click)
+        await { play(100); submit.visibility == View.VISIBLE }
+        submit.performClick()
+        await { play(100); taskList("4202").first { it.learnitems_id == "7113" }.isComplete == "1" }
+    }
+
+    /**
+     * Pad form: a tap on the playing video turns it to landscape full screen; a second tap within
+     * half a second is dropped, a later one brings it back.
+     */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun videoLessonGoesFullScreenAndBack() {
+        val audio = audio()
+        await { audio.findViewById<View>(R.id.ll_switch).visibility == View.VISIBLE }
+        val video = open<BlhVideoActivity>(clickOpens(audio, R.id.btn_video))
+        val player = video.findViewById<BailehuiVideoPlay>(R.id.video_play)
+        await { play(100); player.isInPlayingState }
+        tapPicture(player)
+        assertTrue(player.isIfCurrentIsFullscreen)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.requestedOrientation)
+        val full = player.fullWindowPlayer
+        tapPicture(full)
+        assertTrue(player.isIfCurrentIsFullscreen)
+        Thread.sleep(600)
+        tapPicture(full)
+        await { frame(); !player.isIfCurrentIsFullscreen }
+    }
+
+    /**
+     * Next week: on the newest week the arrow leaves the week as it is, and the previous week
+     * still opens after it; from there the arrow comes back to the newest. The audio screen keeps
+     * the same rule.
+     */
+    @Test
+    fun nextWeekStopsAtTheNewestWeek() {
+        val audio = audio()
+        await { audio.findViewById<View>(R.id.ll_switch).visibility == View.VISIBLE }
+        val video = open<BlhVideoActivity>(clickOpens(audio, R.id.btn_video))
+        val week = video.findViewById<TextView>(R.id.tv_week)
+        await { video.currBean?.item_title == "The Ugly Duckling" }
+        video.findViewById<View>(R.id.imv_week_right).performClick()
+        frame()
+        assertEquals("Week 2", week.text.toString())
+        Thread.sleep(1010)
+        video.findViewById<View>(R.id.imv_week_left).performClick()
+        await { video.currBean?.item_title == "The Lion and the Mouse" }
+        assertEquals("Week 1", week.text.toString())
+        Thread.sleep(1010)
+        video.findViewById<View>(R.id.imv_week_right).performClick()
+        await { video.currBean?.item_title == "The Ugly Duckling" }
+        assertEquals("Week 2", week.text.toString())
+
+        audio.findViewById<View>(R.id.imv_week_right1).performClick()
+        frame()
+        Thread.sleep(1010)
+        audio.findViewById<View>(R.id.imv_week_left1).performClick()
+        await { audio.list.size == 2 }
+        assertEquals("Week 1", audio.findViewById<TextView>(R.id.tv_week1).text.toString())
+    }
+
+    /**
+     * More (a video class of the class library): its videos play in order, the second after the
+     * first, and playing stops after the last; tapping the playing video does not start it again.
+     */
+    @Test
+    fun videoClassPlaysItsVideosInOrder() {
+        logIn("13800138000", "abc123", "1002", "2003")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), BlhVideoMoreActivity::class.java)
+            .putExtra("textbook_id", "13501").putExtra("r_class_id", "13602").putExtra("is_pre_school", false)
+        val more = Robolectric.buildActivity(BlhVideoMoreActivity::class.java, intent).setup().get()
+        val player = more.findViewById<BailehuiVideoPlay>(R.id.video_play)
+        val name = player.findViewById<TextView>(R.id.tv_audio_name)
+        val rv = more.findViewById<RecyclerView>(R.id.rv_list)
+        await { rv.adapter?.itemCount == 2 && name.text.toString() == "The Lion and the Mouse" }
+        await { play(100); player.currentPositionWhenPlaying > 500 }
+        rv.rowNow(0).performClick()
+        frame()
+        assertTrue(player.currentPositionWhenPlaying > 500)
+        await { play(100); name.text.toString() == "The Ugly Duckling" }
+        await { play(100); player.currentState == GSYVideoView.CURRENT_STATE_PLAYING }
+        await { play(100); player.currentState != GSYVideoView.CURRENT_STATE_PLAYING }
+        play(1000)
+        assertEquals("The Ugly Duckling", name.text.toString())
+        assertTrue(player.currentState != GSYVideoView.CURRENT_STATE_PLAYING)
+    }
+
+    /**
+     * Downloads: a row of the offline cache opens its parts; in edit mode two parts are chosen and
+     * deleted, a part tapped twice is taken off the choice, and outside edit mode a tap plays.
+     */
+    @Test
+    fun downloadedRowOpensItsPartsToChooseAndDelete() {
+        val cache = Robolectric.buildActivity(BlhDownloadActivity::class.java).setup().get()
+        TestSupport.idleUntil { frame(); cache.supportFragmentManager.fragments.firstOrNull()?.view != null }
+        val rows = cache.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.rv_download_video)
+        bound(rows, 0).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(BlhDownloadPartActivity::class.java.name, opened.component!!.className)
+        val part = open<BlhDownloadPartActivity>(opened)
+        val list = part.findViewById<RecyclerView>(R.id.rv_download_part)
+        bound(list, 2).performClick()
+        assertEquals("点击播放", toast())
+        part.findViewById<View>(R.id.tv_edit_part).performClick()
+        assertEquals(View.VISIBLE, part.findViewById<View>(R.id.ll_edit_part).visibility)
+        bound(list, 1).performClick()
+        bound(list, 3).performClick()
+        part.findViewById<View>(R.id.tv_delete_part).performClick()
+        assertEquals("删除[1, 3]", toast())
+        bound(list, 1).performClick()
+        Thread.sleep(1010)
+        part.findViewById<View>(R.id.tv_delete_part).performClick()
+        assertEquals("删除[3]", toast())
     }
 }

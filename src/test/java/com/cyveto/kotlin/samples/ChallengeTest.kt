@@ -44,12 +44,20 @@ import server.StubServer
 import com.cyveto.kotlin.samples.entity.TksTestPaperEntity
 import com.cyveto.kotlin.samples.widgets.BannerViewPager
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Wordchoice.WordchoiceFragment
+import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Fillhipone.FillhiponeFragment
+import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Fillhiptwo.FillhiptwoFragment
+import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Multiple.MultipleFragment
+import androidx.fragment.app.Fragment
+import android.view.ViewGroup
+import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Wordsort.WordsortFragment
+import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Ranking.RankingFragment
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ChallengeGameHome2Activity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ChallengeSettlementActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgGinnySettlementActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgLessonTasksActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgPreAbilitySelectActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgRyderHomeActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgRyderSettlementActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgRyderWordCardActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgTaskRyderSettleActivity
 import java.time.Duration
@@ -77,20 +85,6 @@ class ChallengeTest {
     @After
     fun tearDown() = server.stop()
 
-    /** What the login (LogpageActivity / AccountLoginActivity) and the home screen store. */
-    private fun login(mobile: String, password: String, studentId: String) {
-        val api = MainRetrofit.service
-        val member = api.loginByPassword(mobile, password).blockingFirst().result
-        AppConstant.SP.put("token", member.token)
-        AppConstant.SP.put("member_id", member.member_id)
-        AppConstant.SP.put("mobile", member.mobile)
-        val kids = api.getMemberStuList(BaseEntity().param).blockingFirst().result.list!!
-        AppConstant.SP.put("student", Gson().toJson(kids.first { it.student_id == studentId }))
-        val classes = api.getStudentClassList(BaseEntity().param).blockingFirst().result.list!!
-        AppConstant.SP.put("class", Gson().toJson(classes[0]))
-        AppConstant.SP.put("is_login", true)
-        AppConstant.SP.put("course_mold", classes[0].course_mold)
-    }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
@@ -106,7 +100,7 @@ class ChallengeTest {
     @Test
     fun challengeHomeOpensTheModeChoiceOfItsCourse() {
         // school course: the unit choice
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         val home = open(ChallengeActivity::class.java)
         val books = home.findViewById<RecyclerView>(R.id.rv_data)
         TestSupport.idleUntil { (books.adapter?.itemCount ?: 0) > 0 }
@@ -115,7 +109,7 @@ class ChallengeTest {
         assertEquals(ChallengeModelSelectActivity::class.java.name, next.component?.className)
         assertEquals("16001", next.getStringExtra("textbook_id"))
         // family course: the pre-test mode choice
-        login("13800138000", "abc123", "2003")
+        TestSupport.login("13800138000", "abc123", "2003")
         val kid = open(ChallengeActivity::class.java)
         val kidBooks = kid.findViewById<RecyclerView>(R.id.rv_data)
         TestSupport.idleUntil { (kidBooks.adapter?.itemCount ?: 0) > 0 }
@@ -127,12 +121,13 @@ class ChallengeTest {
 
     @Test
     fun unitAndAbilityChoiceStartTheGame() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         val mode = open(ChallengeModelSelectActivity::class.java,
             Intent().putExtra("textbook_id", "16001").putExtra("textbook_name", "Book 1"))
         // the textbook has a unit group: groups and units show in two rows
-        TestSupport.idleUntil { mode.findViewById<View>(R.id.ll_two).visibility == View.VISIBLE }
         val units = mode.findViewById<RecyclerView>(R.id.rv_unit)
+        TestSupport.idleUntil { (units.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(View.VISIBLE, mode.findViewById<View>(R.id.ll_two).visibility)
         assertEquals(2, units.adapter!!.itemCount)
         row(units, 0).performClick()
         val toAbility = shadowOf(mode).nextStartedActivity
@@ -161,14 +156,14 @@ class ChallengeTest {
         assertNotNull(game!!.getSerializableExtra("type_data"))
     }
 
-    /** The game screen as the ability choice opens it for unit 16101 and the first ability. */
-    private fun openSchoolGame(ability: Int = 0): ChallengeGameHomeActivity {
+    /** The game screen as the ability choice opens it for the [unit] and ability. */
+    private fun openSchoolGame(ability: Int = 0, unit: String = "16101"): ChallengeGameHomeActivity {
         val api = MainRetrofit.service
         val info = api.getChallengeTextsInfo(ChallengeSelectEntity().apply {
             course_branch = "KE-S"; textbook_id = "16001"; unit_id = "16101"; unitgroup_id = ""
         }.param).blockingFirst().result.list!!
         val branch = api.getUnitBranch(ChallengeUnitBranchEntity().apply {
-            ability_id = info.abilities!![ability].ability_id; unit_id = "16101"; textbook_id = "16001"
+            ability_id = info.abilities!![ability].ability_id; unit_id = unit; textbook_id = "16001"
         }.param).blockingFirst().result.list!!.examine_branch
         val intent = Intent().putExtra("examine_branch", branch)
             .putExtra("examine_data", info.abilities!![ability] as Serializable)
@@ -193,7 +188,7 @@ class ChallengeTest {
 
     @Test
     fun gameScoresTheAnswersAndSubmitsThem() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         // a right answer scores and starts a combo
         val game = openSchoolGame()
         answerPictureChoice(game, "apple")
@@ -236,8 +231,124 @@ class ChallengeTest {
     }
 
     @Test
+    fun wordChoiceIsMarkedRightAndWrong() {
+        TestSupport.login("0912345678", "123456", "2001")
+        val right = answerWordChoice("bananas")
+        assertEquals(1, right.comb)
+        assertTrue(right.allUserScore > 0)
+        val wrong = answerWordChoice("books")
+        assertEquals(0, wrong.comb)
+        assertEquals(0, wrong.allUserScore)
+    }
+
+    /** Waits until the game shows a page of type [T] with its question loaded ([ready]). */
+    private inline fun <reified T : Fragment> page(game: ChallengeGameHomeActivity, crossinline ready: (View) -> Boolean): View {
+        var page: View? = null
+        TestSupport.idleUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            page = game.supportFragmentManager.fragments.firstOrNull { it is T && it.isResumed }?.view
+            page?.let(ready) == true
+        }
+        return page!!
+    }
+
+    /** Types [word] on the letter keyboard of a fill-in page. */
+    private fun type(page: View, word: String) {
+        val rows = listOf(R.id.rv_top, R.id.rv_end).map { page.findViewById<RecyclerView>(it) }
+        for (letter in word) {
+            val key = rows.flatMap { l -> (0 until l.adapter!!.itemCount).map { row(l, it) } }
+                .first { it.findViewById<TextView>(R.id.tv_name).text == letter.toString() && it.isEnabled }
+            key.performClick(); idle()
+        }
+    }
+
+    private fun keysShown(page: View) = (page.findViewById<RecyclerView>(R.id.rv_top).adapter?.itemCount ?: 0) > 0
+
+    /** Unit 2's reading round: fill in one blank, fill in two blanks, then a multiple choice. */
+    private fun playFillInsAndMultiple(blank: String, twoBlanks: Pair<String, String>, picks: List<String>): ChallengeGameHomeActivity {
+        val game = openSchoolGame(ability = 1, unit = "16102")
+        val one = page<FillhiponeFragment>(game, ::keysShown)
+        type(one, blank)
+        one.findViewById<View>(R.id.lottie_finish).performClick(); idle()
+        val two = page<FillhiptwoFragment>(game, ::keysShown)
+        type(two, twoBlanks.first)
+        row(two.findViewById(R.id.rv_num), 1).performClick(); idle()
+        TestSupport.idleUntil { keysShown(two) }
+        type(two, twoBlanks.second)
+        two.findViewById<View>(R.id.lottie_finish).performClick(); idle()
+        val multiple = page<MultipleFragment>(game) { it.findViewById<RecyclerView>(R.id.rv_option).adapter?.itemCount == 3 }
+        val options = multiple.findViewById<RecyclerView>(R.id.rv_option)
+        for (name in picks) {
+            (0 until 3).map { row(options, it) }.first { it.findViewById<TextView>(R.id.tv_option).text == name }.performClick()
+            idle()
+        }
+        multiple.findViewById<View>(R.id.lottie_finish).performClick(); idle()
+        return game
+    }
+
+    @Test
+    fun fillInsAndMultipleChoiceAreMarkedAndHandedIn() {
+        TestSupport.login("0912345678", "123456", "2001")
+        val right = playFillInsAndMultiple("cat", "big" to "dog", listOf("dog", "cat"))
+        assertEquals(3, right.comb)
+        assertEquals(3, right.answerList.size)
+        right.setFinish()
+        TestSupport.idleUntil { right.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog } }
+        assertEquals(0, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+        // a letter out of place, a blank filled with the other word, one of the two animals only
+        val wrong = playFillInsAndMultiple("act", "dog" to "big", listOf("cat"))
+        assertEquals(0, wrong.comb)
+        assertEquals(0, wrong.allUserScore)
+        wrong.setFinish()
+        TestSupport.idleUntil { wrong.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog } }
+        assertEquals(3, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+    }
+
+    /** Unit 1's reading round to its end: word choice, word sort (flow chips by name) and ranking (sentences into slots). */
+    private fun playWordRound(choice: String, words: List<String>, sentences: List<String>): ChallengeGameHomeActivity {
+        val game = openSchoolGame(ability = 1)
+        val first = page<WordchoiceFragment>(game) { it.findViewById<RecyclerView>(R.id.rv_option).adapter?.itemCount == 3 }
+        val options = first.findViewById<RecyclerView>(R.id.rv_option)
+        (0 until 3).map { row(options, it) }.first { it.findViewById<TextView>(R.id.tv_option).text == choice }
+            .findViewById<View>(R.id.rl_option_content).performClick()
+        idle()
+        val sort = page<WordsortFragment>(game) { (it.findViewById<ViewGroup>(R.id.flow).childCount) == 3 }
+        val names = listOf("like", "apples", "I") // the chips' order
+        for (w in words) { sort.findViewById<ViewGroup>(R.id.flow).getChildAt(names.indexOf(w)).performClick(); idle() }
+        sort.findViewById<View>(R.id.lottie_finish).performClick(); idle()
+        val rank = page<RankingFragment>(game) { it.findViewById<RecyclerView>(R.id.rv_question).adapter?.itemCount == 3 }
+        for ((slot, sentence) in sentences.withIndex()) {
+            val pool = rank.findViewById<RecyclerView>(R.id.rv_option)
+            (0 until pool.adapter!!.itemCount).map { row(pool, it) }
+                .first { it.findViewById<TextView>(R.id.tv_answer).text == sentence }.performClick()
+            idle()
+            row(rank.findViewById(R.id.rv_question), slot).performClick(); idle()
+            Thread.sleep(1100) // rows take one tap a second
+        }
+        rank.findViewById<View>(R.id.lottie_finish).performClick(); idle()
+        // the last answer ends the round: it is handed in by itself
+        TestSupport.idleUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            game.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog }
+        }
+        return game
+    }
+
+    @Test
+    fun wordSortAndRankingAreMarkedAndTheRoundHandsItselfIn() {
+        TestSupport.login("0912345678", "123456", "2001")
+        val sentences = listOf("I wake up.", "I eat breakfast.", "I go to school.")
+        val right = playWordRound("bananas", listOf("I", "like", "apples"), sentences)
+        assertEquals(3, right.comb)
+        assertEquals(0, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+        val wrong = playWordRound("books", listOf("like", "I", "apples"), sentences.reversed())
+        assertEquals(0, wrong.allUserScore)
+        assertEquals(3, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+    }
+
+    @Test
     fun recordsListTheChallengesAndOpenTheirDetails() {
-        login("13800138000", "abc123", "2003")
+        TestSupport.login("13800138000", "abc123", "2003")
         // none yet: the empty page
         val empty = open(ChallengeRecordActivity::class.java)
         TestSupport.idleUntil { empty.findViewById<View>(R.id.ll_none).visibility == View.VISIBLE }
@@ -267,8 +378,110 @@ class ChallengeTest {
     }
 
     @Test
+    @Config(qualifiers = "w780dp-h360dp-land-xhdpi") // a phone wide enough for the pages and their side reveal
+    fun preFormsOpenTheGameOfEachRole() {
+        TestSupport.login("13800138000", "abc123", "2003")
+        val units = open(ClgPreModelSelectActivity::class.java,
+            Intent().putExtra("textbook_id", "16002").putExtra("textbook_name", "Book 1"))
+        val list = units.findViewById<RecyclerView>(R.id.rv_data)
+        TestSupport.idleUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        row(list, 0).performClick()
+        val toRoles = shadowOf(units).nextStartedActivity
+        assertEquals(ClgPreAbilitySelectActivity::class.java.name, toRoles.component?.className)
+        assertEquals("16201", toRoles.getStringExtra("unit_id"))
+        val roles = open(ClgPreAbilitySelectActivity::class.java, Intent(toRoles))
+        val banner = roles.findViewById<BannerViewPager<*>>(R.id.banner)
+        val start = roles.findViewById<View>(R.id.tv_start)
+        val pages = banner.getChildAt(0) as ViewPager2
+        TestSupport.idleUntil { pages.adapter?.itemCount == 4 }
+        assertTrue(start.isEnabled)
+        // the trailing page after the three roles can't be started
+        banner.setCurrentItem(3, false); idle()
+        assertFalse(start.isEnabled)
+        // the second role (Ginny) plays the second game home, the third (Ryder) the Ryder course
+        for ((page, game) in listOf(1 to ChallengeGameHome2Activity::class.java, 2 to ClgRyderHomeActivity::class.java)) {
+            banner.setCurrentItem(page, false); idle()
+            Thread.sleep(1100) // the start button takes one click a second
+            start.performClick()
+            var next: Intent? = null
+            TestSupport.idleUntil { shadowOf(roles).nextStartedActivity?.also { next = it } != null }
+            assertEquals(game.name, next!!.component?.className)
+            assertTrue(next!!.getStringExtra("examine_branch")!!.startsWith("EX"))
+        }
+    }
+
+    @Test
+    fun ginnyGameIsHandedInAndSettled() {
+        TestSupport.login("13800138000", "abc123", "2003")
+        val branch = MainRetrofit.service.getUnitBranch(ChallengeUnitBranchEntity().apply {
+            ability_id = "16501"; unit_id = "16201"; textbook_id = "16002"; question_roleid = "2"
+        }.param).blockingFirst().result.list!!.examine_branch
+        val game = open(ChallengeGameHome2Activity::class.java, Intent().putExtra("examine_branch", branch)
+            .putExtra("textbook_id", "16002").putExtra("unit_id", "16201"))
+        val pager = game.findViewById<ViewPager2>(R.id.viewpager)
+        TestSupport.idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            (pager.adapter?.itemCount ?: 0) > 0 && game.findViewById<RecyclerView>(R.id.rv_option)?.adapter?.itemCount == 3
+        }
+        // the first option is the right one ("mother")
+        row(game.findViewById(R.id.rv_option), 0).findViewById<ImageView>(com.kidcastle.kidapp.plus.R.id.imv_option).performClick()
+        TestSupport.idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); game.answerList.size == 1
+        }
+        game.setFinish()
+        var settle: Intent? = null
+        TestSupport.idleUntil { shadowOf(game).nextStartedActivity?.also { settle = it } != null }
+        assertEquals(ClgGinnySettlementActivity::class.java.name, settle!!.component?.className)
+        // one of three right
+        assertEquals("33", settle!!.getStringExtra("score"))
+        assertEquals("2", settle!!.getStringExtra("playPrice"))
+        // the stars, then the gold of the round and the exit countdown; the review opens the records
+        val screen = open(ClgGinnySettlementActivity::class.java, Intent(settle))
+        TestSupport.idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            screen.findViewById<TextView>(R.id.tv_add_gold).text.toString() == "+2"
+        }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.rl_user).visibility)
+        screen.findViewById<View>(R.id.ll_review_record).performClick()
+        assertEquals(ChallengeRecordActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun ryderCourseIsHandedInAndSettled() {
+        TestSupport.login("13800138000", "abc123", "2003")
+        val branch = MainRetrofit.service.getUnitBranch(ChallengeUnitBranchEntity().apply {
+            ability_id = "16501"; unit_id = "16201"; textbook_id = "16002"; question_roleid = "3"
+        }.param).blockingFirst().result.list!!.examine_branch
+        // as the role screen opens it for the third role
+        val game = open(ClgRyderHomeActivity::class.java, Intent().putExtra("examine_branch", branch)
+            .putExtra("textbook_id", "16002").putExtra("unit_id", "16201"))
+        val pager = game.findViewById<ViewPager2>(R.id.viewpager)
+        // the pilot flies in, then the reading question shows
+        TestSupport.idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            (pager.adapter?.itemCount ?: 0) == 1 && game.findViewById<View>(R.id.layout_through).visibility == View.GONE
+        }
+        // the time runs out before the reading is recorded: nothing answered is handed in
+        game.setFinish()
+        var settle: Intent? = null
+        TestSupport.idleUntil { shadowOf(game).nextStartedActivity?.also { settle = it } != null }
+        assertEquals(ClgRyderSettlementActivity::class.java.name, settle!!.component?.className)
+        assertEquals("0", settle!!.getStringExtra("score"))
+        assertTrue(settle!!.getBooleanExtra("isHaveWord", false))
+        val screen = open(ClgRyderSettlementActivity::class.java, Intent(settle))
+        // the shot: a tap stops the moving marker, the ball flies, then the stars and the exit countdown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        screen.findViewById<View>(R.id.imv_bg).performClick()
+        TestSupport.idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            screen.findViewById<TextView>(R.id.tv_time).text.contains("(9s)")
+        }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.rl_stars).visibility)
+    }
+
+    @Test
     fun settlementShowsStarsAndPaysGoldFromSeventyOn() {
-        login("13800138000", "abc123", "2003")
+        TestSupport.login("13800138000", "abc123", "2003")
         fun settle(score: String): ChallengeSettlementActivity {
             val s = open(ChallengeSettlementActivity::class.java, Intent().putExtra("score", score)
                 .putExtra("totalPrice", "20").putExtra("playPrice", "6").putExtra("isHaveWord", true))
@@ -301,7 +514,7 @@ class ChallengeTest {
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun lessonTaskIsHandedInAndSettledOnPad() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         val paper = MainRetrofit.service.getTestpaperBranch(TksTestPaperEntity().apply { testpaper_id = "10001" }.param)
             .blockingFirst().result.list!!
         // as the home loading screen opens a school test paper task

@@ -21,6 +21,7 @@ import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.DubWorkListActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.DubSingle.DubSingleActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.DubSingle.DubSingleWorksActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.Picdub.PicdubActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.Picdub.WorksPicdubActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.Videodub.DubShowVideoActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.Videodub.VideodubActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.Videodub.WorksVideodubActivity
@@ -50,27 +51,9 @@ import java.time.Duration
  * Robolectric's recorder fed at a real pace: a voice (a tone after a short pause) or silence.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [DubbingTest.ShadowGifInfoHandle::class])
+@Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
 class DubbingTest {
 
-    /**
-     * The GIF decoder of android-gif-drawable is native code for Android only: on this host its
-     * natives answer a 1x1 picture of one frame, so that the screens' loading GIFs build (the
-     * same as ReadingTest's).
-     */
-    @Implements(className = "pl.droidsonroids.gif.GifInfoHandle", isInAndroidSdk = false)
-    class ShadowGifInfoHandle {
-        /** Leaves the resource's descriptor open: closing it needs java.io opened to Robolectric. */
-        @Implementation fun __constructor__(afd: android.content.res.AssetFileDescriptor) {}
-
-        companion object {
-            @JvmStatic @Implementation fun openFileDescriptor(fd: java.io.FileDescriptor, offset: Long, close: Boolean): Long = 1
-            @JvmStatic @Implementation fun getWidth(ptr: Long): Int = 1
-            @JvmStatic @Implementation fun getHeight(ptr: Long): Int = 1
-            @JvmStatic @Implementation fun getNumberOfFrames(ptr: Long): Int = 1
-            @JvmStatic @Implementation fun renderFrame(ptr: Long, frame: android.graphics.Bitmap): Long = -1
-        }
-    }
 
     @Volatile
     private var speaking = true
@@ -83,7 +66,9 @@ class DubbingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
-        ShadowAudioRecord.setSourceProvider { _ ->
+        // Robolectric asks the provider on every read: one source per recorder keeps its count
+        val sources = java.util.Collections.synchronizedMap(java.util.WeakHashMap<android.media.AudioRecord, ShadowAudioRecord.AudioRecordSource>())
+        ShadowAudioRecord.setSourceProvider { recorder -> sources.getOrPut(recorder) {
             var read = 0L
             object : ShadowAudioRecord.AudioRecordSource {
                 override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
@@ -95,10 +80,11 @@ class DubbingTest {
                         data[offset + 2 * i + 1] = (v shr 8).toByte()
                     }
                     read += size
+                    heard += size
                     return size
                 }
             }
-        }
+        } }
     }
 
     @After
@@ -108,21 +94,8 @@ class DubbingTest {
         NetUtils().removeView()
     }
 
-    /** What the login (LogpageActivity / AccountLoginActivity) and the home screen store. */
     private fun login(mobile: String, password: String, studentId: String) {
-        val api = MainRetrofit.service
-        val member = api.loginByPassword(mobile, password).blockingFirst().result
-        AppConstant.SP.put("token", member.token)
-        AppConstant.SP.put("member_id", member.member_id)
-        AppConstant.SP.put("mobile", member.mobile)
-        val kids = api.getMemberStuList(BaseEntity().param).blockingFirst().result.list!!
-        AppConstant.SP.put("student", Gson().toJson(kids.first { it.student_id == studentId }))
-        val classes = api.getStudentClassList(BaseEntity().param).blockingFirst().result.list!!
-        AppConstant.SP.put("class", Gson().toJson(classes[0]))
-        AppConstant.SP.put("is_login", true)
-        AppConstant.SP.put("course_mold", classes[0].course_mold)
-        val info = api.getStudentItemInfo(BaseEntity().param).blockingFirst().result.list
-        AppConstant.SP.put("power_tree", Gson().toJson(info?.power_tree))
+        TestSupport.login(mobile, password, studentId)
         // the dub screens' settings (their pop-up): play, record and turn the page by hand
         AppConstant.SP.put("is_auto_play", false)
         AppConstant.SP.put("is_auto_record", false)
@@ -152,6 +125,19 @@ class DubbingTest {
         done()
     }
 
+    /** Waits for a try's score, then runs its settling: the score animation and, for a pass, the star's flight. */
+    private fun settleTry(a: Activity, recording: () -> Boolean, settling: () -> Boolean) {
+        val score = a.findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.lottie_score)
+        var ended = false
+        val end = object : android.animation.AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: android.animation.Animator) { ended = true }
+        }
+        score.addAnimatorListener(end)
+        play { !recording() && ended && a.findViewById<View>(R.id.imv_stars).visibility == View.GONE && !settling() }
+        score.removeAnimatorListener(end)
+        assertEquals(View.GONE, score.visibility)
+    }
+
     private fun items(a: Activity, id: Int): RecyclerView {
         val list = a.findViewById<RecyclerView>(id)
         list.measure(0, 0); list.layout(0, 0, 2000, 1200)
@@ -163,8 +149,34 @@ class DubbingTest {
         idle()
     }
 
-    /** Two presses of a record button, a second apart (the buttons ignore quicker presses). */
+    /** Bytes the microphone has given since the last press of a record button. */
+    @Volatile
+    private var heard = 0L
+
+    /** When a record button was last pressed: the buttons ignore a press within a second of the last. */
+    private var pressed = 0L
+
+    private fun press(v: View) {
+        val wait = pressed + 1100 - System.currentTimeMillis()
+        if (wait > 0) Thread.sleep(wait)
+        v.performClick()
+        pressed = System.currentTimeMillis()
+    }
+
+    /**
+     * Two presses of a record button with a second of the microphone between them, once the
+     * screen has run what it does a second after loading.
+     */
     private fun record(a: Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        heard = 0
+        press(a.findViewById(R.id.imv_record))
+        TestSupport.idleUntil { heard >= 32_000 }
+        press(a.findViewById(R.id.imv_record))
+    }
+
+    /** The single dub's two presses, a second apart. */
+    private fun recordTake(a: Activity) {
         a.findViewById<View>(R.id.imv_record).performClick()
         idle()
         Thread.sleep(1100)
@@ -224,7 +236,75 @@ class DubbingTest {
         assertEquals("12101", dub.getStringExtra("RECORD_ID"))
     }
 
+    @Test
+    fun videoDubScoresEachLineKeepsTheBetterRedoAndSubmits() {
+        login("0912345678", "123456", "2001")
+        val watch = open(DubShowVideoActivity::class.java, Intent().putExtra("VIDEO_ID", "12001")
+            .putExtra("RECORD_TYPE", "0").putExtra("RECORD_CNOREN", "1"))
+        idle()
+        watch.findViewById<View>(R.id.btn_start).performClick()
+        val dub = follow(VideodubActivity::class.java, nextStarted(watch)!!)
+        screen = dub
+        assertEquals("12001", dub.intent.getStringExtra("VIDEO_ID"))
+        TestSupport.idleUntil(20_000) { dub.list.size == 3 && dub.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 3 }
+        // a silent first try scores 0; the voiced redo replaces it, with its recording
+        speaking = false
+        record(dub)
+        settleTry(dub, { dub.isRecord }, { dub.isSettle })
+        assertEquals(0f, dub.scoreBean!!.workpages_score!!.toFloat())
+        speaking = true
+        for (line in 0..2) {
+            if (line > 0) {
+                dub.findViewById<View>(R.id.imv_right).performClick()
+                play { dub.currPage == line }
+            }
+            record(dub)
+            settleTry(dub, { dub.isRecord }, { dub.isSettle })
+            assertTrue(dub.scoreBean!!.workpages_score!!.toFloat() > 0f)
+            assertTrue(dub.scoreBean!!.workpages_audio!!.startsWith("http"))
+            assertEquals(View.VISIBLE, dub.findViewById<View>(R.id.imv_restart_top).visibility)
+        }
+        assertEquals(View.VISIBLE, dub.findViewById<View>(R.id.imv_finish).visibility)
+        dub.findViewById<View>(R.id.imv_finish).performClick()
+        TestSupport.idleUntil { nextStarted(dub)?.also { settle = it } != null }
+        assertEquals(DubPreSettleActivity::class.java.name, settle!!.component?.className)
+        assertTrue(settle!!.getStringExtra("score")!!.toInt() > 0)
+        // the gold it pays (once a dub, see settlementPaysGoldOnceAndOnlyForAPassingScore) goes on to the settlement
+        assertTrue(settle!!.getStringExtra("playPrice") in setOf("0", "10"))
+    }
+
     private var settle: Intent? = null
+
+    @Test
+    fun pictureDubScoresEachPageAndSubmits() {
+        login("13800138000", "abc123", "2003")
+        val dub = open(PicdubActivity::class.java, Intent().putExtra("RECORD_ID", "12101")
+            .putExtra("RECORD_TYPE", "1").putExtra("RECORD_CNOREN", "1"))
+        screen = dub
+        TestSupport.idleUntil(20_000) { dub.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 2 }
+        // a silent first try: no score, and the finish stays hidden
+        speaking = false
+        record(dub)
+        settleTry(dub, { dub.isRecord }, { dub.isSettle })
+        assertEquals(0f, dub.scoreBean!!.workpages_score!!.toFloat())
+        speaking = true
+        for (page in 0..1) {
+            if (page > 0) {
+                dub.findViewById<View>(R.id.imv_right).performClick()
+                play { dub.findViewById<TextView>(R.id.tv_curr_num).text.toString() == "2" }
+            }
+            assertEquals(View.GONE, dub.findViewById<View>(R.id.imv_finish).visibility)
+            record(dub)
+            settleTry(dub, { dub.isRecord }, { dub.isSettle })
+            assertTrue(dub.scoreBean!!.workpages_score!!.toFloat() > 0f)
+        }
+        assertEquals(View.VISIBLE, dub.findViewById<View>(R.id.imv_finish).visibility)
+        Thread.sleep(1100)
+        dub.findViewById<View>(R.id.imv_finish).performClick()
+        TestSupport.idleUntil { nextStarted(dub)?.also { settle = it } != null }
+        assertEquals(DubPreSettleActivity::class.java.name, settle!!.component?.className)
+        assertTrue(settle!!.getStringExtra("score")!!.toInt() > 0)
+    }
 
     @Test
     fun singleDubRefusesASubmitBeforeRecordingThenSubmitsTheRedo() {
@@ -236,7 +316,7 @@ class DubbingTest {
         // two takes: the second replaces the first
         repeat(2) {
             Thread.sleep(1100)
-            record(dub)
+            recordTake(dub)
             play { dub.findViewById<View>(R.id.progress_pic).visibility == View.GONE && dub.findViewById<View>(R.id.iv_complete).visibility == View.VISIBLE }
         }
         dub.findViewById<View>(R.id.iv_complete).performClick()
@@ -279,13 +359,20 @@ class DubbingTest {
     @Test
     fun worksListShowsTodaysDubsAndPlaysEach() {
         login("0912345678", "123456", "2001")
+        submit("12101", "1210101" to 90, "1210102" to 80)
         submit("12001", "1200101" to 80, "1200102" to 90, "1200103" to 100)
         submit("12002", "1200201" to 70)
         val works = open(DubWorkListActivity::class.java)
-        TestSupport.idleUntil { (works.findViewById<RecyclerView>(R.id.rv_today)?.adapter?.itemCount ?: 0) >= 2 }
+        TestSupport.idleUntil { (works.findViewById<RecyclerView>(R.id.rv_today)?.adapter?.itemCount ?: 0) >= 3 }
         assertEquals(View.GONE, works.findViewById<View>(R.id.rl_earlier).visibility)
-        // the newest first: the single dub, then the video dub
+        // the newest first: the single dub, the video dub, the picture dub
         val list = items(works, R.id.rv_today)
+        clickItem(list, 2)
+        works.supportFragmentManager.fragments.last().view!!.findViewById<View>(R.id.ll_look_back).performClick()
+        val pictures = follow(WorksPicdubActivity::class.java, nextStarted(works)!!)
+        TestSupport.idleUntil { pictures.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 2 }
+
+        Thread.sleep(1100)
         clickItem(list, 1)
         works.supportFragmentManager.fragments.last().view!!.findViewById<View>(R.id.ll_look_back).performClick()
         val play = follow(WorksVideodubActivity::class.java, nextStarted(works)!!)

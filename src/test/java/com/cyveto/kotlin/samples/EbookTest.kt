@@ -99,22 +99,8 @@ class EbookTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
-    /** What the login (LogpageActivity / AccountLoginActivity) and the home screen store. */
-    private fun login(mobile: String, password: String, studentId: String) {
-        val api = MainRetrofit.service
-        val member = api.loginByPassword(mobile, password).blockingFirst().result
-        AppConstant.SP.put("token", member.token)
-        AppConstant.SP.put("member_id", member.member_id)
-        AppConstant.SP.put("mobile", member.mobile)
-        val kids = api.getMemberStuList(BaseEntity().param).blockingFirst().result.list!!
-        AppConstant.SP.put("student", Gson().toJson(kids.first { it.student_id == studentId }))
-        val klass = api.getStudentClassList(BaseEntity().param).blockingFirst().result.list!![0]
-        AppConstant.SP.put("class", Gson().toJson(klass))
-        AppConstant.SP.put("is_login", true)
-        AppConstant.SP.put("course_mold", klass.course_mold)
-    }
 
-    private fun kid() = login("13800138000", "abc123", "2003")
+    private fun kid() = TestSupport.login("13800138000", "abc123", "2003")
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
@@ -348,7 +334,7 @@ class EbookTest {
 
     @Test
     fun schoolLauncherOpensAThemesBooksAndABooksPages() {
-        login("0912345678", "123456", "2001") // Tom's first class is a school course (course_mold 0)
+        TestSupport.login("0912345678", "123456", "2001") // Tom's first class is a school course (course_mold 0)
         val l = open(EbookSchLauncherActivity::class.java)
         runUntil(l) { count(l, R.id.body_rv) == 1 }
         clickItem(items(l, R.id.body_rv), 0)

@@ -234,8 +234,8 @@ class HomeTest {
     @Test
     fun festivalEntryOpensItsDialog() {
         val home = home()
-        TestSupport.idleUntil { home.findViewById<View>(R.id.rl_festival).visibility == View.VISIBLE }
-        assertTrue(home.findViewById<TextView>(R.id.tv_festival).text.endsWith("天"))
+        TestSupport.idleUntil { home.findViewById<TextView>(R.id.tv_festival).text.endsWith("天") }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.rl_festival).visibility)
         home.findViewById<View>(R.id.rl_festival).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.supportFragmentManager.fragments.any { it is FestivalDialog })

@@ -73,20 +73,6 @@ class LibraryTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
     }
 
-    /** What the login (AccountLoginActivity) and the home screen store. */
-    private fun login(mobile: String, password: String, studentId: String) {
-        val api = MainRetrofit.service
-        val member = api.loginByPassword(mobile, password).blockingFirst().result
-        AppConstant.SP.put("token", member.token)
-        AppConstant.SP.put("member_id", member.member_id)
-        AppConstant.SP.put("mobile", member.mobile)
-        val kids = api.getMemberStuList(BaseEntity().param).blockingFirst().result.list!!
-        AppConstant.SP.put("student", Gson().toJson(kids.first { it.student_id == studentId }))
-        val classes = api.getStudentClassList(BaseEntity().param).blockingFirst().result.list!!
-        AppConstant.SP.put("class", Gson().toJson(classes[0]))
-        AppConstant.SP.put("is_login", true)
-        AppConstant.SP.put("course_mold", classes[0].course_mold)
-    }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
@@ -122,7 +108,7 @@ class LibraryTest {
 
     @Test
     fun bookcaseListsTheShelvesAndOpensATypeAndABook() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         val shelf = open(LbrBookcaseActivity::class.java)
         val list = shelf.findViewById<RecyclerView>(R.id.rv_bookcase)
         TestSupport.idleUntil { (list.adapter?.itemCount ?: 0) == 2 }
@@ -143,7 +129,7 @@ class LibraryTest {
 
     @Test
     fun readingABookTurnsItsPagesAndPaysGoldOnlyTheFirstTime() {
-        login("0912345678", "123456", "2002")
+        TestSupport.login("0912345678", "123456", "2002")
         fun finish(): Intent {
             val read = open(ReadpageActivity::class.java, Intent().putExtra("bookBean", book("14001")))
             val pager = read.findViewById<ViewPager2>(R.id.vp_book)
@@ -168,7 +154,7 @@ class LibraryTest {
 
     @Test
     fun collectingABookPutsItOnTheCollectTab() {
-        login("13800138000", "abc123", "2003")
+        TestSupport.login("13800138000", "abc123", "2003")
         val read = open(ReadpageActivity::class.java, Intent().putExtra("bookBean", book("14002")))
         assertEquals(View.GONE, read.findViewById<View>(R.id.iv_is_collect).visibility)
         read.findViewById<View>(R.id.iv_collect).performClick()
@@ -188,7 +174,7 @@ class LibraryTest {
 
     @Test
     fun searchFindsBooksByTitleAndShowsTheEmptyViewForNoMatch() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         val search = open(LbrSearchActivity::class.java)
         // a blank box sends nothing: the tags stay
         search.findViewById<View>(R.id.iv_search).performClick()
@@ -211,7 +197,7 @@ class LibraryTest {
     }
 
     private fun medalCabinet(launchFrag: Class<*>, listFrag: Class<*>) {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         val launch = open(MedalLaunchActivity::class.java, Intent().putExtra("allDrill", "5").putExtra("allCoin", "120"))
         idle()
         val frag = launch.supportFragmentManager.fragments.first { launchFrag.isInstance(it) }
@@ -238,7 +224,7 @@ class LibraryTest {
 
     @Test
     fun libraryHomeShowsTheRecommendedBooksAndTheMonthPlan() {
-        login("0912345678", "123456", "2002")
+        TestSupport.login("0912345678", "123456", "2002")
         val home = open(LbrHomeActivity::class.java)
         TestSupport.idleUntil { home.findViewById<View>(R.id.vp_recommended).visibility == View.VISIBLE }
         assertEquals(View.GONE, home.findViewById<View>(R.id.ll_empty).visibility)
@@ -254,7 +240,7 @@ class LibraryTest {
 
     @Test
     fun bookTypeListsItsBooksByAgeAndLanguage() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         val type = open(LbrBookTypeActivity::class.java, Intent().putExtra("readbooks_class", "1")
             .putExtra("language", 1).putExtra("num", 1).putExtra("title", "繪本故事"))
         // the youngest age is chosen first: the two English picture books for 3-4
@@ -274,7 +260,7 @@ class LibraryTest {
 
     @Test
     fun cardsAreWishedForAndDrawnWithGoldThroughTheScreens() {
-        login("13800138000", "abc123", "2003")
+        TestSupport.login("13800138000", "abc123", "2003")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
         // the medal launch screen's box opens the card pools
         val launch = open(MedalLaunchActivity::class.java, Intent().putExtra("allDrill", "12").putExtra("allCoin", "300"))
@@ -313,7 +299,7 @@ class LibraryTest {
 
     @Test
     fun theCardVideoPlaysOffersAReplayAndIsSkipped() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val launch = open(MedalLaunchActivity::class.java, Intent().putExtra("allDrill", "5").putExtra("allCoin", "120"))
         val frag = launch.supportFragmentManager.fragments.first { it is MadelLaunchPhoneFrag }
@@ -333,7 +319,7 @@ class LibraryTest {
 
     @Test
     fun readingTaskAnswersWithTheNextQuestion() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         val task = open(ReadingActivity::class.java, Intent().putExtra("index", 2))
         assertEquals("完成第3题", task.findViewById<TextView>(com.kidcastle.kidapp.plus.R.id.tv_confirm).text.toString())
         task.findViewById<View>(com.kidcastle.kidapp.plus.R.id.tv_confirm).performClick()
@@ -358,7 +344,7 @@ class LibraryTest {
 
     @Test
     fun festivalGameSettlesWinsOnceAndLosses() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         // a won spring-festival game pays its gold and diamond once and opens the spring settlement
         var won = webBack(festival("18101"), "uniwebview://gameWinBack")
         assertEquals(SpringFestivalSettleActivity::class.java.name, won.component?.className)
@@ -378,7 +364,7 @@ class LibraryTest {
 
     @Test
     fun offlineTaskIsTimedAndSubmittedOnConfirm() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         fun done() = MainRetrofit.service.getStuTaskHistoryList(BaseEntity().param).blockingFirst().result.list!!
             .flatMap { it.taskList!! }.first { it.learnitems_id == "7004" }.isComplete
         assertEquals("0", done())
@@ -392,7 +378,7 @@ class LibraryTest {
 
     @Test
     fun cardsAreDrawnFreeThenWithRisingGoldAndCountOnTheShow() {
-        login("0912345678", "123456", "2002")
+        TestSupport.login("0912345678", "123456", "2002")
         val api = MainRetrofit.service
         fun draw(type: String) = api.getDrawCard(CardDrawResultEntity().apply {
             flashcardgroup_id = "17002"; extractpool_id = "17502"; num = "1"; this.type = type

@@ -39,31 +39,22 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.RvdNewVoiceActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.RvdNewDubActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.IRCDubMultiActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.RvdSettleActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.IRCNewWordActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.RvdFunBookListActivity
+import com.cyveto.kotlin.samples.dialog.RvdCongratulationLastDialog
+import com.cyveto.kotlin.samples.utils.MediaPlayerHelper
 
 /**
  * Picture-book reading (issue 14): the reading home and its books, a book's plates, the steps
  * they open, the works, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ReadingTest.ShadowGifInfoHandle::class])
+@Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
 class ReadingTest {
 
-    /**
-     * The GIF decoder of android-gif-drawable is native code for Android only: on this host its
-     * natives answer a 1x1 picture whose frames are all drawn, so that the loading GIFs build.
-     */
-    @Implements(className = "pl.droidsonroids.gif.GifInfoHandle", isInAndroidSdk = false)
-    class ShadowGifInfoHandle {
-        @Implementation fun __constructor__(afd: android.content.res.AssetFileDescriptor) {}
-
-        companion object {
-            @JvmStatic @Implementation fun openFileDescriptor(fd: java.io.FileDescriptor, offset: Long, close: Boolean): Long = 1
-            @JvmStatic @Implementation fun getWidth(ptr: Long): Int = 1
-            @JvmStatic @Implementation fun getHeight(ptr: Long): Int = 1
-            @JvmStatic @Implementation fun getNumberOfFrames(ptr: Long): Int = 1
-            @JvmStatic @Implementation fun renderFrame(ptr: Long, frame: android.graphics.Bitmap): Long = -1
-        }
-    }
 
     @Before
     fun setUp() {
@@ -78,20 +69,6 @@ class ReadingTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
-    /** What the login (LogpageActivity / AccountLoginActivity) and the home screen store. */
-    private fun login(mobile: String, password: String, studentId: String) {
-        val api = MainRetrofit.service
-        val member = api.loginByPassword(mobile, password).blockingFirst().result
-        AppConstant.SP.put("token", member.token)
-        AppConstant.SP.put("member_id", member.member_id)
-        AppConstant.SP.put("mobile", member.mobile)
-        val kids = api.getMemberStuList(BaseEntity().param).blockingFirst().result.list!!
-        AppConstant.SP.put("student", Gson().toJson(kids.first { it.student_id == studentId }))
-        val classes = api.getStudentClassList(BaseEntity().param).blockingFirst().result.list!!
-        AppConstant.SP.put("class", Gson().toJson(classes[0]))
-        AppConstant.SP.put("is_login", true)
-        AppConstant.SP.put("course_mold", classes[0].course_mold)
-    }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
@@ -115,7 +92,7 @@ class ReadingTest {
 
     @Test
     fun readingHomeShowsTheClassBooksAndOpensOnlyAReleasedOne() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         val home = open(ReadcvdActivity::class.java)
         TestSupport.idleUntil { home.findViewById<RecyclerView>(R.id.rv_book).adapter?.itemCount == 3 }
         // Two of the three weeks are released.
@@ -133,7 +110,7 @@ class ReadingTest {
 
     @Test
     fun bookHomeListsTheTaskAndOtherPlatesAndOpensEachStep() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         val intent = Intent().putExtra("picbooks_id", "11001").putExtra("times_id", "4101").putExtra("week_num", "Week 1")
         val home = open(RvdBookHomeActivity::class.java, intent)
         TestSupport.idleUntil { home.findViewById<RecyclerView>(R.id.rv_task).adapter?.itemCount == 3 }
@@ -161,7 +138,8 @@ class ReadingTest {
         val api = MainRetrofit.service
         val result = api.submitRvdSoundAction(BaseEntity().param.apply {
             put("picbooks_id", book); put("times_id", times); put("plate_id", "6")
-            put("soundStr", "[{\"pages_id\":\"${book}01\",\"workpages_audio\":\"/media/silence.mp3\",\"workpages_score\":\"$score\"}]")
+            put("soundStr", (1..2).joinToString(",", "[", "]") {
+                "{\"pages_id\":\"${book}0$it\",\"workpages_audio\":\"/media/silence.mp3\",\"workpages_score\":\"$score\"}" })
         }).blockingFirst().result.list!!
         api.completeRvdWork(BaseEntity().param.apply { put("work_id", result.work_id.toString()) }).blockingFirst()
         return result.work_id.toString()
@@ -169,11 +147,13 @@ class ReadingTest {
 
     @Test
     fun myWorksListsTodaysWorksOpensOneAndDeletesAfterConfirming() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         val first = dubWork("11001", "4101", 80)
         dubWork("11002", "4102", 95)
         val works = open(RvdMyWorksActivity::class.java)
-        TestSupport.idleUntil { works.findViewById<RecyclerView>(R.id.rv_today_book).adapter?.itemCount == 2 }
+        // Works of other tests stay on the shared server; the newest come first.
+        TestSupport.idleUntil { listedWorks(works) >= 2 }
+        val before = listedWorks(works)
         val list = items(works, R.id.rv_today_book)
         clickItem(list, 1)
         val voice = nextStarted(works)!!
@@ -183,9 +163,13 @@ class ReadingTest {
         clickItem(list, 1, R.id.iv_delete)
         val dialog = works.supportFragmentManager.fragments.last()
         dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        TestSupport.idleUntil { works.findViewById<RecyclerView>(R.id.rv_today_book).adapter?.itemCount == 1 }
+        TestSupport.idleUntil { listedWorks(works) == before - 1 }
         assertTrue(MainRetrofit.service.getRvdStuWorks(BaseEntity().param).blockingFirst().result.list!!.today!!.none { it.work_id == first })
     }
+
+    private fun todaysWorks() = MainRetrofit.service.getRvdStuWorks(BaseEntity().param).blockingFirst().result.list!!.today!!
+
+    private fun listedWorks(works: Activity) = works.findViewById<RecyclerView>(R.id.rv_today_book).adapter?.itemCount ?: 0
 
     private val bookIntent get() = Intent().putExtra("picbooks_id", "11001").putExtra("times_id", "4101").putExtra("week_num", "Week 1")
 
@@ -203,13 +187,17 @@ class ReadingTest {
     private fun playUntil(done: () -> Boolean) =
         TestSupport.idleUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
 
+    /** What the book's report says the child has done (the extra plates: comprehension, dubbing). */
+    private fun completion() = MainRetrofit.service.getRvdPicbooksCompletion(BaseEntity().param.apply { put("picbooks_id", "11001") })
+        .blockingFirst().result.list!!
+
     private fun plateDone(plate: String): Boolean =
         MainRetrofit.service.getPicPlateList(BaseEntity().param.apply { put("picbooks_id", "11001"); put("times_id", "4101") })
             .blockingFirst().result.list!!.plateList!!.first { it.plate_id == plate }.isCom == 1
 
     @Test
     fun listeningToTheStoryAndReadingPageByPageMarkBothPlatesDone() {
-        login("0912345678", "123456", "2001")
+        TestSupport.login("0912345678", "123456", "2001")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
         val listen = plate(RvdListenStoryActivity::class.java, R.id.rv_task, 0)
         val finishListen = listen.findViewById<View>(R.id.imv_finish)
@@ -232,12 +220,86 @@ class ReadingTest {
         TestSupport.idleUntil { plateDone("2") }
     }
 
-    /** The microphone hears a steady voice: 0.1 s of a loud tone for each read. */
+    @Test
+    fun newWordsOfTheBookPlayTheTappedWord() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        val home = open(RvdBookHomeActivity::class.java, bookIntent)
+        home.findViewById<View>(R.id.ll_new_words).performClick()
+        val words = Robolectric.buildActivity(IRCNewWordActivity::class.java, nextStarted(home)).setup().get()
+        val list = words.findViewById<RecyclerView>(R.id.rv_data)
+        TestSupport.idleUntil { list.adapter?.itemCount == 2 }
+        clickItem(list, 1)
+        val player = IRCNewWordActivity::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(words) as MediaPlayerHelper
+        assertTrue((player.path ?: "").endsWith("word_red.mp3"))
+        assertEquals("Red", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_word).text.toString())
+    }
+
+    /** Pad form (App.isPad: a large screen). */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun comprehensionJudgesEachAnswerLetsAWrongOneBeRedoneAndSubmits() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        val quiz = plate(IRCComprehensionActivity::class.java, R.id.rv_other, 1)
+        val pager = quiz.findViewById<ViewPager2>(R.id.vp_question)
+        TestSupport.idleUntil { pager.adapter?.itemCount == 2 }
+        idle()
+        val complete = quiz.findViewById<View>(R.id.iv_complete)
+        val first = quiz.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
+        // A wrong choice first ("Robot"): it is marked wrong and the page stays.
+        first.findViewById<View>(R.id.iv_wrong).performClick()
+        complete.performClick()
+        idle()
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.iv_wrong_status).visibility)
+        assertEquals(0, pager.currentItem)
+        // Chosen again, right ("Ball"): the next question comes up by itself.
+        first.findViewById<View>(R.id.iv_right).performClick()
+        Thread.sleep(1100)
+        complete.performClick()
+        playUntil { pager.currentItem == 1 && quiz.supportFragmentManager.findFragmentByTag("f1")?.isResumed == true }
+        val options = quiz.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<RecyclerView>(R.id.rv_options)
+        clickItem(options, 1)
+        Thread.sleep(1100)
+        complete.performClick()
+        val finish = quiz.findViewById<View>(R.id.imv_finish)
+        playUntil { finish.visibility == View.VISIBLE }
+        finish.performClick()
+        TestSupport.idleUntil { completion().is_exertest == 1 }
+        val result = MainRetrofit.service.getRvdPicbooksCompletion(BaseEntity().param.apply { put("picbooks_id", "11001") })
+            .blockingFirst().result.list!!
+        assertEquals(2, result.allNum)
+        assertEquals(2, result.trueNum)
+    }
+
+    /** Pad form (App.isPad: a large screen). */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun rankListFromMyWorksShowsEachChildsBestWorkOnce() {
+        TestSupport.login("0912345678", "123456", "2001")
+        dubWork("11001", "4101", 70)
+        dubWork("11001", "4101", 90)
+        val works = open(RvdMyWorksActivity::class.java)
+        TestSupport.idleUntil { listedWorks(works) >= 2 }
+        clickItem(items(works, R.id.rv_today_book), 0, R.id.rl_good_work)
+        val next = nextStarted(works)!!
+        assertEquals(RvdRankListActivity::class.java.name, next.component?.className)
+        val best = MainRetrofit.service.getPicbookRanking(BaseEntity().param.apply { put("picbooks_id", "11001") }).blockingFirst().result.list!!
+        // One row per child: Tom's best (90, or a better one another test left), not his 70.
+        assertEquals(1, best.count { it.student_id == "2001" })
+        assertTrue(best.first { it.student_id == "2001" }.work_score!!.toInt() >= 90)
+        val rank = Robolectric.buildActivity(RvdRankListActivity::class.java, next).setup().get()
+        TestSupport.idleUntil { rank.findViewById<RecyclerView>(R.id.rv_rank).adapter?.itemCount == best.size }
+    }
+
+    /** The microphone hears a voice with pauses: 0.1 s for each read, every third one silent. */
     private fun speak() = ShadowAudioRecord.setSource(object : AudioRecordSource {
+        var reads = 0
         override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
             Thread.sleep(100)
+            val quiet = reads++ % 3 == 0
             for (i in 0 until sizeInBytes / 2) {
-                val v = (Math.sin(i * 0.3) * 12000).toInt()
+                val v = if (quiet) 0 else (Math.sin(i * 0.3) * 12000).toInt()
                 audioData[offsetInBytes + 2 * i] = v.toByte()
                 audioData[offsetInBytes + 2 * i + 1] = (v shr 8).toByte()
             }
@@ -245,4 +307,149 @@ class ReadingTest {
         }
     })
 
+    @Test
+    fun wordDubRecordsAndScoresEachWordThenSubmitsTheWork() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        speak()
+        val dub = plate(RvdNewVoiceActivity::class.java, R.id.rv_task, 2)
+        TestSupport.idleUntil { dub.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 2 }
+        val finish = dub.findViewById<View>(R.id.imv_finish)
+        assertEquals(View.GONE, finish.visibility)
+        assertTrue(dubEveryPage({ dub.isRecord }, dub.findViewById(R.id.imv_record), finish) >= 2)
+        finish.performClick()
+        TestSupport.idleUntil { plateDone("3") }
+    }
+
+    /**
+     * A child who says nothing: after the tries the dub settings allow, each silent word gets its
+     * empty star ("good job") and the dub moves on; the work is submitted with a low score.
+     */
+    @Test
+    fun wordDubThatHearsNothingMovesOnAndSubmitsALowScore() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        ShadowAudioRecord.setSource(object : AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                Thread.sleep(100)
+                java.util.Arrays.fill(audioData, offsetInBytes, offsetInBytes + sizeInBytes, 0.toByte())
+                return sizeInBytes
+            }
+        })
+        val before = todaysWorks().count { it.plate_id == "3" }
+        val dub = plate(RvdNewVoiceActivity::class.java, R.id.rv_task, 2)
+        TestSupport.idleUntil { dub.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 2 }
+        val finish = dub.findViewById<View>(R.id.imv_finish)
+        assertTrue(dubEveryPage({ dub.isRecord }, dub.findViewById(R.id.imv_record), finish) >= 2)
+        finish.performClick()
+        TestSupport.idleUntil { todaysWorks().count { it.plate_id == "3" } == before + 1 }
+        assertTrue(todaysWorks().first { it.plate_id == "3" }.work_score!!.toFloat() < 60)
+    }
+
+    /**
+     * Each page plays and recording follows by itself; the child speaks and taps record to stop,
+     * until the finish button shows; where a [next] control counts down to the next page, the child
+     * taps it. Returns the number of takes.
+     */
+    private fun dubEveryPage(recording: () -> Boolean, record: View, finish: View, next: View? = null): Int {
+        var takes = 0
+        TestSupport.idleUntil(90_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (recording()) { Thread.sleep(1100); record.performClick(); takes++ }
+            else if (next?.visibility == View.VISIBLE) next.performClick()
+            finish.visibility == View.VISIBLE
+        }
+        return takes
+    }
+
+    @Test
+    fun wholeBookDubRecordsEachPageAndSubmits() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        speak()
+        val dub = plate(RvdNewDubActivity::class.java, R.id.rv_other, 2)
+        TestSupport.idleUntil { dub.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 4 }
+        val finish = dub.findViewById<View>(R.id.imv_finish)
+        assertTrue(dubEveryPage({ dub.isRecord }, dub.findViewById(R.id.imv_record), finish) >= 4)
+        finish.performClick()
+        TestSupport.idleUntil { completion().is_work == 1 }
+        // The finished dub is listed among the child's works.
+        assertTrue(todaysWorks().any { it.plate_id == "6" })
+    }
+
+    /** Dubbing by parts: a book of two parts lists them; part 1 is dubbed and submitted, and Part 2 is offered next. */
+    @Test
+    fun partDubOfATwoPartBookSubmitsPartOneAndOffersPartTwo() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        speak()
+        val parts = plate(RvdFunBookListActivity::class.java, R.id.rv_other, 0)
+        val rows = parts.findViewById<RecyclerView>(R.id.rv_num)
+        TestSupport.idleUntil { rows.adapter?.itemCount == 2 }
+        clickItem(rows, 0)
+        var started: Intent? = null
+        TestSupport.idleUntil { started = started ?: nextStarted(parts); started != null }
+        assertEquals("1", started!!.getStringExtra("picbooks_section"))
+        val dub = Robolectric.buildActivity(RvdNewDubActivity::class.java, started).setup().get()
+        TestSupport.idleUntil { dub.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 2 }
+        val finish = dub.findViewById<View>(R.id.imv_finish)
+        assertTrue(dubEveryPage({ dub.isRecord }, dub.findViewById(R.id.imv_record), finish) >= 2)
+        finish.performClick()
+        TestSupport.idleUntil { dub.supportFragmentManager.fragments.any { it is RvdCongratulationLastDialog } }
+        val done = MainRetrofit.service.getPicBookInfo(BaseEntity().param.apply { put("picbooks_id", "11001"); put("plate_id", "4") })
+            .blockingFirst().result.list!!.associate { it.pages_paragraph to it.isCom }
+        assertEquals(mapOf("1" to "1", "2" to "0"), done)
+    }
+
+    /** From my works' rank list the child dubs the book again (old form) and the settle screen shows. */
+    @Test
+    fun dubAgainFromTheRankListSubmitsAndSettles() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        speak()
+        dubWork("11001", "4101", 40)
+        val works = open(RvdMyWorksActivity::class.java)
+        TestSupport.idleUntil { listedWorks(works) >= 1 }
+        clickItem(items(works, R.id.rv_today_book), 0, R.id.rl_good_work)
+        val rank = Robolectric.buildActivity(RvdRankListActivity::class.java, nextStarted(works)).setup().get()
+        rank.findViewById<View>(R.id.btn_fun).performClick()
+        val next = nextStarted(rank)!!
+        assertEquals(IRCDubMultiActivity::class.java.name, next.component?.className)
+        val dub = Robolectric.buildActivity(IRCDubMultiActivity::class.java, next).setup().get()
+        val finish = dub.findViewById<View>(R.id.imv_finish)
+        // After each take the next page counts down (its timer thread starts a view animation,
+        // which Robolectric allows on the main thread only): the child taps it before it runs out.
+        assertTrue(dubEveryPage({ dub.isRecord }, dub.findViewById(R.id.imv_record), finish, dub.findViewById(R.id.rl_right_progress)) >= 4)
+        finish.performClick()
+        var started: Intent? = null
+        TestSupport.idleUntil { started = started ?: nextStarted(dub); started != null }
+        val settleIntent = started!!
+        assertEquals(RvdSettleActivity::class.java.name, settleIntent.component?.className)
+        val settle = Robolectric.buildActivity(RvdSettleActivity::class.java, settleIntent).setup().get()
+        val result = settle.findViewById<TextView>(R.id.tv_result)
+        playUntil { result.visibility == View.VISIBLE }
+        assertEquals("You have finished Dubbing.", result.text.toString())
+        val score = settleIntent.getStringExtra("score")!!.toFloat().toInt()
+        settle.findViewById<View>(R.id.tv_exit).performClick()
+        assertTrue(settle.isFinishing)
+        // The rank list reloads: the child's best work is still the only row.
+        val best = MainRetrofit.service.getPicbookRanking(BaseEntity().param.apply { put("picbooks_id", "11001") }).blockingFirst().result.list!!
+        assertTrue(best.first { it.student_id == "2001" }.work_score!!.toInt() >= maxOf(40, score))
+        TestSupport.idleUntil { rank.findViewById<RecyclerView>(R.id.rv_rank).adapter?.itemCount == best.size }
+    }
+
+    @Test
+    fun myVoicePlaysEachPageOfTheWorkThenShowsTheBook() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        dubWork("11001", "4101", 80)
+        val works = open(RvdMyWorksActivity::class.java)
+        TestSupport.idleUntil { listedWorks(works) >= 1 }
+        clickItem(items(works, R.id.rv_today_book), 0)
+        val voice = Robolectric.buildActivity(RvdMyMultiVoiceActivity::class.java, nextStarted(works)).setup().get()
+        val pager = voice.findViewById<ViewPager2>(R.id.vp_book)
+        TestSupport.idleUntil { pager.adapter?.itemCount == 2 }
+        playUntil { voice.findViewById<View>(R.id.rl_book).visibility == View.VISIBLE }
+        assertEquals(1, pager.currentItem)
+    }
 }

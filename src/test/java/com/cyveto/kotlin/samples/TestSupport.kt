@@ -1,7 +1,13 @@
 package com.cyveto.kotlin.samples
 
 import android.os.Looper
+import com.cyveto.kotlin.samples.constant.AppConstant
+import com.cyveto.kotlin.samples.entity.BaseEntity
+import com.cyveto.kotlin.samples.http.MainRetrofit
+import com.google.gson.Gson
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import server.StubServer
 
 /**
@@ -25,5 +31,41 @@ object TestSupport {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /** Logs in by password and picks the child and its first class, storing them as the login screens do. */
+    fun login(mobile: String, password: String, studentId: String) {
+        val api = MainRetrofit.service
+        val member = api.loginByPassword(mobile, password).blockingFirst().result
+        AppConstant.SP.put("token", member.token)
+        AppConstant.SP.put("member_id", member.member_id)
+        AppConstant.SP.put("mobile", member.mobile)
+        val kids = api.getMemberStuList(BaseEntity().param).blockingFirst().result.list!!
+        AppConstant.SP.put("student", Gson().toJson(kids.first { it.student_id == studentId }))
+        val classes = api.getStudentClassList(BaseEntity().param).blockingFirst().result.list!!
+        AppConstant.SP.put("class", Gson().toJson(classes[0]))
+        AppConstant.SP.put("is_login", true)
+        AppConstant.SP.put("course_mold", classes[0].course_mold)
+        val info = api.getStudentItemInfo(BaseEntity().param).blockingFirst().result.list
+        AppConstant.SP.put("power_tree", Gson().toJson(info?.power_tree))
+    }
+}
+
+/**
+ * The GIF decoder of android-gif-drawable (the loading and network-lost views) is native code for
+ * Android only: on this host its natives answer a 1x1 picture of one frame, so that the GIFs build.
+ */
+@Implements(className = "pl.droidsonroids.gif.GifInfoHandle", isInAndroidSdk = false)
+class ShadowGifInfoHandle {
+    /** Leaves the resource's descriptor open: closing it needs java.io opened to Robolectric on Java 17. */
+    @Implementation fun __constructor__(afd: android.content.res.AssetFileDescriptor) {}
+
+    companion object {
+        @JvmStatic @Implementation fun __staticInitializer__() {}
+        @JvmStatic @Implementation fun openFileDescriptor(fd: java.io.FileDescriptor, offset: Long, close: Boolean): Long = 1
+        @JvmStatic @Implementation fun getWidth(ptr: Long): Int = 1
+        @JvmStatic @Implementation fun getHeight(ptr: Long): Int = 1
+        @JvmStatic @Implementation fun getNumberOfFrames(ptr: Long): Int = 1
+        @JvmStatic @Implementation fun renderFrame(ptr: Long, frame: android.graphics.Bitmap): Long = -1
     }
 }

@@ -372,7 +372,7 @@ class BlhAudioActivity : BaseActivity(), IView {
         }
 
         imv_week_right1.setSingleClickListener {
-            if (weekList.isEmpty()) {
+            if (weekList.isEmpty() || weekNum == weekList.size - 1) {
 
                 return@setSingleClickListener
             }

@@ -287,6 +287,7 @@ class BlhVideoActivity :BaseActivity(),IView {
             setWeekStatus()
         }
         imv_week_right.setSingleClickListener {
+            if (weekNum == weekList.size - 1) return@setSingleClickListener
             weekNum++
             setWeekStatus()
         }

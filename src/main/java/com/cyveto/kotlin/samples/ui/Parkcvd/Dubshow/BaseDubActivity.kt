@@ -13,11 +13,16 @@ import com.cyveto.kotlin.baselibs.mvp.IView
 import com.cyveto.kotlin.samples.R
 import com.cyveto.kotlin.samples.app.BaseActivity
 import com.cyveto.kotlin.samples.constant.AppConstant
+import com.cyveto.kotlin.samples.utils.CommonUtils
 import com.cyveto.kotlin.samples.utils.DialogUtil
+import com.altemex.edu.oraleval.sdk.sep15.OralEvalSDKFactory
 import com.xuexiang.xui.widget.progress.HorizontalProgressView
 import org.jetbrains.anko.setTextColorResource
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
 
 abstract class BaseDubActivity : BaseActivity(), IView {
     var voiceLoad: GifDrawable? = null
@@ -206,6 +211,48 @@ abstract class BaseDubActivity : BaseActivity(), IView {
             }
             // Called after the styling, on every user toggle.
             check.invoke(isChecked)
+        }
+    }
+
+    /**
+     * The oral-eval settings of the dub screens: no retry, scores raised by 1.9, a 5 s connect
+     * timeout, and the evaluation mode from the line's score type (cnoren) and its text.
+     */
+    protected fun setDubCfg(cfg: OralEvalSDKFactory.StartConfig, cnoren: String, text: String) {
+        cfg.setReTry(false)
+        cfg.setScoreAdjuest(1.9f)
+        cfg.setOralEvalMode(CommonUtils.cfgMode(cnoren, text, true))
+        cfg.setConnectTimeout(5 * 1000)
+        cfg.setAppKey("YOUR_APP_KEY")
+    }
+
+    private var recordAudioOut: FileOutputStream? = null
+    private var recordOpusOut: FileOutputStream? = null
+
+    /**
+     * Writes the SDK's recording (onAudioData) into dir: the file is opened on the first chunk and
+     * every later recording of the screen appends to that same stream.
+     */
+    protected fun writeRecordAudio(dir: File?, data: ByteArray?, offset: Int, length: Int) {
+        try {
+            if (recordAudioOut == null) {
+                recordAudioOut = FileOutputStream(File(dir, "/testAudio.mp3")) // 录音保存地址
+            }
+            recordAudioOut!!.write(data, offset, length)
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    /** The same for the SDK's opus copy of the recording (onOpusData). */
+    protected fun writeRecordOpus(dir: File?, data: ByteArray?, offset: Int, length: Int) {
+        try {
+            if (recordOpusOut == null) {
+                recordOpusOut = FileOutputStream(File(dir, "/testOpus"))
+            }
+            recordOpusOut!!.write(data, offset, length)
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
     }
 

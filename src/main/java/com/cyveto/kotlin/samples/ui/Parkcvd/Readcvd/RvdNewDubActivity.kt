@@ -471,7 +471,7 @@ class RvdNewDubActivity :
         findViewById<ImageView>(R.id.imv_stars).setImageResource(R.mipmap.com_pad_ui_yinfu_fei)
 
         isLast = intent.getBooleanExtra("is_last", false)
-        picbooks_section = intent.getStringExtra("picbooks_section").toString()
+        picbooks_section = (intent.getStringExtra("picbooks_section") as String?).toString()
         isPicBookList = intent.getBooleanExtra("is_pic_book", false)
 
         startTime = System.currentTimeMillis()
@@ -1064,7 +1064,7 @@ class RvdNewDubActivity :
                 // Seconds since the page opened: 95400 ms gives "95".
                 this.readinglog_duration = ((System.currentTimeMillis() - startTime) / 1000).toString()
                 this.type = plate_type
-                this.plate_id = plate_id
+                this.plate_id = this@RvdNewDubActivity.plate_id
                 this.pages_paragraph = picbooks_section
             }
 
@@ -1131,7 +1131,7 @@ class RvdNewDubActivity :
                 this.work_type = "0"
                 this.times_id = intent.getStringExtra("times_id").toString()
                 this.type = plate_type
-                this.plate_id = plate_id
+                this.plate_id = this@RvdNewDubActivity.plate_id
             }
 
         (MainRetrofit.service as MainApi).submitRvdSoundAction(entity.param)
@@ -1312,9 +1312,9 @@ class RvdNewDubActivity :
 
         var entity =
             RvdBookInfoEntity().apply {
-                picbooks_id = picbooks_id
-                plate_id = plate_id
-                times_id = times_id
+                picbooks_id = this@RvdNewDubActivity.picbooks_id
+                plate_id = this@RvdNewDubActivity.plate_id
+                times_id = this@RvdNewDubActivity.times_id
                 type = plate_type
             }
 

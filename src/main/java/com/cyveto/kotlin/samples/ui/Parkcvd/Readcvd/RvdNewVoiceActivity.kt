@@ -258,7 +258,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
         else iv_bg.setImageResource(R.mipmap.rvd_mp_bg_orange_01)
         imv_restart.backgroundResource = R.mipmap.ebook_com_ui_play
         isLast = intent.getBooleanExtra("is_last", false)
-        picbooks_section = intent.getStringExtra("picbooks_section").toString()
+        picbooks_section = (intent.getStringExtra("picbooks_section") as String?).toString()
         startTime = System.currentTimeMillis()
         finishDialog = RvdDialog.newBuilder().setInquireTitle(getString(R.string.warm_prompt))
             .setInquireContent(getString(R.string.exercise_complete))

@@ -263,12 +263,8 @@ class FillhiptwoFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        // getAnswerData runs before isFinish is set, so grading reads the fields while they still
-        // hold the final edit.
-        lottie_finish.setSingleClickListener {
-            getAnswerData()
-            isFinish = true
-        }
+        // Grades, marks and hands the answer on to the game once (FillhiptwoFinishClickListener).
+        lottie_finish.setOnClickListener(FillhiptwoFinishClickListener(lottie_finish, 1000, this))
         imv_reset.setSingleClickListener {
             if (!isFinish) {
                 onReset()

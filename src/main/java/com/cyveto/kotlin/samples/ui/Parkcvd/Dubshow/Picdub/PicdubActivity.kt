@@ -46,7 +46,6 @@ import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.BaseDubActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.DubPreSettleActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.fragment.DubShowPicFragment
 import com.cyveto.kotlin.samples.utils.CenterLayoutManager
-import com.cyveto.kotlin.samples.utils.CommonUtils
 import com.cyveto.kotlin.samples.utils.DubDataSettingUtils
 import com.cyveto.kotlin.samples.utils.JsonMapUtils
 import com.cyveto.kotlin.samples.utils.MediaPlayerHelper
@@ -68,8 +67,6 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
 import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -104,11 +101,7 @@ class PicdubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
      */
     private val list = arrayListOf<DubShowPicListBean.ListBean>() // 图片列表
     var _oe: IOralEvalSDK? = null
-    private var audioFileOut: FileOutputStream? = null
-    private var opusFileOut: FileOutputStream? = null
     var audioLength: Long = 0
-    private val audioName = "/testAudio.mp3"
-    private val opusName = "/testOpus"
     private var files: File? = null
     var mediaPlayer: MediaPlayerHelper? = null
     private var recordTxt = ""
@@ -1004,17 +997,8 @@ class PicdubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
         startRecordUi()
         imv_restart.isEnabled = false
         val config = OralEvalSDKFactory.StartConfig(recordTxt)
-        setCfg(config)
+        setDubCfg(config, cnoren, recordTxt)
         _oe = OralEvalSDKFactory.start(this, config, this)
-    }
-
-    private fun setCfg(cfg: OralEvalSDKFactory.StartConfig) {
-        cfg.setReTry(false)
-        cfg.setScoreAdjuest(1.9f)
-        // The evaluation mode comes from the page's score type (cnoren).
-        cfg.setOralEvalMode(CommonUtils.cfgMode(cnoren, recordTxt, true))
-        cfg.setConnectTimeout(5 * 1000)
-        cfg.setAppKey("YOUR_APP_KEY")
     }
 
     override fun onStart(p0: IOralEvalSDK?, p1: Int) {
@@ -1168,25 +1152,11 @@ class PicdubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
 
     override fun onAudioData(p0: IOralEvalSDK?, p1: ByteArray?, p2: Int, p3: Int) {
         audioLength += p1?.size!!
-        try {
-            if (audioFileOut == null) {
-                audioFileOut = FileOutputStream(File(files, audioName)) // 录音保存地址
-            }
-            audioFileOut!!.write(p1, p2, p3)
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
+        writeRecordAudio(files, p1, p2, p3)
     }
 
     override fun onOpusData(p0: IOralEvalSDK?, p1: ByteArray?, p2: Int, p3: Int) {
-        try {
-            if (opusFileOut == null) {
-                opusFileOut = FileOutputStream(File(files, opusName))
-            }
-            opusFileOut!!.write(p1, p2, p3)
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
+        writeRecordOpus(files, p1, p2, p3)
     }
 
     override fun onCancel() {

@@ -117,11 +117,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
      */
     val list = arrayListOf<DubShowVideoListBean.ListBean>() // 句子列表
     var _oe: IOralEvalSDK? = null
-    private var audioFileOut: FileOutputStream? = null
-    private var opusFileOut: FileOutputStream? = null
     var audioLength: Long = 0
-    private val audioName = "/testAudio.mp3"
-    private val opusName = "/testOpus"
     private var files: File? = null
     var mediaPlayer: MediaPlayerHelper? = null
     private var recordTxt = ""
@@ -1646,7 +1642,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
         imv_restart.isEnabled = false
         val config: OralEvalSDKFactory.StartConfig =
             OralEvalSDKFactory.StartConfig(recordTxt)
-        setCfg(config)
+        setDubCfg(config, cnoren, recordTxt)
         _oe = OralEvalSDKFactory.start(this, config, this)
     }
 
@@ -1673,15 +1669,6 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 e.printStackTrace()
             }
         }
-    }
-
-    private fun setCfg(cfg: OralEvalSDKFactory.StartConfig) {
-        cfg.setReTry(false)
-        cfg.setScoreAdjuest(1.9f)
-        // The evaluation mode comes from the sentence score type (cnoren) and its text.
-        cfg.setOralEvalMode(CommonUtils.cfgMode(cnoren, recordTxt, true))
-        cfg.setConnectTimeout(5 * 1000)
-        cfg.setAppKey("YOUR_APP_KEY")
     }
 
     override fun onStart(p0: IOralEvalSDK?, p1: Int) {
@@ -1844,25 +1831,11 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
         // Counts bytes across every recording of this activity. The file stream is opened on the
         // first chunk and later chunks write to that same stream.
         audioLength += p1?.size!!
-        try {
-            if (audioFileOut == null) {
-                audioFileOut = FileOutputStream(File(files, audioName)) // 录音保存地址
-            }
-            audioFileOut!!.write(p1, p2, p3)
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
+        writeRecordAudio(files, p1, p2, p3)
     }
 
     override fun onOpusData(p0: IOralEvalSDK?, p1: ByteArray?, p2: Int, p3: Int) {
-        try {
-            if (opusFileOut == null) {
-                opusFileOut = FileOutputStream(File(files, opusName))
-            }
-            opusFileOut!!.write(p1, p2, p3)
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
+        writeRecordOpus(files, p1, p2, p3)
     }
 
     override fun onCancel() {
