@@ -21,6 +21,7 @@ import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.AmpMapActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.AmpWinSettleActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Choicestep.ChoicestepActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Choicestep.ChoiceTextstepActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Pointpicstep.PointpicstepActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Pointpicstep.PointpicstepLongActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Pointvideostep.PointvideostepActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.Gamestep.GamestepActivity
@@ -69,7 +70,6 @@ import java.time.Duration
 @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
 class AdventureTest {
 
-
     @Before
     fun setUp() {
         TestSupport.server
@@ -82,7 +82,6 @@ class AdventureTest {
     /** The step screens listen for network changes; the listener is kept across screens, so it ends with the test. */
     @After
     fun tearDown() = NetUtils().removeView()
-
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
@@ -478,6 +477,31 @@ class AdventureTest {
         TestSupport.login("13800138000", "abc123", "2003")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         watchPagesAndSubmit(open(PointpicstepLongActivity::class.java, Intent().putExtra("steps_id", "9206")), R.id.iv_pic)
+    }
+    @Test
+    fun pointPictureStepCountsEachCardOnceAndSubmitsWhenAllAreSeen() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        val step = open(PointpicstepActivity::class.java, Intent().putExtra("steps_id", "9201"))
+        val count = step.findViewById<TextView>(R.id.tv_num)
+        val panel = step.findViewById<View>(R.id.rl_selected)
+        TestSupport.idleUntil(20_000) { step.findViewById<TextView>(R.id.tv_size).text.toString() == "/3" }
+        val rv = views(step.findViewById(R.id.vp_pic)).filterIsInstance<RecyclerView>().first()
+        TestSupport.idleUntil { rv.adapter?.itemCount == 1 }
+        layOut(rv)
+        val cards = listOf(R.id.tpc_1, R.id.tpc_2, R.id.tpc_3).map { rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(it) }
+        // each card opens, plays its cue and word and flies back (all within the tap's idle); the first one heard
+        // again is not counted twice
+        for ((card, seen) in listOf(cards[0] to "1", cards[0] to "1", cards[1] to "2", cards[2] to "3")) {
+            click(card)
+            playUntil { panel.visibility == View.GONE && count.text.toString() == seen }
+        }
+        val finish = step.findViewById<View>(R.id.lottie_finish2)
+        playUntil { finish.visibility == View.VISIBLE }
+        click(finish)
+        var win: Intent? = null
+        playUntil { win = nextStarted(step); win != null }
+        assertEquals(AmpWinSettleActivity::class.java.name, win!!.component?.className)
     }
     @Test
     fun aStepOfAClassTaskGoesBackToTheTaskInsteadOfTheSettlement() {

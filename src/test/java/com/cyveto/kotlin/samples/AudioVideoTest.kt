@@ -476,6 +476,46 @@ class AudioVideoTest {
     }
 
     /**
+     * The listening task counts each track heard to its end once; when both are done the star
+     * comes in and a tap on it submits the task (for another child of the class: the server keeps it).
+     */
+    @Test
+    @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
+    fun taskAudioCountsBothTracksAndSubmits() {
+        ShadowChoreographer.setPaused(true)
+        // another child of the same class, so that the task stays open for the other tests
+        logIn("0912345678", "123456", "1001", "2002")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val task = Robolectric.buildActivity(BlhTaskAudioActivity::class.java, taskFromMap("4101", "7007")).setup().get()
+        val num = task.findViewById<TextView>(R.id.tv_num)
+        await(30_000) { task.findViewById<RecyclerView>(R.id.rv_data_list).adapter?.itemCount == 2 }
+        assertEquals("0/2", num.text.toString())
+        await(20_000) { play(100); num.text.toString() == "1/2" }
+        await(20_000) { play(100); num.text.toString() == "2/2" }
+        val star = task.findViewById<View>(R.id.lottie_star)
+        await { play(100); star.visibility == View.VISIBLE }
+        star.performClick()
+        await { play(100); taskList("4101").first { it.learnitems_id == "7007" }.isComplete == "1" }
+    }
+
+    /** The network lost while a track plays: the notice shows and the track pauses; back again, it plays on. */
+    @Test
+    @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
+    fun taskAudioPausesWhileTheNetworkIsLost() {
+        ShadowChoreographer.setPaused(true)
+        val task = Robolectric.buildActivity(BlhTaskAudioActivity::class.java, taskFromMap("4101", "7007")).setup().get()
+        val player = task.findViewById<AudioTaskVideo>(R.id.audioVideo)
+        await(30_000) { play(100); player.currentPositionWhenPlaying > 300 }
+        task.showError(NetUtils.NET_LOST)
+        assertEquals(View.VISIBLE, task.findViewById<View>(R.id.blh_audio_disconnect).visibility)
+        play(500)
+        assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, player.currentState)
+        task.showError(NetUtils.NET_BACK)
+        await { play(100); player.currentState == GSYVideoView.CURRENT_STATE_PLAYING }
+        assertEquals(View.GONE, task.findViewById<View>(R.id.blh_audio_disconnect).visibility)
+    }
+
+    /**
      * A video task of the kid course opened from the task map: the covers are downloaded, each
      * video watched to its end counts once, and when both are done the star submits the task.
      */

@@ -346,6 +346,78 @@ class ChallengeTest {
         assertEquals(3, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
     }
 
+    /** Sends one touch of [action] at ([x], [y]) in [view]'s own coordinates, as the window hands it on. */
+    private fun touch(view: View, action: Int, x: Float, y: Float) {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        // made at the screen place, then moved into the view's own: getRawX/getRawY keep the screen place
+        val e = android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, x + at[0], y + at[1], 0)
+        e.offsetLocation(-at[0].toFloat(), -at[1].toFloat())
+        view.dispatchTouchEvent(e)
+    }
+
+    /**
+     * Presses item [pos] of a drag list, holds it past the list's press delay, moves so that the list
+     * reports the finger at ([sx], [sy]) to its listener (the screen place one item higher than the
+     * finger; the pages here lie in the window as laid out), and lets go.
+     */
+    private fun drag(list: RecyclerView, pos: Int, sx: Int, sy: Int) {
+        val item = list.findViewHolderForAdapterPosition(pos)!!.itemView
+        val at = IntArray(2).also { list.getLocationOnScreen(it) }
+        touch(list, android.view.MotionEvent.ACTION_DOWN, item.left + item.width / 2f, item.top + item.height / 2f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val mx = (sx - at[0]).toFloat(); val my = (sy - at[1] + item.height).toFloat()
+        // first a little sideways, as a finger starts: the list takes the gesture over from the row
+        touch(list, android.view.MotionEvent.ACTION_MOVE, item.left + item.width / 2f + 30, item.top + item.height / 2f)
+        touch(list, android.view.MotionEvent.ACTION_MOVE, mx, my)
+        touch(list, android.view.MotionEvent.ACTION_UP, mx, my)
+        idle()
+    }
+
+    /**
+     * Unit 2's picture round: the link game (pictures cat, dog over the words cat, dog: each of
+     * [moves] drags the word at a place in the row to the slot of a column), then the judge card ("Is this a dog?": left says true) swiped [judgeBy].
+     */
+    private fun playLinkAndJudge(moves: List<Pair<Int, Int>>, judgeBy: Float): ChallengeGameHomeActivity {
+        val game = openSchoolGame(unit = "16102")
+        val link = page<com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Linkgame.LinkgameFragment>(game) {
+            (it.findViewById<RecyclerView>(R.id.rv_drag).adapter?.itemCount ?: 0) == 2 }
+        val words = link.findViewById<RecyclerView>(R.id.rv_drag)
+        for ((place, column) in moves) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the rows are laid out again
+            // the slots over the words: the band one row high right above them
+            val w = words.width / 2
+            drag(words, place, column * w + w / 2, words.top - words.height / 2)
+        }
+        link.findViewById<View>(R.id.lottie_finish).performClick(); idle()
+        val judge = page<com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Judge.JudgeFragment>(game) {
+            it.findViewById<TextView>(R.id.tv_question_title).text.isNotEmpty() }
+        val card = judge.findViewById<View>(R.id.view_judge)
+        touch(card, android.view.MotionEvent.ACTION_DOWN, 0f, 0f)
+        touch(card, android.view.MotionEvent.ACTION_MOVE, judgeBy, 0f)
+        touch(card, android.view.MotionEvent.ACTION_UP, judgeBy, 0f)
+        idle()
+        // the last answer ends the round: it is handed in by itself
+        TestSupport.idleUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            game.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog }
+        }
+        return game
+    }
+
+    @Test
+    fun linkGameAndJudgeAreAnsweredByTouch() {
+        TestSupport.login("0912345678", "123456", "2001")
+        // each word under its picture, the card swiped to the left (true)
+        val right = playLinkAndJudge(listOf(0 to 0, 1 to 1), -1000f)
+        assertEquals(2, right.comb)
+        assertEquals(2, right.answerList.size)
+        assertEquals(0, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+        // the words crossed over, the card swiped to the right (false)
+        val wrong = playLinkAndJudge(listOf(0 to 1, 0 to 0), 1000f)
+        assertEquals(0, wrong.allUserScore)
+        assertEquals(2, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+    }
+
     @Test
     fun recordsListTheChallengesAndOpenTheirDetails() {
         TestSupport.login("13800138000", "abc123", "2003")
