@@ -481,7 +481,8 @@ class HomeTest {
         Thread.sleep(1010)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(BlhSleepActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        assertEquals(300, AppConstant.SP.getInt("protect_eyes_remain_time"))
+        // reset to the full 300 s; the service's timer runs in real time and may have ticked since
+        assertTrue(AppConstant.SP.getInt("protect_eyes_remain_time") in 290..300)
     }
 
     /** The rest page counts its time down and closes; the parent lock ends it early, a wrong number does not. */
