@@ -310,7 +310,7 @@ class ReadingTest {
     @Test
     fun wordDubRecordsAndScoresEachWordThenSubmitsTheWork() {
         TestSupport.login("0912345678", "123456", "2001")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         speak()
         val dub = plate(RvdNewVoiceActivity::class.java, R.id.rv_task, 2)
         TestSupport.idleUntil { dub.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 2 }
@@ -328,7 +328,7 @@ class ReadingTest {
     @Test
     fun wordDubThatHearsNothingMovesOnAndSubmitsALowScore() {
         TestSupport.login("0912345678", "123456", "2001")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowAudioRecord.setSource(object : AudioRecordSource {
             override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
                 Thread.sleep(100)
@@ -349,12 +349,13 @@ class ReadingTest {
     /**
      * Each page plays and recording follows by itself; the child speaks and taps record to stop,
      * until the finish button shows; where a [next] control counts down to the next page, the child
-     * taps it. Returns the number of takes.
+     * taps it. Returns the number of takes. The clock runs near real time, so that a recording which
+     * a page's audio cancels has closed before the next one starts.
      */
     private fun dubEveryPage(recording: () -> Boolean, record: View, finish: View, next: View? = null): Int {
         var takes = 0
         TestSupport.idleUntil(90_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40))
             if (recording()) { Thread.sleep(1100); record.performClick(); takes++ }
             else if (next?.visibility == View.VISIBLE) next.performClick()
             finish.visibility == View.VISIBLE
@@ -365,7 +366,7 @@ class ReadingTest {
     @Test
     fun wholeBookDubRecordsEachPageAndSubmits() {
         TestSupport.login("0912345678", "123456", "2001")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         speak()
         val dub = plate(RvdNewDubActivity::class.java, R.id.rv_other, 2)
         TestSupport.idleUntil { dub.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 4 }
@@ -381,7 +382,7 @@ class ReadingTest {
     @Test
     fun partDubOfATwoPartBookSubmitsPartOneAndOffersPartTwo() {
         TestSupport.login("0912345678", "123456", "2001")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         speak()
         val parts = plate(RvdFunBookListActivity::class.java, R.id.rv_other, 0)
         val rows = parts.findViewById<RecyclerView>(R.id.rv_num)
@@ -405,7 +406,7 @@ class ReadingTest {
     @Test
     fun dubAgainFromTheRankListSubmitsAndSettles() {
         TestSupport.login("0912345678", "123456", "2001")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         speak()
         dubWork("11001", "4101", 40)
         val works = open(RvdMyWorksActivity::class.java)
