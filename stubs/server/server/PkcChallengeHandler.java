@@ -152,7 +152,7 @@ final class PkcChallengeHandler extends Area {
             for (JsonObject a : J.objs(answers)) {
                 JsonObject q = r.st.find("clg_questions", "question_id", J.s(a, "question_id"));
                 if (q == null || !J.strs(J.arr(ex, "questions")).contains(J.s(q, "question_id"))) continue;
-                boolean ok = isRight(q, J.s(a, "answers"));
+                boolean ok = isRight(q, J.s(a, "answers"), J.s(a, "yzsBackJson"));
                 JsonObject row = J.o("question_id", J.s(q, "question_id"), "category_id", J.s(q, "category_id"),
                         "answers", J.s(a, "answers"), "answers_url", J.s(a, "img").isEmpty() ? J.s(a, "yzsBackUrl") : J.s(a, "img"),
                         "is_right", ok ? "1" : "0");
@@ -338,11 +338,34 @@ final class PkcChallengeHandler extends Area {
 
     /**
      * Marks an answer: the same text as question_correct (case and spaces aside); a dubbing
-     * question (category 24) counts any recording as answered; a multiple choice (category 19)
-     * the same picks in any order.
+     * question (category 24) by its recording's evaluation, right above the question_correct
+     * score, as the game marks it; a reading exercise (category 22) when each of its questions
+     * has its own right answer; a multiple choice (category 19) the same picks in any order.
      */
-    static boolean isRight(JsonObject q, String answer) {
-        if ("24".equals(J.s(q, "category_id"))) return !answer.isEmpty();
+    static boolean isRight(JsonObject q, String answer, String evaluation) {
+        if ("24".equals(J.s(q, "category_id"))) {
+            try {
+                return JsonParser.parseString(evaluation).getAsJsonObject().get("score").getAsFloat()
+                        > J.toInt(J.s(q, "question_correct"), 0);
+            } catch (RuntimeException e) {
+                return false;
+            }
+        }
+        if ("22".equals(J.s(q, "category_id"))) {
+            try {
+                JsonArray given = JsonParser.parseString(answer).getAsJsonArray();
+                for (JsonObject son : J.objs(J.arr(q, "sonDataList"))) {
+                    boolean ok = false;
+                    for (JsonObject a : J.objs(given)) {
+                        if (J.s(a, "question_id").equals(J.s(son, "question_id"))) ok = isRight(son, J.s(a, "answers"), "");
+                    }
+                    if (!ok) return false;
+                }
+                return true;
+            } catch (RuntimeException e) {
+                return false;
+            }
+        }
         if ("19".equals(J.s(q, "category_id"))) {
             List<String> picks = new ArrayList<>(List.of(norm(answer).split("\\|")));
             List<String> correct = new ArrayList<>(List.of(norm(J.s(q, "question_correct")).split("\\|")));

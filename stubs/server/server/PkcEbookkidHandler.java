@@ -150,6 +150,8 @@ final class PkcEbookkidHandler extends Area {
                 JsonObject row = m == null ? new JsonObject() : J.without(m, "steps_id");
                 row.addProperty("work_img", J.s(m, "medias_img"));
                 row.addProperty("work_audio", J.s(p, "workpages_audio"));
+                // a work of recorded pages: the work screens play the page's recording as its remark audio
+                if ("0".equals(J.s(w, "work_type"))) row.addProperty("medias_remarkaudio", J.s(p, "workpages_audio"));
                 row.addProperty("work_audiotime", J.s(w, "work_audiotime"));
                 row.addProperty("workpages_score", J.s(p, "workpages_score"));
                 out.add(row);

@@ -70,6 +70,7 @@ import java.time.Duration
 @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
 class AdventureTest {
 
+
     @Before
     fun setUp() {
         TestSupport.server
@@ -83,10 +84,26 @@ class AdventureTest {
     @After
     fun tearDown() = NetUtils().removeView()
 
+
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
 
     private fun nextStarted(a: Activity): Intent? = shadowOf(a).nextStartedActivity
+
+    /** The screen [cls] that [a] started last, opened from the intent it was given. */
+    private fun <T : Activity> opened(a: Activity, cls: Class<T>): T {
+        val next = nextStarted(a)!!
+        assertEquals(cls.name, next.component?.className)
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    /** Runs the looper in steps of [ms] until [a] starts a screen, which must be [target]; the intent it was given. */
+    private fun settles(a: Activity, target: Class<*> = AmpWinSettleActivity::class.java, ms: Long = 200): Intent {
+        var next: Intent? = null
+        playUntil(ms) { next = nextStarted(a); next != null }
+        assertEquals(target.name, next!!.component?.className)
+        return next!!
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -146,12 +163,18 @@ class AdventureTest {
         return (0 until bg.childCount).map { bg.getChildAt(it) as AmpSmallBgItem }
     }
 
+    /** The map screen once it shows its six steps. */
+    private fun openMap(intent: Intent): AmpMapActivity {
+        val map = open(AmpMapActivity::class.java, intent)
+        TestSupport.idleUntil(20_000) { stepItems(map).size == 6 }
+        return map
+    }
+
     @Test
     fun mapStepsUnlockInOrderAndOpenTheirScreens() {
         TestSupport.login("13800138000", "abc123", "2003")
         val intent = Intent().putExtra("maps_id", "9002").putExtra("position", 0)
-        var map = open(AmpMapActivity::class.java, intent)
-        TestSupport.idleUntil(20_000) { stepItems(map).size == 6 }
+        var map = openMap(intent)
         val shown = stepItems(map).map { it.getImageView().visibility }
         assertEquals(View.VISIBLE, shown[0])
         assertTrue(shown.drop(1).all { it == View.INVISIBLE })
@@ -161,12 +184,10 @@ class AdventureTest {
             nextStarted(map)?.component?.className)
         // a failed try keeps the next step locked, a passed one opens it
         saveLog("9201", false)
-        map = open(AmpMapActivity::class.java, intent)
-        TestSupport.idleUntil(20_000) { stepItems(map).size == 6 }
+        map = openMap(intent)
         assertEquals(View.INVISIBLE, stepItems(map)[1].getImageView().visibility)
         saveLog("9201", true)
-        map = open(AmpMapActivity::class.java, intent)
-        TestSupport.idleUntil(20_000) { stepItems(map).size == 6 }
+        map = openMap(intent)
         assertEquals(View.VISIBLE, stepItems(map)[1].getImageView().visibility)
         assertEquals(View.INVISIBLE, stepItems(map)[2].getImageView().visibility)
         stepItems(map)[1].getImageView().performClick()
@@ -179,13 +200,7 @@ class AdventureTest {
         // every clip the stand-in player opens lasts one second
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val step = open(VideostepActivity::class.java, Intent().putExtra("steps_id", "9105"))
-        var win: Intent? = null
-        TestSupport.idleUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            win = nextStarted(step); win != null
-        }
-        assertEquals(AmpWinSettleActivity::class.java.name, win!!.component?.className)
-        assertEquals("10", win!!.getStringExtra("goldPrice"))
+        assertEquals("10", settles(step, ms = 500).getStringExtra("goldPrice"))
         assertTrue(step.isFinishing)
     }
 
@@ -197,19 +212,14 @@ class AdventureTest {
         TestSupport.idleUntil { shadowOf(wordless.findViewById<WebView>(R.id.web_view)).lastLoadedUrl != null }
         val client = shadowOf(wordless.findViewById<WebView>(R.id.web_view)).webViewClient
         client.shouldOverrideUrlLoading(wordless.findViewById(R.id.web_view), "uniwebview://pageBack")
-        var next: Intent? = null
-        TestSupport.idleUntil { next = nextStarted(wordless); next != null }
-        assertEquals(AmpWinSettleActivity::class.java.name, next!!.component?.className)
+        settles(wordless)
         // a game saves its own log: a failed game goes to the lose settlement with its gold
         val game = open(GamestepActivity::class.java, Intent().putExtra("steps_id", "9106").putExtra("log_id", ""))
         val lost = saveLog("9106", false)
         shadowOf(game.findViewById<WebView>(R.id.web_view)).webViewClient.shouldOverrideUrlLoading(
             game.findViewById(R.id.web_view),
             "uniwebview://pageBack?playPrice=${lost.playprice}&totalPrice=${lost.totalPrice}")
-        next = null
-        TestSupport.idleUntil { next = nextStarted(game); next != null }
-        assertEquals(AmpLoseSettleActivity::class.java.name, next!!.component?.className)
-        assertEquals("1", next!!.getStringExtra("goldPrice"))
+        assertEquals("1", settles(game, AmpLoseSettleActivity::class.java).getStringExtra("goldPrice"))
     }
 
     @Test
@@ -232,40 +242,48 @@ class AdventureTest {
         assertTrue(lose.isFinishing)
     }
 
+    /** A dub of [lines] as the dub screens submit it, each line recorded with [score]. */
+    private fun submitDub(id: String, lines: List<String>, score: String) =
+        MainRetrofit.service.dubShowSubmitAudio(BaseEntity().param.apply {
+            put("audiorecords_id", id)
+            put("audio", lines.joinToString(",", "[", "]") {
+                "{\"resource_id\":\"$it\",\"workpages_audio\":\"/media/silence.mp3\",\"workpages_score\":\"$score\"}"
+            })
+        }).blockingFirst()
+
+    /** Today's works of the park's works screen once [count] are listed. */
+    private fun todaysWorks(count: Int): PkcWorkActivity {
+        val works = open(PkcWorkActivity::class.java, Intent().putExtra("pkc_work_type", 0))
+        TestSupport.idleUntil { (works.findViewById<RecyclerView>(R.id.rv_today)?.adapter?.itemCount ?: 0) == count }
+        return works
+    }
+
+    /** Opens today's work in [row] as a user does (the row, then "look back" in its dialog) on its screen [cls]. */
+    private fun <T : Activity> openWork(works: PkcWorkActivity, row: Int, cls: Class<T>): T {
+        val today = works.findViewById<RecyclerView>(R.id.rv_today)
+        layOut(today)
+        click(today.findViewHolderForAdapterPosition(row)!!.itemView)
+        works.supportFragmentManager.fragments.last().view!!.findViewById<View>(R.id.ll_look_back).performClick()
+        return opened(works, cls)
+    }
+
+    /** The pages of a work's screen once it has loaded [count]. */
+    private fun bookOf(a: Activity, count: Int): androidx.viewpager2.widget.ViewPager2 {
+        val book = a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_book)
+        TestSupport.idleUntil { book.adapter?.itemCount == count }
+        return book
+    }
+
     @Test
     fun worksListShowsTheDubsAndPlaysOne() {
         TestSupport.login("0912345678", "123456", "2001")
         // two dubs as the dub screens submit them: a video dub of two lines and a single dub
-        for ((id, lines) in listOf("12001" to listOf("1200101", "1200102"), "12002" to listOf("1200201"))) {
-            MainRetrofit.service.dubShowSubmitAudio(BaseEntity().param.apply {
-                put("audiorecords_id", id)
-                put("audio", lines.joinToString(",", "[", "]") {
-                    "{\"resource_id\":\"$it\",\"workpages_audio\":\"/media/silence.mp3\",\"workpages_score\":\"80\"}"
-                })
-            }).blockingFirst()
-        }
-        val works = open(PkcWorkActivity::class.java, Intent().putExtra("pkc_work_type", 0))
-        TestSupport.idleUntil { (works.findViewById<RecyclerView>(R.id.rv_today)?.adapter?.itemCount ?: 0) == 2 }
-        val today = works.findViewById<RecyclerView>(R.id.rv_today)
-        today.measure(0, 0); today.layout(0, 0, 2000, 800)
-        today.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idle()
-        val dialog = works.supportFragmentManager.fragments.last().view!!
-        dialog.findViewById<View>(R.id.ll_look_back).performClick()
-        val next = nextStarted(works)!!
-        assertEquals(DubVideoWorkActivity::class.java.name, next.component?.className)
-        // the work plays its own two recorded lines
-        val play = Robolectric.buildActivity(DubVideoWorkActivity::class.java, next).setup().get()
-        val pages = play.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_book)
-        TestSupport.idleUntil { pages.adapter?.itemCount == 2 }
-        // the single dub opens its own player with its one line
-        today.measure(0, 0); today.layout(0, 0, 2000, 800)
-        click(today.findViewHolderForAdapterPosition(0)!!.itemView)
-        works.supportFragmentManager.fragments.last().view!!.findViewById<View>(R.id.ll_look_back).performClick()
-        val single = nextStarted(works)!!
-        assertEquals(DubSingleWorkActivity::class.java.name, single.component?.className)
-        val one = Robolectric.buildActivity(DubSingleWorkActivity::class.java, single).setup().get()
-        TestSupport.idleUntil { one.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_book).adapter?.itemCount == 1 }
+        submitDub("12001", listOf("1200101", "1200102"), "80")
+        submitDub("12002", listOf("1200201"), "80")
+        val works = todaysWorks(2)
+        // the video dub plays its own two recorded lines, the single dub its one line on its own player
+        bookOf(openWork(works, 1, DubVideoWorkActivity::class.java), 2)
+        bookOf(openWork(works, 0, DubSingleWorkActivity::class.java), 1)
     }
 
     @Test
@@ -276,8 +294,7 @@ class AdventureTest {
         val home = open(PkcHomeActivity::class.java)
         home.findViewById<View>(R.id.rl_to_map).performClick()
         assertEquals(AmpHomeActivity::class.java.name, nextStarted(home)?.component?.className)
-        val map = open(AmpMapActivity::class.java, Intent().putExtra("maps_id", "9001"))
-        TestSupport.idleUntil(20_000) { stepItems(map).size == 6 }
+        openMap(Intent().putExtra("maps_id", "9001"))
         val works = open(PkcWorkActivity::class.java, Intent().putExtra("pkc_work_type", 0))
         TestSupport.idleUntil { works.findViewById<View>(R.id.rl_no_data)?.visibility == View.VISIBLE }
     }
@@ -309,13 +326,11 @@ class AdventureTest {
         dragOption(step, 1)
         assertEquals(View.VISIBLE, step.findViewById<View>(R.id.iv_status).visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
-        TestSupport.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); step.findViewById<View>(R.id.iv_status).visibility == View.GONE }
+        playUntil { step.findViewById<View>(R.id.iv_status).visibility == View.GONE }
         assertEquals(null, nextStarted(step))
         // "apple" is right: after the right sounds the step is submitted
         dragOption(step, 0)
-        var win: Intent? = null
-        TestSupport.idleUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); win = nextStarted(step); win != null }
-        assertEquals(AmpWinSettleActivity::class.java.name, win!!.component?.className)
+        settles(step, ms = 300)
     }
     /** Runs the looper in steps of [ms] until [done] holds. */
     private fun playUntil(ms: Long = 200, timeoutMs: Long = 20_000, done: () -> Boolean) =
@@ -334,9 +349,7 @@ class AdventureTest {
         assertEquals(null, nextStarted(step))
         // "apple" is right: the step submits after the right sounds
         dragOption(step, 0)
-        var win: Intent? = null
-        playUntil(300) { win = nextStarted(step); win != null }
-        assertEquals(AmpWinSettleActivity::class.java.name, win!!.component?.className)
+        settles(step, ms = 300)
     }
 
     @Test
@@ -368,9 +381,7 @@ class AdventureTest {
             }
         }
         assertEquals(4, step.step)
-        var win: Intent? = null
-        playUntil { win = nextStarted(step); win != null }
-        assertEquals(AmpWinSettleActivity::class.java.name, win!!.component?.className)
+        settles(step)
     }
     @Test
     fun rolePlayVideoLeadsToTheRolePlayWhichSubmitsWhenTheRoleIsPlayed() {
@@ -381,10 +392,8 @@ class AdventureTest {
         val start = video.findViewById<View>(R.id.btn_start)
         playUntil(500) { start.visibility == View.VISIBLE }
         click(start)
-        val next = nextStarted(video)!!
-        assertEquals(RoleplaystepActivity::class.java.name, next.component?.className)
-        assertEquals("9102", next.getStringExtra("steps_id"))
-        val role = Robolectric.buildActivity(RoleplaystepActivity::class.java, next).setup().get()
+        val role = opened(video, RoleplaystepActivity::class.java)
+        assertEquals("9102", role.intent.getStringExtra("steps_id"))
         // while the roles spin, "play" does nothing
         playUntil { role.isGameRunning }
         click(role.findViewById(R.id.rl_to_play))
@@ -393,9 +402,7 @@ class AdventureTest {
         assertEquals("Kid", role.currentRole?.medias_title)
         click(role.findViewById(R.id.rl_to_play))
         assertEquals(View.VISIBLE, role.findViewById<View>(R.id.rl_video).visibility)
-        var win: Intent? = null
-        playUntil(500) { win = nextStarted(role); win != null }
-        assertEquals(AmpWinSettleActivity::class.java.name, win!!.component?.className)
+        settles(role, ms = 500)
     }
     /** The views with [id] under [v]. */
     private fun views(v: View, id: Int? = null): List<View> =
@@ -405,40 +412,84 @@ class AdventureTest {
     /** Lays out [rv] as a screen of 2000 x 1200 would. */
     private fun layOut(rv: View) { rv.measure(0, 0); rv.layout(0, 0, 2000, 1200) }
 
+    /** The stand-in player for the works: a recording (silence.mp3) lasts 300 ms, any other sound a minute. */
+    private fun recordingsPlayShort() = ShadowMediaPlayer.setMediaInfoProvider { source ->
+        val path = source.javaClass.getDeclaredField("dataSource").apply { isAccessible = true }.get(source) as String
+        ShadowMediaPlayer.MediaInfo(if (path.endsWith("/media/silence.mp3")) 300 else 60_000, 0)
+    }
+
+    /**
+     * Plays a work of [pages] pages on its screen: start, a tap that pauses and one that goes on, then to its
+     * end on its last page, where the book cover shows again.
+     */
+    private fun playWork(a: Activity, pages: Int) {
+        val book = bookOf(a, pages)
+        val cover = a.findViewById<View>(R.id.rl_book)
+        val logo = a.findViewById<View>(R.id.iv_logo)
+        // the book's cover shows until the start is tapped
+        assertEquals(View.GONE, book.visibility)
+        assertEquals(View.VISIBLE, cover.visibility)
+        // under Robolectric the hidden pages may be laid out and a round played behind the cover; its ending then
+        // shows when the pages do, and the cover comes back: the start is tapped again, as a user would
+        click(a.findViewById(R.id.iv_start))
+        playUntil(100) {
+            val open = book.visibility == View.VISIBLE && logo.visibility == View.GONE
+            if (!open && cover.visibility == View.VISIBLE && logo.visibility == View.GONE) click(a.findViewById(R.id.iv_start))
+            open
+        }
+        // a tap while a page plays pauses it: the play icon shows and the page is held
+        playUntil(10) { book.performClick(); a.findViewById<View>(R.id.iv_play).visibility == View.VISIBLE }
+        val paused = book.currentItem
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(paused, book.currentItem)
+        book.performClick()
+        assertEquals(View.GONE, a.findViewById<View>(R.id.iv_play).visibility)
+        playUntil(100) { cover.visibility == View.VISIBLE && book.visibility == View.GONE }
+        assertEquals(pages - 1, book.currentItem)
+    }
+
     @Test
-    fun schoolEbookWorksAreListedAndEachOpensOnItsScreen() {
+    fun dubVoiceWorkIsListedAndPlaysItsPages() {
+        TestSupport.login("13800138000", "abc123", "2003")
+        recordingsPlayShort()
+        // a picture dub of two lines, as the picture-dub screen submits it
+        submitDub("12101", listOf("1210101", "1210102"), "90")
+        playWork(openWork(todaysWorks(1), 0, DubWorkVoiceActivity::class.java), 2)
+    }
+
+    @Test
+    fun schoolEbookWorksAreListedAndEachPlaysToItsEnd() {
         TestSupport.login("0912345678", "123456", "2001")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
-        // two read-along works of two pages, as the e-book dub screens submit them: a single one, then a voice one
-        for (type in listOf("1", "0")) {
-            MainRetrofit.service.submitAudio(EbookKidFlowEntity().apply {
-                steps_id = "154012"; this.type = type; work_audiotime = "4"
-                audio = listOf("1540121", "1540122").joinToString(",", "[", "]") {
-                    "{\"medias_id\":\"$it\",\"workpages_audio\":\"/media/silence.mp3\",\"workpages_score\":\"85\"}"
-                }
-            }.param).blockingFirst()
+        recordingsPlayShort()
+        // as the e-book dub screens submit them: a single work (one recording of the whole book), then a voice
+        // work of two recorded pages
+        fun submit(work: EbookKidFlowEntity.() -> Unit) = MainRetrofit.service.submitAudio(
+            EbookKidFlowEntity().apply { steps_id = "154012"; work_audiotime = "4"; this.work() }.param).blockingFirst()
+        submit { type = "1"; workpages_audio = "/media/silence.mp3" }
+        submit {
+            type = "0"
+            audio = listOf("1540121", "1540122").joinToString(",", "[", "]") {
+                "{\"medias_id\":\"$it\",\"workpages_audio\":\"/media/silence.mp3\",\"workpages_score\":\"85\"}"
+            }
         }
         val works = open(PkcWorkActivity::class.java, Intent().putExtra("pkc_work_type", 1))
         TestSupport.idleUntil { works.findViewById<RecyclerView>(R.id.data_rv)?.adapter?.itemCount == 2 }
         // a row's tap (EbookSchWorksFrag.historyWorks) opens the work through EbookChooseStyleUtil; the newest first
         val listed = MainRetrofit.service.ebookWorksList(BaseEntity().param).blockingFirst().result.list!!.flatMap { it.info!! }
         assertEquals(listOf("0", "1"), listed.map { it.work_type })
-        val opened = listed.map { bean ->
+        fun openListed(i: Int) = listed[i].let { bean ->
             Thread.sleep(1001)
             EbookChooseStyleUtil.startSchActivity2(works, bean.function_id, bean.work_id, bean.work_type, bean.steps_id,
                 bean.week_name, bean.category_img, bean.textbookcate_name, bean.work_createtime, 2)
-            nextStarted(works)!!
         }
-        val (voice, single) = opened
-        assertEquals(EBookSchWorkVoiceActivity::class.java.name, voice.component?.className)
-        assertEquals(EBookSingleWorkActivity::class.java.name, single.component?.className)
-        // each screen loads the work's two recorded pages (playing them through is left out: see the report)
-        for (a in listOf(Robolectric.buildActivity(EBookSchWorkVoiceActivity::class.java, voice).setup().get(),
-                Robolectric.buildActivity(EBookSingleWorkActivity::class.java, single).setup().get())) {
-            val book = a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_book)
-            TestSupport.idleUntil { book.adapter?.itemCount == 2 }
-        }
+        // the voice work plays the child's recording of each page and turns the page when it ends
+        openListed(0)
+        playWork(opened(works, EBookSchWorkVoiceActivity::class.java), 2)
+        // the single work plays its one recording to the end
+        openListed(1)
+        playWork(opened(works, EBookSingleWorkActivity::class.java), 1)
     }
+
     /** Page [i] of a step's picture pager (BannerViewPager), made the current page. */
     private fun page(a: Activity, i: Int): View {
         val banner = a.findViewById<com.cyveto.kotlin.samples.widgets.BannerViewPager<*>>(R.id.vp_video)
@@ -460,9 +511,7 @@ class AdventureTest {
         val finish = a.findViewById<View>(R.id.lottie_finish2)
         playUntil { finish.visibility == View.VISIBLE }
         click(finish)
-        var win: Intent? = null
-        playUntil { win = nextStarted(a); win != null }
-        assertEquals(AmpWinSettleActivity::class.java.name, win!!.component?.className)
+        settles(a)
     }
 
     @Test
@@ -499,9 +548,7 @@ class AdventureTest {
         val finish = step.findViewById<View>(R.id.lottie_finish2)
         playUntil { finish.visibility == View.VISIBLE }
         click(finish)
-        var win: Intent? = null
-        playUntil { win = nextStarted(step); win != null }
-        assertEquals(AmpWinSettleActivity::class.java.name, win!!.component?.className)
+        settles(step)
     }
     @Test
     fun aStepOfAClassTaskGoesBackToTheTaskInsteadOfTheSettlement() {

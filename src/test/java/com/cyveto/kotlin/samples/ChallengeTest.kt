@@ -252,13 +252,22 @@ class ChallengeTest {
         return page!!
     }
 
-    /** Types [word] on the letter keyboard of a fill-in page. */
+    /**
+     * Types [word] on the letter keyboard of a fill-in page. A key view takes no second tap within 10 ms
+     * (wall clock), and each tap redraws the rows, which hand their key views round to other letters: a
+     * tap that lands on a view just tapped is dropped, so each key is tapped until its letter is typed.
+     */
     private fun type(page: View, word: String) {
         val rows = listOf(R.id.rv_top, R.id.rv_end).map { page.findViewById<RecyclerView>(it) }
+        val answer = page.findViewById<TextView>(R.id.et_answer)
         for (letter in word) {
             val key = rows.flatMap { l -> (0 until l.adapter!!.itemCount).map { row(l, it) } }
                 .first { it.findViewById<TextView>(R.id.tv_name).text == letter.toString() && it.isEnabled }
-            key.performClick(); idle()
+            val typed = answer.text.length
+            TestSupport.idleUntil {
+                if (answer.text.length == typed) key.performClick()
+                answer.text.length > typed
+            }
         }
     }
 
@@ -273,14 +282,19 @@ class ChallengeTest {
         val two = page<FillhiptwoFragment>(game, ::keysShown)
         type(two, twoBlanks.first)
         row(two.findViewById(R.id.rv_num), 1).performClick(); idle()
-        TestSupport.idleUntil { keysShown(two) }
+        // the second blank's own keyboard (built in a post), not the first one's still on show
+        val twoBlanksPage = game.supportFragmentManager.fragments.first { it.view === two } as FillhiptwoFragment
+        TestSupport.idleUntil { twoBlanksPage.numBean?.num == 1 && keysShown(two) }
         type(two, twoBlanks.second)
         two.findViewById<View>(R.id.lottie_finish).performClick(); idle()
         val multiple = page<MultipleFragment>(game) { it.findViewById<RecyclerView>(R.id.rv_option).adapter?.itemCount == 3 }
         val options = multiple.findViewById<RecyclerView>(R.id.rv_option)
-        for (name in picks) {
-            (0 until 3).map { row(options, it) }.first { it.findViewById<TextView>(R.id.tv_option).text == name }.performClick()
-            idle()
+        // an option too takes no second tap on its view within 1 s: tapped until it is picked
+        val picked = game.supportFragmentManager.fragments.first { it.view === multiple } as MultipleFragment
+        for (name in picks) TestSupport.idleUntil {
+            if (name !in picked.answerList)
+                (0 until 3).map { row(options, it) }.first { it.findViewById<TextView>(R.id.tv_option).text == name }.performClick()
+            name in picked.answerList
         }
         multiple.findViewById<View>(R.id.lottie_finish).performClick(); idle()
         return game
@@ -483,17 +497,10 @@ class ChallengeTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class]) // the read-aloud page's loading GIF
     fun ginnyGameIsHandedInAndSettled() {
-        TestSupport.login("13800138000", "abc123", "2003")
-        val branch = MainRetrofit.service.getUnitBranch(ChallengeUnitBranchEntity().apply {
-            ability_id = "16501"; unit_id = "16201"; textbook_id = "16002"; question_roleid = "2"
-        }.param).blockingFirst().result.list!!.examine_branch
-        val game = open(ChallengeGameHome2Activity::class.java, Intent().putExtra("examine_branch", branch)
-            .putExtra("textbook_id", "16002").putExtra("unit_id", "16201"))
-        val pager = game.findViewById<ViewPager2>(R.id.viewpager)
-        TestSupport.idleUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            (pager.adapter?.itemCount ?: 0) > 0 && game.findViewById<RecyclerView>(R.id.rv_option)?.adapter?.itemCount == 3
+        val game = openRoleGame(ChallengeGameHome2Activity::class.java, "2") {
+            it.findViewById<RecyclerView>(R.id.rv_option)?.adapter?.itemCount == 3
         }
         // the first option is the right one ("mother")
         row(game.findViewById(R.id.rv_option), 0).findViewById<ImageView>(com.kidcastle.kidapp.plus.R.id.imv_option).performClick()
@@ -519,19 +526,12 @@ class ChallengeTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class]) // the read-aloud page's loading GIF
     fun ryderCourseIsHandedInAndSettled() {
-        TestSupport.login("13800138000", "abc123", "2003")
-        val branch = MainRetrofit.service.getUnitBranch(ChallengeUnitBranchEntity().apply {
-            ability_id = "16501"; unit_id = "16201"; textbook_id = "16002"; question_roleid = "3"
-        }.param).blockingFirst().result.list!!.examine_branch
-        // as the role screen opens it for the third role
-        val game = open(ClgRyderHomeActivity::class.java, Intent().putExtra("examine_branch", branch)
-            .putExtra("textbook_id", "16002").putExtra("unit_id", "16201"))
-        val pager = game.findViewById<ViewPager2>(R.id.viewpager)
         // the pilot flies in, then the reading question shows
-        TestSupport.idleUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            (pager.adapter?.itemCount ?: 0) == 1 && game.findViewById<View>(R.id.layout_through).visibility == View.GONE
+        val game = openRoleGame(ClgRyderHomeActivity::class.java, "3") {
+            it.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 1
+                && it.findViewById<View>(R.id.layout_through).visibility == View.GONE
         }
         // the time runs out before the reading is recorded: nothing answered is handed in
         game.setFinish()
@@ -635,5 +635,252 @@ class ChallengeTest {
         assertEquals(100 * 2, ChallengeUtils.getUserScore(true, 120, 0, formula, 1))
         // wrong: nothing
         assertEquals(0, ChallengeUtils.getUserScore(false, 10, 0, formula, 5))
+    }
+    // --- picture sort and drag (helper A) ---
+
+    /**
+     * As drag(), for a list that scrolls up and down: the finger's first little move is upward, so
+     * that the list takes the gesture over from the row.
+     */
+    private fun dragUp(list: RecyclerView, pos: Int, sx: Int, sy: Int) {
+        val item = list.findViewHolderForAdapterPosition(pos)!!.itemView
+        val at = IntArray(2).also { list.getLocationOnScreen(it) }
+        val cx = item.left + item.width / 2f; val cy = item.top + item.height / 2f
+        touch(list, android.view.MotionEvent.ACTION_DOWN, cx, cy)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val mx = (sx - at[0]).toFloat(); val my = (sy - at[1] + item.height).toFloat()
+        touch(list, android.view.MotionEvent.ACTION_MOVE, cx, cy - 30)
+        touch(list, android.view.MotionEvent.ACTION_MOVE, mx, my)
+        touch(list, android.view.MotionEvent.ACTION_UP, mx, my)
+        idle()
+    }
+
+    /** The view of [id] that [page] holds itself (its lists' rows reuse some ids). */
+    private fun own(page: View, id: Int): View =
+        (page as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.first { it.id == id } }
+
+    /**
+     * Unit 1's listening round up to its drag question: the picture choice (apple), the picture
+     * sort (pictures pear, apple, banana: [order] names the picture dropped into each slot in
+     * turn, after one let go beside the slots), then the picture named [dropped] into the basket
+     * (after one let go beside it).
+     */
+    private fun playPicsortAndDrag(order: List<Int>, dropped: String): ChallengeGameHomeActivity {
+        val game = openSchoolGame()
+        answerPictureChoice(game, "apple")
+        val sort = page<com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Picsort.PicsortFragment>(game) {
+            it.findViewById<RecyclerView>(R.id.rv_drag_option).let { l -> l.adapter?.itemCount == 3 && l.width > 0 } }
+        val pictures = sort.findViewById<RecyclerView>(R.id.rv_drag_option)
+        val finish = sort.findViewById<View>(R.id.lottie_finish)
+        val w = pictures.width / 3
+        // let go over the pictures themselves: no slot takes it
+        dragUp(pictures, order[0], pictures.left + w / 2, pictures.top + pictures.height / 2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(1f, pictures.findViewHolderForAdapterPosition(order[0])!!.itemView.alpha)
+        for ((slot, picture) in order.withIndex()) {
+            // the slots: the band one row high right above the pictures
+            dragUp(pictures, picture, pictures.left + slot * w + w / 2, pictures.top - pictures.height / 2)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the rows are laid out again
+            assertEquals(0.25f, pictures.findViewHolderForAdapterPosition(picture)!!.itemView.alpha)
+            // the finish shows only once every slot holds a picture
+            assertEquals(if (slot == 2) View.VISIBLE else View.GONE, finish.visibility)
+        }
+        finish.performClick(); idle()
+        assertEquals(2, game.answerList.size)
+        val drag = page<com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Drag.DragFragment>(game) {
+            it.findViewById<RecyclerView>(R.id.rv_drag_option).let { l ->
+                l.adapter?.itemCount == 2 && (l.findViewHolderForAdapterPosition(1)?.itemView?.height ?: 0) > 0 } }
+        val list = drag.findViewById<RecyclerView>(R.id.rv_drag_option)
+        val basket = drag.findViewById<View>(R.id.rl_pic)
+        val names = (0 until 2).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_option).text.toString() }
+        // let go under the basket: nothing is answered, and the picture can be dragged again
+        dragUp(list, names.indexOf(dropped), list.left + list.width / 2, list.top + list.height / 2)
+        assertEquals(2, game.answerList.size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        dragUp(list, names.indexOf(dropped), basket.left + basket.width / 2, basket.top + basket.height / 2)
+        // the basket shows the picture dropped into it
+        assertEquals(dropped, (own(drag, R.id.tv_option) as TextView).text.toString())
+        assertEquals(View.VISIBLE, own(drag, R.id.imv_status).visibility)
+        return game
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class]) // the round's last page, a dub, shows a GIF
+    fun pictureSortAndDragAreMarkedAndHandedIn() {
+        TestSupport.login("0912345678", "123456", "2001")
+        fun wrongNum() = MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num
+        val before = wrongNum()
+        // pear first, the ball in the basket: both wrong; they break the combo and go into the wrong-question book
+        val wrong = playPicsortAndDrag(listOf(0, 1, 2), "ball")
+        assertEquals(listOf("apple", "pear|apple|banana", "ball"), wrong.answerList.map { it.answers })
+        assertEquals(0, wrong.comb)
+        wrong.setFinish()
+        TestSupport.idleUntil { wrong.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog } }
+        assertEquals(before + 2, wrongNum())
+        // apple, banana, pear and the apple in the basket: three right in a row, and both leave the book
+        val right = playPicsortAndDrag(listOf(1, 2, 0), "apple")
+        assertEquals(listOf("apple", "apple|banana|pear", "apple"), right.answerList.map { it.answers })
+        assertEquals(3, right.comb)
+        assertTrue(right.allUserScore > wrong.allUserScore)
+        right.setFinish()
+        TestSupport.idleUntil { right.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog } }
+        assertEquals(before, wrongNum())
+    }
+
+    // --- reading exercise, spoken questions, versus page (helper B) ---
+
+    /**
+     * Unit 2's reading round to its end: the fill-ins and the multiple choice right, then the
+     * reading exercise, each of its questions answered by the option named in [picks]; completing
+     * it hands the round in by itself.
+     */
+    private fun playReading(picks: List<String>): ChallengeGameHomeActivity {
+        val game = playFillInsAndMultiple("cat", "big" to "dog", listOf("dog", "cat"))
+        val reading = page<com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Readex.ReadexFragment>(game) {
+            it.findViewById<RecyclerView>(R.id.rv_question).adapter?.itemCount == 2 }
+        assertEquals("Tom has a cat. The cat is black.", reading.findViewById<TextView>(R.id.tv_question_readtext).text.toString())
+        val questions = reading.findViewById<RecyclerView>(R.id.rv_question)
+        for ((i, pick) in picks.withIndex()) {
+            // the questions laid out one under the other, all in view
+            questions.requestLayout(); questions.measure(0, 0); questions.layout(0, 0, 2000, 20_000)
+            val options = questions.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<RecyclerView>(com.kidcastle.kidapp.plus.R.id.rv_option)
+            (0 until options.adapter!!.itemCount).map { row(options, it) }
+                .first { it.findViewById<TextView>(com.kidcastle.kidapp.plus.R.id.tv_option).text == pick }.performClick()
+            idle()
+        }
+        // the finish shows once every question has an answer
+        assertEquals(View.VISIBLE, reading.findViewById<View>(R.id.lottie_complete).visibility)
+        reading.findViewById<View>(R.id.lottie_complete).performClick(); idle()
+        TestSupport.idleUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            game.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog }
+        }
+        return game
+    }
+
+    @Test
+    fun readingExerciseIsMarkedAndHandedIn() {
+        TestSupport.login("0912345678", "123456", "2001")
+        val right = playReading(listOf("a cat", "black"))
+        assertEquals(4, right.comb)
+        assertEquals(4, right.answerList.size)
+        assertEquals(0, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+        // one of its two questions wrong: the reading counts wrong and goes into the wrong-question book
+        val wrong = playReading(listOf("a cat", "white"))
+        assertEquals(0, wrong.comb)
+        assertEquals(1, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+    }
+
+
+    // --- Ryder course answering and lesson task Ryder (helper C) ---
+
+    /**
+     * Leo's round over unit 16201 for the role [roleId] and [ability], on [screen] with the extras that the role
+     * screen gives it; returns once the pages are there and [ready] holds.
+     */
+    private fun <T : Activity> openRoleGame(screen: Class<T>, roleId: String, ability: String = "16501",
+                                            ready: (T) -> Boolean): T {
+        TestSupport.login("13800138000", "abc123", "2003")
+        val branch = MainRetrofit.service.getUnitBranch(ChallengeUnitBranchEntity().apply {
+            ability_id = ability; unit_id = "16201"; textbook_id = "16002"; question_roleid = roleId
+        }.param).blockingFirst().result.list!!.examine_branch
+        val game = open(screen, Intent().putExtra("examine_branch", branch)
+            .putExtra("textbook_id", "16002").putExtra("unit_id", "16201"))
+        val pager = game.findViewById<ViewPager2>(R.id.viewpager)
+        TestSupport.idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            (pager.adapter?.itemCount ?: 0) > 0 && ready(game)
+        }
+        return game
+    }
+
+    /** Taps the picture [option] of the picture choice on page [page] of a Ryder screen, once it shows. */
+    private fun pickRyderOption(game: androidx.fragment.app.FragmentActivity, page: Int, option: Int) {
+        var options: RecyclerView? = null
+        TestSupport.idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            options = game.supportFragmentManager.fragments
+                .firstOrNull { it.arguments?.getInt("curr_num", -1) == page && it.view != null }
+                ?.view?.findViewById(R.id.rv_option)
+            options?.adapter?.itemCount == 2
+        }
+        row(options!!, option).findViewById<View>(R.id.imv_option).performClick()
+    }
+
+    private fun wrongNum() = MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num
+
+    @Test
+    fun ryderCourseMarksTheAnswersAndSettles() {
+        // the Ryder course of the reading ability: two picture choices, led in by the guide of the kind
+        val game = openRoleGame(ClgRyderHomeActivity::class.java, "3", ability = "16502") {
+            it.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 2
+                && it.findViewById<View>(R.id.layout_guide_pad).visibility == View.VISIBLE
+        }
+        val wrongBefore = wrongNum()
+        game.findViewById<View>(R.id.layout_guide_pad).performClick()
+        // "Who is the father?": the father, right; the attack plays and the next page shows
+        pickRyderOption(game, 0, 1)
+        val pager = game.findViewById<ViewPager2>(R.id.viewpager)
+        TestSupport.idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); pager.currentItem == 1
+        }
+        // "Who is the baby?": the mother, wrong; the last answer hands the round in
+        pickRyderOption(game, 1, 0)
+        var settle: Intent? = null
+        TestSupport.idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            shadowOf(game).nextStartedActivity?.also { settle = it } != null
+        }
+        assertEquals(ClgRyderSettlementActivity::class.java.name, settle!!.component?.className)
+        assertEquals(listOf("father", "mother"), game.answerList.map { it.answers })
+        assertEquals(1, game.rightNum)
+        assertEquals("50", settle!!.getStringExtra("score"))
+        assertEquals(0.5f, settle!!.getFloatExtra("score_ratio", 0f))
+        assertEquals("2", settle!!.getStringExtra("playPrice"))
+        assertEquals(wrongBefore + 1, wrongNum())
+    }
+
+    @Test
+    fun ryderLessonTaskIsHandedInAndSettled() {
+        TestSupport.login("13800138000", "abc123", "2003")
+        val paper = MainRetrofit.service.getTestpaperBranch(TksTestPaperEntity().apply { testpaper_id = "10002" }.param)
+            .blockingFirst().result.list!!
+        // as the home loading screen opens a family course's test paper of the third role
+        assertEquals("3", paper.testpaper_roleids)
+        val task = open(com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgLessonTaskRyderActivity::class.java, Intent()
+            .putExtra("role_id", paper.testpaper_roleids).putExtra("examine_branch", paper.examine_branch)
+            .putExtra("examine_data", paper.abilities).putExtra("learnitems_id", "7121"))
+        val guide = task.findViewById<View>(R.id.layout_guide_pad)
+        TestSupport.idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); guide.visibility == View.VISIBLE
+        }
+        guide.performClick()
+        // the first right, then on to the second and wrong; with both answered the finish button comes
+        pickRyderOption(task, 0, 1)
+        task.findViewById<View>(R.id.imv_right).performClick()
+        pickRyderOption(task, 1, 0)
+        val finish = task.findViewById<View>(R.id.imv_finish2)
+        TestSupport.idleUntil { finish.visibility == View.VISIBLE }
+        finish.performClick()
+        var settle: Intent? = null
+        TestSupport.idleUntil { shadowOf(task).nextStartedActivity?.also { settle = it } != null }
+        assertEquals(ClgTaskRyderSettleActivity::class.java.name, settle!!.component?.className)
+        assertEquals("50", settle!!.getStringExtra("score"))
+        assertEquals("3", settle!!.getStringExtra("role_id"))
+        assertEquals("2", settle!!.getStringExtra("playPrice"))
+        // the settlement lists both; once the stars are in, only the wrong one is done again
+        val screen = open(ClgTaskRyderSettleActivity::class.java, Intent(settle))
+        assertEquals(2, screen.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount)
+        var again: Intent? = null
+        TestSupport.idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            screen.findViewById<View>(R.id.tv_do_wrong_again).performClick()
+            shadowOf(screen).nextStartedActivity?.also { again = it } != null
+        }
+        assertEquals(ClgPreAbilitySelectActivity::class.java.name, again!!.component?.className)
+        assertEquals("3", again!!.getStringExtra("role_id"))
+        val redo = again!!.getSerializableExtra("list_bean") as com.cyveto.kotlin.samples.bean.ClgTaskTitleBean
+        assertEquals(listOf("16952"), redo.list!!.map { it.question_id })
     }
 }

@@ -222,8 +222,8 @@ class DragFragment : BaseFragment() {
         // The span count equals the option count, so every option sits in a single row. An empty
         // option list gives a span count of 0, which GridLayoutManager rejects.
         requireView().findViewById<DragRecyclerView>(R.id.rv_drag_option).layoutManager = GridLayoutManager(activity, optionList.size)
-        // The height is read while setData runs. If rv_drag_option has not been laid out yet, this
-        // passes 0.
+        // The height is read while setData runs; if rv_drag_option has not been laid out yet, it is
+        // 0 here and the rows take the height once the layout below has run.
         adapter?.totalHeight = requireView().findViewById<DragRecyclerView>(R.id.rv_drag_option).height
         adapter?.setAnswerTitle(questionBean?.question_correct!!)
         requireView().findViewById<DragRecyclerView>(R.id.rv_drag_option).adapter = adapter
@@ -267,6 +267,8 @@ class DragFragment : BaseFragment() {
                 areaBottom = requireView().findViewById<LinearLayout>(R.id.ll_title).top + requireView().findViewById<ConstraintLayout>(R.id.rl_pic).height
                 listLeft = requireView().findViewById<DragRecyclerView>(R.id.rv_drag_option).left
                 Log.e("MyTag", "左边:$listLeft")
+                adapter?.totalHeight = requireView().findViewById<DragRecyclerView>(R.id.rv_drag_option).height
+                adapter?.notifyDataSetChanged()
                 // The listener removes itself after the first pass, so the bounds are captured
                 // once. A later relayout, such as a rotation or a size change, is not picked up.
                 requireView().findViewById<ConstraintLayout>(R.id.rl_pic).viewTreeObserver.removeOnGlobalLayoutListener(this)
