@@ -709,7 +709,6 @@ class ChallengeTest {
     @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class]) // the round's last page, a dub, shows a GIF
     fun pictureSortAndDragAreMarkedAndHandedIn() {
         TestSupport.login("0912345678", "123456", "2001")
-        fun wrongNum() = MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num
         val before = wrongNum()
         // pear first, the ball in the basket: both wrong; they break the combo and go into the wrong-question book
         val wrong = playPicsortAndDrag(listOf(0, 1, 2), "ball")
@@ -852,6 +851,8 @@ class ChallengeTest {
             .putExtra("role_id", paper.testpaper_roleids).putExtra("examine_branch", paper.examine_branch)
             .putExtra("examine_data", paper.abilities).putExtra("learnitems_id", "7121"))
         val guide = task.findViewById<View>(R.id.layout_guide_pad)
+        // the questions come before the entry animation ends, as on a device, where it plays in real time
+        TestSupport.idleUntil { task.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 2 }
         TestSupport.idleUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); guide.visibility == View.VISIBLE
         }
