@@ -186,6 +186,18 @@ class ChallengeTest {
         idle()
     }
 
+    /** Hands the round in, as its finish does, and waits for the settle dialog. */
+    private fun handIn(game: ChallengeGameHomeActivity) {
+        game.setFinish()
+        TestSupport.idleUntil { game.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog } }
+    }
+
+    /** Waits, the clock running, for a round that hands itself in to show its settle dialog. */
+    private fun awaitHandedIn(game: ChallengeGameHomeActivity) = TestSupport.idleUntil(30_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        game.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog }
+    }
+
     @Test
     fun gameScoresTheAnswersAndSubmitsThem() {
         TestSupport.login("0912345678", "123456", "2001")
@@ -195,8 +207,7 @@ class ChallengeTest {
         assertEquals(1, game.comb)
         assertTrue(game.allUserScore > 0)
         val score = game.allUserScore
-        game.setFinish()
-        TestSupport.idleUntil { game.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog } }
+        handIn(game)
         val record = MainRetrofit.service.getExamHistory(ClgRecordEntity().apply { p = "1"; num = "10" }.param)
             .blockingFirst().result.list!!.first()
         assertEquals(score.toString(), record.examine_stuscore)
@@ -206,8 +217,7 @@ class ChallengeTest {
         answerPictureChoice(again, "banana")
         assertEquals(0, again.comb)
         assertEquals(0, again.allUserScore)
-        again.setFinish()
-        TestSupport.idleUntil { again.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog } }
+        handIn(again)
         assertEquals(1, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
         val home = open(ChallengeActivity::class.java)
         TestSupport.idleUntil { home.findViewById<View>(R.id.ll_review_wrong).visibility == View.VISIBLE }
@@ -306,15 +316,13 @@ class ChallengeTest {
         val right = playFillInsAndMultiple("cat", "big" to "dog", listOf("dog", "cat"))
         assertEquals(3, right.comb)
         assertEquals(3, right.answerList.size)
-        right.setFinish()
-        TestSupport.idleUntil { right.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog } }
+        handIn(right)
         assertEquals(0, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
         // a letter out of place, a blank filled with the other word, one of the two animals only
         val wrong = playFillInsAndMultiple("act", "dog" to "big", listOf("cat"))
         assertEquals(0, wrong.comb)
         assertEquals(0, wrong.allUserScore)
-        wrong.setFinish()
-        TestSupport.idleUntil { wrong.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog } }
+        handIn(wrong)
         assertEquals(3, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
     }
 
@@ -341,10 +349,7 @@ class ChallengeTest {
         }
         rank.findViewById<View>(R.id.lottie_finish).performClick(); idle()
         // the last answer ends the round: it is handed in by itself
-        TestSupport.idleUntil(30_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            game.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog }
-        }
+        awaitHandedIn(game)
         return game
     }
 
@@ -411,10 +416,7 @@ class ChallengeTest {
         touch(card, android.view.MotionEvent.ACTION_UP, judgeBy, 0f)
         idle()
         // the last answer ends the round: it is handed in by itself
-        TestSupport.idleUntil(30_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            game.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog }
-        }
+        awaitHandedIn(game)
         return game
     }
 
@@ -714,16 +716,14 @@ class ChallengeTest {
         val wrong = playPicsortAndDrag(listOf(0, 1, 2), "ball")
         assertEquals(listOf("apple", "pear|apple|banana", "ball"), wrong.answerList.map { it.answers })
         assertEquals(0, wrong.comb)
-        wrong.setFinish()
-        TestSupport.idleUntil { wrong.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog } }
+        handIn(wrong)
         assertEquals(before + 2, wrongNum())
         // apple, banana, pear and the apple in the basket: three right in a row, and both leave the book
         val right = playPicsortAndDrag(listOf(1, 2, 0), "apple")
         assertEquals(listOf("apple", "apple|banana|pear", "apple"), right.answerList.map { it.answers })
         assertEquals(3, right.comb)
         assertTrue(right.allUserScore > wrong.allUserScore)
-        right.setFinish()
-        TestSupport.idleUntil { right.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog } }
+        handIn(right)
         assertEquals(before, wrongNum())
     }
 
@@ -751,10 +751,7 @@ class ChallengeTest {
         // the finish shows once every question has an answer
         assertEquals(View.VISIBLE, reading.findViewById<View>(R.id.lottie_complete).visibility)
         reading.findViewById<View>(R.id.lottie_complete).performClick(); idle()
-        TestSupport.idleUntil(30_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            game.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog }
-        }
+        awaitHandedIn(game)
         return game
     }
 
