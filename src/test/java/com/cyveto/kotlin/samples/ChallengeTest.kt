@@ -41,7 +41,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServer
-import com.cyveto.kotlin.samples.entity.TksTestPaperEntity
+import com.cyveto.kotlin.samples.entity.TksCateEntity
+import com.cyveto.kotlin.samples.ui.Hompage.HomeLoading.HomeLoadingActivity
 import com.cyveto.kotlin.samples.widgets.BannerViewPager
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Wordchoice.WordchoiceFragment
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Fillhipone.FillhiponeFragment
@@ -589,14 +590,11 @@ class ChallengeTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun lessonTaskIsHandedInAndSettledOnPad() {
         TestSupport.login("0912345678", "123456", "2001")
-        val paper = MainRetrofit.service.getTestpaperBranch(TksTestPaperEntity().apply { testpaper_id = "10001" }.param)
-            .blockingFirst().result.list!!
-        // as the home loading screen opens a school test paper task
-        val task = open(ClgLessonTasksActivity::class.java, Intent()
-            .putExtra("sch_abilities", paper.abilities).putExtra("type_data", paper.formulaGroup!![0])
-            .putExtra("is_school", true).putExtra("role_id", paper.testpaper_roleids)
-            .putExtra("examine_branch", paper.examine_branch).putExtra("examine_data", paper.abilities)
-            .putExtra("learnitems_id", "7003"))
+        // the school course's test paper task of week 1
+        val opened = taskFromMap("4101", "7003")
+        assertEquals(ClgLessonTasksActivity::class.java.name, opened.component?.className)
+        assertTrue(opened.getBooleanExtra("is_school", false))
+        val task = open(ClgLessonTasksActivity::class.java, opened)
         val pager = task.findViewById<ViewPager2>(R.id.viewpager)
         TestSupport.idleUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -769,6 +767,109 @@ class ChallengeTest {
     }
 
 
+    /** The microphone: a voice with pauses (0.1 s a read, every third one quiet), or silence; counts its reads. */
+    private class Microphone(val voice: Boolean) : org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource {
+        @Volatile var reads = 0
+        override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+            Thread.sleep(100)
+            val quiet = !voice || reads % 3 == 0
+            for (i in 0 until sizeInBytes / 2) {
+                val v = if (quiet) 0 else (Math.sin(i * 0.3) * 12000).toInt()
+                audioData[offsetInBytes + 2 * i] = v.toByte()
+                audioData[offsetInBytes + 2 * i + 1] = (v shr 8).toByte()
+            }
+            reads++
+            return sizeInBytes
+        }
+    }
+
+    /**
+     * Waits for [done] while the clock runs a frame (16 ms) at a time, slower than the wall clock: with frames
+     * paused (ShadowChoreographer) the record button's 30 s progress ring does not run out at once, and the
+     * frames that lift the layout's barrier let the messages posted from the recording thread through.
+     */
+    private fun awaitFrames(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * The wrong-question review opened from the challenge home: its spoken question ("Read aloud")
+     * recorded from a [Microphone] for 1.2 s and more, stopped by a second tap and finished; the
+     * round hands itself in, and the settle dialog is left.
+     */
+    private fun reviewSpokenQuestion(voice: Boolean): ChallengeGameHomeActivity {
+        val home = open(ChallengeActivity::class.java)
+        TestSupport.idleUntil { home.findViewById<View>(R.id.ll_review_wrong).visibility == View.VISIBLE }
+        home.findViewById<View>(R.id.ll_review_wrong).performClick()
+        var started: Intent? = null
+        TestSupport.idleUntil { shadowOf(home).nextStartedActivity?.also { started = it } != null }
+        assertEquals(ChallengeGameHomeActivity::class.java.name, started!!.component?.className)
+        val game = open(ChallengeGameHomeActivity::class.java, Intent(started))
+        val page = page<com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Dub.DubFragment>(game) {
+            it.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        assertEquals("I like apples.", page.findViewById<TextView>(R.id.tv_content).text.toString())
+        val dub = androidx.fragment.app.FragmentManager.findFragment<com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Dub.DubFragment>(page)
+        val mic = Microphone(voice)
+        org.robolectric.shadows.ShadowAudioRecord.setSource(mic)
+        page.findViewById<View>(R.id.imv_record).performClick()
+        awaitFrames { dub.isRecord && mic.reads >= 12 }
+        page.findViewById<View>(R.id.imv_record).performClick()
+        // the recording is scored: the evaluation comes back, the finish shows
+        awaitFrames(15_000) { dub.yzsData.isNotEmpty() }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.lottie_finish).visibility)
+        page.findViewById<View>(R.id.lottie_finish).performClick(); idle()
+        TestSupport.idleUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            game.supportFragmentManager.fragments.any { it is ChallengeSchoolSettleDialog }
+        }
+        // leave: the dialog's countdown stops with it
+        game.supportFragmentManager.fragments.filterIsInstance<ChallengeSchoolSettleDialog>().single()
+            .requireView().findViewById<View>(R.id.rl_time).performClick()
+        idle()
+        return game
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land", // the pad form of the read-aloud page (the picture sort round ends on the phone form)
+        instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
+    fun spokenQuestionIsScoredFromTheRecording() {
+        TestSupport.login("0912345678", "123456", "2001")
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        // an earlier round in which the reading aloud was handed in unrecorded: it is in the wrong-question book
+        val api = MainRetrofit.service
+        val branch = api.getUnitBranch(ChallengeUnitBranchEntity().apply {
+            ability_id = "16501"; unit_id = "16101"; textbook_id = "16001"
+        }.param).blockingFirst().result.list!!.examine_branch
+        api.getChallengeScore(com.cyveto.kotlin.samples.entity.ChallengeSubmitEntity().apply {
+            examine_branch = branch
+            answer_list = "[{\"question_id\":\"16916\",\"answers\":\"\",\"yzsBackJson\":\"\"}]"
+            question_num = "4"; examine_examtime = "30"
+        }.param).blockingFirst()
+        val before = wrongNum()
+        assertEquals(1, before)
+        try {
+            // silence scores nothing: still wrong
+            val silent = reviewSpokenQuestion(voice = false)
+            assertEquals(0, silent.comb)
+            assertEquals(0, silent.allUserScore)
+            assertEquals(before, wrongNum())
+            // read aloud: right, scored, and out of the book
+            val spoken = reviewSpokenQuestion(voice = true)
+            assertTrue(spoken.allUserScore > 0)
+            assertTrue(spoken.answerList.last().yzsBackUrl!!.isNotEmpty())
+            assertEquals(before - 1, wrongNum())
+        } finally {
+            org.robolectric.shadows.ShadowAudioRecord.clearSource()
+        }
+    }
+
+
+
     // --- Ryder course answering and lesson task Ryder (helper C) ---
 
     /**
@@ -802,6 +903,28 @@ class ChallengeTest {
             options?.adapter?.itemCount == 2
         }
         row(options!!, option).findViewById<View>(R.id.imv_option).performClick()
+    }
+
+    /** Restarts this test's server from the seed with week [timesId] released, as the school releases a week. */
+    private fun releaseWeek(timesId: String) {
+        server.stop()
+        val seed = Gson().fromJson(java.io.File("stubs/server/seed.json").readText(), com.google.gson.JsonObject::class.java)
+        seed.getAsJsonArray("weeks").map { it.asJsonObject }.first { it["times_id"].asString == timesId }.addProperty("status", "1")
+        val dir = java.nio.file.Files.createTempDirectory("seed")
+        java.nio.file.Files.createSymbolicLink(dir.resolve("media"), java.io.File("stubs/server/media").toPath().toAbsolutePath())
+        server = StubServer.start(0, java.nio.file.Files.writeString(dir.resolve("seed.json"), seed.toString()))
+        System.setProperty("kidapp.baseUrl", server.baseUrl())
+        MainRetrofit.upDateUrl()
+    }
+
+    /** The week's task as the home screen's task map (HomeLoadingActivity) opens it; gives the intent it starts. */
+    private fun taskFromMap(timesId: String, learnitemsId: String): Intent {
+        val tasks = MainRetrofit.service.getStuTaskCate(TksCateEntity().apply { times_id = timesId }.param)
+            .blockingFirst().result.list!!.flatMap { it.taskList }.filter { it.learnitems_id == learnitemsId }
+        val map = open(HomeLoadingActivity::class.java, Intent().putExtra("times_id", timesId).putExtra("list", ArrayList(tasks)))
+        var next: Intent? = null
+        TestSupport.idleUntil { shadowOf(map).nextStartedActivity?.also { next = it } != null }
+        return next!!
     }
 
     private fun wrongNum() = MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num
@@ -839,14 +962,12 @@ class ChallengeTest {
 
     @Test
     fun ryderLessonTaskIsHandedInAndSettled() {
+        releaseWeek("4203")
         TestSupport.login("13800138000", "abc123", "2003")
-        val paper = MainRetrofit.service.getTestpaperBranch(TksTestPaperEntity().apply { testpaper_id = "10002" }.param)
-            .blockingFirst().result.list!!
-        // as the home loading screen opens a family course's test paper of the third role
-        assertEquals("3", paper.testpaper_roleids)
-        val task = open(com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgLessonTaskRyderActivity::class.java, Intent()
-            .putExtra("role_id", paper.testpaper_roleids).putExtra("examine_branch", paper.examine_branch)
-            .putExtra("examine_data", paper.abilities).putExtra("learnitems_id", "7121"))
+        // week 3's test paper, of the family course's third role, opens the Ryder form
+        val opened = taskFromMap("4203", "7121")
+        assertEquals("3", opened.getStringExtra("role_id"))
+        val task = open(com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgLessonTaskRyderActivity::class.java, opened)
         val guide = task.findViewById<View>(R.id.layout_guide_pad)
         // the questions come before the entry animation ends, as on a device, where it plays in real time
         TestSupport.idleUntil { task.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 2 }
