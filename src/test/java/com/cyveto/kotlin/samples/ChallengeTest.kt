@@ -10,6 +10,8 @@ import androidx.viewpager2.widget.ViewPager2
 import android.widget.ImageView
 import android.widget.TextView
 import com.cyveto.kotlin.samples.dialog.ChallengeSchoolSettleDialog
+import com.cyveto.kotlin.samples.dialog.ClgRecordAnalysisDialog
+import com.cyveto.kotlin.samples.dialog.ClgRecordReportDialog
 import com.cyveto.kotlin.samples.entity.ChallengeSelectEntity
 import com.cyveto.kotlin.samples.entity.ChallengeUnitBranchEntity
 import com.cyveto.kotlin.samples.entity.ClgRecordEntity
@@ -83,12 +85,19 @@ class ChallengeTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
-    @After
-    fun tearDown() = server.stop()
+    /** The screens this test opened. */
+    private val opened = mutableListOf<Activity>()
 
+    @After
+    fun tearDown() {
+        // a settle dialog left open stops its countdown, whose ticks would lay its view out in the next test's set-up
+        opened.filterIsInstance<androidx.fragment.app.FragmentActivity>().flatMap { it.supportFragmentManager.fragments }
+            .filterIsInstance<ChallengeSchoolSettleDialog>().forEach { it.timer.cancel() }
+        server.stop()
+    }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
+        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get().also { opened += it }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -449,7 +458,7 @@ class ChallengeTest {
             }.param).blockingFirst().result.list!!.examine_branch
             api.getChallengeScore(com.cyveto.kotlin.samples.entity.ChallengeSubmitEntity().apply {
                 examine_branch = branch
-                answer_list = "[{\"question_id\":\"16921\",\"answers\":\"mother\"}]"
+                answer_list = "[{\"question_id\":\"16921\",\"answers\":\"mother\"},{\"question_id\":\"16922\",\"answers\":\"true\"}]"
                 question_num = "2"; examine_examtime = "30"
             }.param).blockingFirst()
         }
@@ -460,10 +469,17 @@ class ChallengeTest {
         val details = shadowOf(records).nextStartedActivity
         assertEquals(ChallengeRecordDetailsActivity::class.java.name, details.component?.className)
         assertTrue(details.getStringExtra("examine_branch")!!.startsWith("EX"))
-        // the details page shows the answer
+        // the details page shows both answers; its report jumps to the second, whose analysis explains it
         val page = open(ChallengeRecordDetailsActivity::class.java, Intent(details))
         val answers = page.findViewById<ViewPager2>(R.id.viewpager)
-        TestSupport.idleUntil { (answers.adapter?.itemCount ?: 0) == 1 }
+        TestSupport.idleUntil { (answers.adapter?.itemCount ?: 0) == 2 }
+        page.findViewById<View>(R.id.tv_report).performClick(); idle()
+        val report = page.supportFragmentManager.fragments.filterIsInstance<ClgRecordReportDialog>().single()
+        row(report.requireView().findViewById(R.id.rv_list), 1).performClick(); idle()
+        assertEquals(1, answers.currentItem)
+        page.findViewById<View>(R.id.iv_analysis).performClick(); idle()
+        val analysis = page.supportFragmentManager.fragments.filterIsInstance<ClgRecordAnalysisDialog>().single()
+        assertEquals("The answer is false.", analysis.requireView().findViewById<TextView>(R.id.tv_analysis).text.toString())
     }
 
     @Test
@@ -584,6 +600,17 @@ class ChallengeTest {
         val words = open(ClgRyderWordCardActivity::class.java, Intent(cards))
         val grid = words.findViewById<RecyclerView>(R.id.rv_list_phone)
         TestSupport.idleUntil { (grid.adapter?.itemCount ?: 0) == 2 }
+        // a card shows its word; skip flies the cards out and closes the screen
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0) }
+        row(grid, 0).performClick()
+        assertEquals("mother", words.findViewById<TextView>(R.id.tv_ani_content).text.toString())
+        assertEquals(View.VISIBLE, words.findViewById<View>(R.id.blur).visibility)
+        // the right sound, then the word's, and the bubble closes
+        TestSupport.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); words.findViewById<View>(R.id.blur).visibility == View.GONE
+        }
+        words.findViewById<View>(R.id.imv_skip).performClick()
+        TestSupport.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); words.isFinishing }
     }
 
     @Test
