@@ -86,18 +86,20 @@ class ChallengeTest {
     }
 
     /** The screens this test opened. */
-    private val opened = mutableListOf<Activity>()
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
 
     @After
     fun tearDown() {
-        // a settle dialog left open stops its countdown, whose ticks would lay its view out in the next test's set-up
-        opened.filterIsInstance<androidx.fragment.app.FragmentActivity>().flatMap { it.supportFragmentManager.fragments }
+        // the screens left open are closed, and a settle dialog's countdown stopped, so that no clock of theirs
+        // ticks into the next test's set-up
+        opened.map { it.get() }.filterIsInstance<androidx.fragment.app.FragmentActivity>().flatMap { it.supportFragmentManager.fragments }
             .filterIsInstance<ChallengeSchoolSettleDialog>().forEach { it.timer.cancel() }
+        opened.reversed().filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         server.stop()
     }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get().also { opened += it }
+        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().also { opened += it }.get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
