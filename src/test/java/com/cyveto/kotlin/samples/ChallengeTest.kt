@@ -547,7 +547,8 @@ class ChallengeTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class]) // the read-aloud page's loading GIF
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land", // the pad form of the Ryder course (the other Ryder tests run the phone form)
+        instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class]) // the read-aloud page's loading GIF
     fun ryderCourseIsHandedInAndSettled() {
         // the pilot flies in, then the reading question shows
         val game = openRoleGame(ClgRyderHomeActivity::class.java, "3") {
