@@ -223,14 +223,14 @@ class ChallengeTest {
         val record = MainRetrofit.service.getExamHistory(ClgRecordEntity().apply { p = "1"; num = "10" }.param)
             .blockingFirst().result.list!!.first()
         assertEquals(score.toString(), record.examine_stuscore)
-        assertEquals(0, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+        assertEquals(0, wrongNum())
         // a wrong answer scores nothing, breaks the combo and goes into the wrong-question book
         val again = openSchoolGame()
         answerPictureChoice(again, "banana")
         assertEquals(0, again.comb)
         assertEquals(0, again.allUserScore)
         handIn(again)
-        assertEquals(1, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+        assertEquals(1, wrongNum())
         val home = open(ChallengeActivity::class.java)
         TestSupport.idleUntil { home.findViewById<View>(R.id.ll_review_wrong).visibility == View.VISIBLE }
     }
@@ -329,13 +329,13 @@ class ChallengeTest {
         assertEquals(3, right.comb)
         assertEquals(3, right.answerList.size)
         handIn(right)
-        assertEquals(0, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+        assertEquals(0, wrongNum())
         // a letter out of place, a blank filled with the other word, one of the two animals only
         val wrong = playFillInsAndMultiple("act", "dog" to "big", listOf("cat"))
         assertEquals(0, wrong.comb)
         assertEquals(0, wrong.allUserScore)
         handIn(wrong)
-        assertEquals(3, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+        assertEquals(3, wrongNum())
     }
 
     /** Unit 1's reading round to its end: word choice, word sort (flow chips by name) and ranking (sentences into slots). */
@@ -371,10 +371,10 @@ class ChallengeTest {
         val sentences = listOf("I wake up.", "I eat breakfast.", "I go to school.")
         val right = playWordRound("bananas", listOf("I", "like", "apples"), sentences)
         assertEquals(3, right.comb)
-        assertEquals(0, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+        assertEquals(0, wrongNum())
         val wrong = playWordRound("books", listOf("like", "I", "apples"), sentences.reversed())
         assertEquals(0, wrong.allUserScore)
-        assertEquals(3, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+        assertEquals(3, wrongNum())
     }
 
     /** Sends one touch of [action] at ([x], [y]) in [view]'s own coordinates, as the window hands it on. */
@@ -439,11 +439,11 @@ class ChallengeTest {
         val right = playLinkAndJudge(listOf(0 to 0, 1 to 1), -1000f)
         assertEquals(2, right.comb)
         assertEquals(2, right.answerList.size)
-        assertEquals(0, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+        assertEquals(0, wrongNum())
         // the words crossed over, the card swiped to the right (false)
         val wrong = playLinkAndJudge(listOf(0 to 1, 0 to 0), 1000f)
         assertEquals(0, wrong.allUserScore)
-        assertEquals(2, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+        assertEquals(2, wrongNum())
     }
 
     @Test
@@ -789,11 +789,11 @@ class ChallengeTest {
         val right = playReading(listOf("a cat", "black"))
         assertEquals(4, right.comb)
         assertEquals(4, right.answerList.size)
-        assertEquals(0, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+        assertEquals(0, wrongNum())
         // one of its two questions wrong: the reading counts wrong and goes into the wrong-question book
         val wrong = playReading(listOf("a cat", "white"))
         assertEquals(0, wrong.comb)
-        assertEquals(1, MainRetrofit.service.getStuWrongNum(BaseEntity().param).blockingFirst().result.list!!.num)
+        assertEquals(1, wrongNum())
     }
 
 
