@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import server.StubServer
 import com.cyveto.kotlin.samples.entity.TksCateEntity
 import com.cyveto.kotlin.samples.ui.Hompage.HomeLoading.HomeLoadingActivity
@@ -997,10 +998,13 @@ class ChallengeTest {
         // week 3's test paper, of the family course's third role, opens the Ryder form
         val opened = taskFromMap("4203", "7121")
         assertEquals("3", opened.getStringExtra("role_id"))
+        // the questions come before the entry animation ends, as on a device, where it plays in real time: its
+        // frames wait for the clock until they are in (else each frame moves the clock on while they load)
+        ShadowChoreographer.setPaused(true)
         val task = open(com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgLessonTaskRyderActivity::class.java, opened)
         val guide = task.findViewById<View>(R.id.layout_guide_pad)
-        // the questions come before the entry animation ends, as on a device, where it plays in real time
         TestSupport.idleUntil { task.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 2 }
+        ShadowChoreographer.setPaused(false)
         TestSupport.idleUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); guide.visibility == View.VISIBLE
         }
