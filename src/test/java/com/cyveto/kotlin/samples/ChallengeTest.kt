@@ -870,7 +870,7 @@ class ChallengeTest {
         instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
     fun spokenQuestionIsScoredFromTheRecording() {
         TestSupport.login("0912345678", "123456", "2001")
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setPaused(true)
         // an earlier round in which the reading aloud was handed in unrecorded: it is in the wrong-question book
         val api = MainRetrofit.service
         val branch = api.getUnitBranch(ChallengeUnitBranchEntity().apply {
