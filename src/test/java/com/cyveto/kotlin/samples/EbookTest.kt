@@ -247,6 +247,7 @@ class EbookTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class]) // the recording's loading GIF
     fun style10DubRecordsAPageAndKeepsItsScore() {
         kid()
         fun functions() = MainRetrofit.service.getBookInfo(EbookKidFlowEntity().apply { textbook_id = "15201" }.param)
@@ -256,8 +257,6 @@ class EbookTest {
         assertEquals(EbookStyleID10Activity::class.java.name, next.component!!.className)
         assertEquals("2", next.getStringExtra("RECORD_TYPE"))
         val dub = Robolectric.buildActivity(EbookStyleID10Activity::class.java, next).setup().get()
-        // the recording's spinner is a GIF, which android-gif-drawable (native) can't decode on the JVM
-        dub.gifImv = null
         runUntil(dub) { dub.findViewById<TextView>(R.id.tv_all_num).text.toString() == "2" }
         dub.findViewById<View>(R.id.imv_record).performClick()
         runUntil(dub) { dub.isRecord }
