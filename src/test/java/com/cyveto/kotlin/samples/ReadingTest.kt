@@ -174,8 +174,8 @@ class ReadingTest {
     private val bookIntent get() = Intent().putExtra("picbooks_id", "11001").putExtra("times_id", "4101").putExtra("week_num", "Week 1")
 
     /** Opens the book home, taps a plate (task list or other list) and starts the screen it opens. */
-    private fun <T : Activity> plate(cls: Class<T>, listId: Int, position: Int): T {
-        val home = open(RvdBookHomeActivity::class.java, bookIntent)
+    private fun <T : Activity> plate(cls: Class<T>, listId: Int, position: Int, book: Intent = bookIntent): T {
+        val home = open(RvdBookHomeActivity::class.java, book)
         TestSupport.idleUntil { home.findViewById<RecyclerView>(listId).adapter?.itemCount == 3 }
         clickItem(items(home, listId), position)
         val next = nextStarted(home)!!
@@ -188,7 +188,7 @@ class ReadingTest {
         TestSupport.idleUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
 
     /** What the book's report says the child has done (the extra plates: comprehension, dubbing). */
-    private fun completion() = MainRetrofit.service.getRvdPicbooksCompletion(BaseEntity().param.apply { put("picbooks_id", "11001") })
+    private fun completion(book: String = "11001") = MainRetrofit.service.getRvdPicbooksCompletion(BaseEntity().param.apply { put("picbooks_id", book) })
         .blockingFirst().result.list!!
 
     private fun plateDone(plate: String): Boolean =
@@ -400,6 +400,22 @@ class ReadingTest {
         val done = MainRetrofit.service.getPicBookInfo(BaseEntity().param.apply { put("picbooks_id", "11001"); put("plate_id", "4") })
             .blockingFirst().result.list!!.associate { it.pages_paragraph to it.isCom }
         assertEquals(mapOf("1" to "1", "2" to "0"), done)
+    }
+
+    /** Dubbing by parts, a book of one part: the book home opens the part's dub, which records its pages and submits. */
+    @Test
+    fun partDubOfAOnePartBookRecordsItsPagesAndSubmits() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        speak()
+        val dub = plate(RvdNewDubActivity::class.java, R.id.rv_other, 0,
+            Intent().putExtra("picbooks_id", "11002").putExtra("times_id", "4102").putExtra("week_num", "Week 2"))
+        assertEquals("1", dub.intent.getStringExtra("picbooks_section"))
+        TestSupport.idleUntil { dub.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 3 }
+        val finish = dub.findViewById<View>(R.id.imv_finish)
+        assertTrue(dubEveryPage({ dub.isRecord }, dub.findViewById(R.id.imv_record), finish) >= 3)
+        finish.performClick()
+        TestSupport.idleUntil { completion("11002").is_work == 1 }
     }
 
     /** From my works' rank list the child dubs the book again (old form) and the settle screen shows. */

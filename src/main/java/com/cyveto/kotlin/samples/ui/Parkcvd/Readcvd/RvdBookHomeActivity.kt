@@ -369,6 +369,8 @@ class RvdBookHomeActivity: BaseActivity(), IView {
                     intent.setClass(this, RvdFunBookListActivity::class.java)
                 } else {
                     intent.setClass(this, RvdNewDubActivity::class.java)
+                    // The one part, as the section list passes the part it opens.
+                    intent.putExtra("picbooks_section", section)
                     intent.putExtra("is_last", true)
                     isNeedDialog=true
                 }
