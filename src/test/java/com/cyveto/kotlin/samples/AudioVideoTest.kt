@@ -155,7 +155,7 @@ class AudioVideoTest {
         assertEquals(BlhAudioActivity::class.java.name, clickOpens(home, R.id.ll_blh).component!!.className)
     }
 
-    /** Focus and language classes list the class's videos of their media type; a tap opens the player with the url. */
+    /** Focus and language classes and the preview clips list the class's videos of their media type; a tap opens the player with the url. */
     @Test
     fun focusAndLanguageClassesListTheirVideos() {
         val focus = Robolectric.buildActivity(FocusclassActivity::class.java).setup().get()
@@ -173,6 +173,13 @@ class AudioVideoTest {
         assertEquals(AvdVideoActivity::class.java.name, play.component!!.className)
         assertEquals("8103", play.getStringExtra("media_id"))
         assertTrue(play.getStringExtra("url")!!.endsWith("/media/video_numbers.mp4"))
+
+        // the preview clips (media type "2")
+        val preview = Robolectric.buildActivity(AuvidKctvActivity::class.java).setup().get()
+        val clips = preview.findViewById<RecyclerView>(R.id.rv_data)
+        TestSupport.idleUntil { clips.adapter!!.getItemViewType(0) != preview.adapter!!.TYPE_EMPTY }
+        assertEquals(2, clips.adapter!!.itemCount)
+        assertEquals("Preview: Hello", clips.row(0).findViewById<TextView>(R.id.tv_content).text.toString())
     }
 
     /** A class video watched to the end pays its gold once and opens the settle screen; the second time pays nothing. */
