@@ -13,9 +13,9 @@ import java.util.Locale;
 /**
  * Server stand-in (not part of the app): area "PkcChallenge" - challenge papers. A "branch" call
  * (unit, unit group, test paper or wrong-question book) draws the questions into an examine whose
- * examine_branch the later calls carry; getScore marks the answers, pays gold (or the task's
- * diamonds), keeps wrong questions in the student's wrong-question book and the examine in the
- * records.
+ * examine_branch the later calls carry; getScore marks the answers, pays gold from a score of 70
+ * (or the task's diamonds), keeps wrong questions in the student's wrong-question book and the
+ * examine in the records.
  */
 final class PkcChallengeHandler extends Area {
     /** The record's AI score when the round had no AI opponent (the record list shows none). */
@@ -186,7 +186,7 @@ final class PkcChallengeHandler extends Area {
                 totalPrice = J.s(paid, "totalPrice");
                 type = "1";
             } else {
-                int gold = right * J.i(r.st.conf("challenge"), "gold_per_right");
+                int gold = right * 100 / total >= 70 ? right * J.i(r.st.conf("challenge"), "gold_per_right") : 0;
                 r.st.addCoin(r.student(), gold);
                 price = Integer.toString(gold);
                 totalPrice = Integer.toString(J.i(r.student(), "coin"));

@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * Server stand-in (not part of the app): area "PkcDubshow" - dubbing: the course's video and
  * picture dubs with their lines, submitting a dub (stored as a work with its pages and score,
- * paid once in gold or as the task's diamonds) and the student's works.
+ * paid once in gold from a score of 70, as the settlement shows it, or as the task's diamonds) and
+ * the student's works.
  */
 final class PkcDubshowHandler extends Area {
     @Override
@@ -109,7 +110,7 @@ final class PkcDubshowHandler extends Area {
                 return list(J.o("playprice", J.s(paid, "playprice"), "playclass", 1, "totalPrice", J.s(paid, "totalPrice"),
                         "score", Integer.toString(score)));
             }
-            int gold = first ? J.i(d, "gold") : 0;
+            int gold = first && score >= 70 ? J.i(d, "gold") : 0;
             r.st.addCoin(r.student(), gold);
             return list(J.o("playprice", Integer.toString(gold), "playclass", 0,
                     "totalPrice", Integer.toString(J.i(r.student(), "coin")), "score", Integer.toString(score)));

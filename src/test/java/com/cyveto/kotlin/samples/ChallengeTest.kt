@@ -533,16 +533,15 @@ class ChallengeTest {
         var settle: Intent? = null
         TestSupport.idleUntil { shadowOf(game).nextStartedActivity?.also { settle = it } != null }
         assertEquals(ClgGinnySettlementActivity::class.java.name, settle!!.component?.className)
-        // one of three right
+        // one of three right: under 70, the round pays no gold
         assertEquals("33", settle!!.getStringExtra("score"))
-        assertEquals("2", settle!!.getStringExtra("playPrice"))
-        // the stars, then the gold of the round and the exit countdown; the review opens the records
+        assertEquals("0", settle!!.getStringExtra("playPrice"))
+        // the stars, then the exit countdown without the gold panel; the review opens the records
         val screen = open(ClgGinnySettlementActivity::class.java, Intent(settle))
         TestSupport.idleUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            screen.findViewById<TextView>(R.id.tv_add_gold).text.toString() == "+2"
+            screen.findViewById<View>(R.id.rl_user).visibility == View.GONE
         }
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.rl_user).visibility)
         screen.findViewById<View>(R.id.ll_review_record).performClick()
         assertEquals(ChallengeRecordActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
@@ -987,7 +986,7 @@ class ChallengeTest {
         assertEquals(1, game.rightNum)
         assertEquals("50", settle!!.getStringExtra("score"))
         assertEquals(0.5f, settle!!.getFloatExtra("score_ratio", 0f))
-        assertEquals("2", settle!!.getStringExtra("playPrice"))
+        assertEquals("0", settle!!.getStringExtra("playPrice")) // under 70: no gold
         assertEquals(wrongBefore + 1, wrongNum())
     }
 

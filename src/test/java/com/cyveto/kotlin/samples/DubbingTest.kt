@@ -354,6 +354,8 @@ class DubbingTest {
             .putExtra("totalPrice", again.totalPrice).putExtra("playPrice", "10"))
         settleUntilExit(low)
         assertEquals(View.GONE, low.findViewById<View>(R.id.rl_user).visibility)
+        // nor does a first dub under 70
+        assertEquals("0", submit("12002", "1200201" to 0).result.list!!.playprice)
     }
 
     @Test
