@@ -244,6 +244,14 @@ class EbookTest {
         // the cow: praised, and the next page comes
         game.findViewById<View>(R.id.img_index_1).performClick()
         runUntil(game) { step() == "2/2" }
+        // the mother, the last page's answer: the game ends, and its step is logged
+        val frag = game.supportFragmentManager.fragments.first { it is BaseEbookGameFragment } as BaseEbookGameFragment
+        Thread.sleep(1100)
+        frag.frags[1].requireView().findViewById<View>(R.id.img_index_1).performClick()
+        runUntil(game) { frag.childFragmentManager.findFragmentByTag("congratulationLastDialog") != null }
+        val fns = MainRetrofit.service.getBookInfo(EbookKidFlowEntity().apply { textbook_id = "15201" }.param)
+            .blockingFirst().result.function!!
+        assertEquals("2", fns[1].status)
     }
 
     @Test
