@@ -187,6 +187,7 @@ class HomeTest {
         val dialog = dialog<HomeClassHistoryTaskDialog>(home).requireView()
         val classes = dialog.findViewById<RecyclerView>(R.id.rv_data)
         assertEquals(2, classes.adapter!!.itemCount)
+        assertEquals(home.getString(R.string.end_class_time) + "：2025-06-30", dialog.findViewById<TextView>(R.id.tv_end_time).text.toString())
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.ll_switch_class).visibility)
         item(classes, 1).performClick()
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.ll_switch_class).visibility)
@@ -226,7 +227,9 @@ class HomeTest {
         item(dialog.findViewById(R.id.rv_avatar), 2).performClick()
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
         TestSupport.idleUntil { toast() == home.getString(R.string.change_success) }
-        assertTrue(child("2001").student_img!!.endsWith("fmc_com_sch_touxiang_02.png"))
+        val img = child("2001").student_img!!
+        assertEquals(TestSupport.server.baseUrl() + "static/DefaultAvatar/fmc_com_sch_touxiang_02.png", img)
+        assertEquals("image/png", java.net.URL(img).openConnection().contentType)
         assertEquals(child("2001").student_img, Gson().fromJson(AppConstant.SP.getString("student"), ChildInfoBean.ListBean::class.java).student_img)
     }
 

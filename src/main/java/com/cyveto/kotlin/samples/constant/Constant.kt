@@ -31,6 +31,7 @@ object Constant {
     val com_com_btn_back: String get() = "${STATIC_URL}com_com_btn_back.png"
     val com_com_btn_help: String get() = "${STATIC_URL}com_com_btn_help.png"
     val lbr_mp_bg_sousuolishijieguo: String get() = "${STATIC_URL}lbr_mp_bg_sousuolishijieguo.png"
+    val default_avatar_url: String get() = "${STATIC_URL}DefaultAvatar/"
 
     // Sounds played when dubbing/recording starts and ends
     val dsw_record_start: String get() = "${STATIC_URL}dsw_record_start.mp3"

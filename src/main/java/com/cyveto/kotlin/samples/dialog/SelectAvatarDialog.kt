@@ -25,6 +25,7 @@ import com.cyveto.kotlin.samples.app.App
 import com.cyveto.kotlin.samples.bean.AvatarListBean
 import com.cyveto.kotlin.samples.bean.ChildInfoBean
 import com.cyveto.kotlin.samples.constant.AppConstant
+import com.cyveto.kotlin.samples.constant.Constant
 import com.cyveto.kotlin.samples.utils.ToastUtil
 
 /**
@@ -157,7 +158,7 @@ class SelectAvatarDialog : DialogFragment() {
                     if (adapter.selectedAvatar?.contains("http") == true){
                         onConfirmClickListener?.invoke(adapter.selectedAvatar!!)
                     }else {
-                        onConfirmClickListener?.invoke("https://oss.avatar-cdn.example/appdev/Hompage/DefaultAvatar/" + adapter.selectedAvatar + ".png")
+                        onConfirmClickListener?.invoke(Constant.default_avatar_url + adapter.selectedAvatar + ".png")
                     }
 
 
