@@ -42,6 +42,11 @@ import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhVideoMoreActivity
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Focusclass.FocusclassActivity
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Lanclass.LanclassActivity
 import com.cyveto.kotlin.samples.ui.Hompage.HomeLoading.HomeLoadingActivity
+import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
+import com.cyveto.kotlin.samples.adapter.HomeHistoryTaskAdapter
+import com.cyveto.kotlin.samples.dialog.HomeClassHistoryTaskDialog
+import com.cyveto.kotlin.samples.event.UpdateHomeLoadingIndexEvent
+import org.greenrobot.eventbus.EventBus
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.AmpWinSettleActivity
 import com.cyveto.kotlin.samples.utils.NetUtils
 import com.cyveto.kotlin.samples.video.AudioSampleVideo
@@ -440,6 +445,32 @@ class AudioVideoTest {
         return next!!
     }
 
+    /**
+     * The home screen's class dialog: a tap on an earlier week with open tasks opens its task map,
+     * which opens them in turn (each told done) until the wanted one.
+     */
+    private fun taskFromHome(timesId: String, learnitemsId: String): Intent {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val home = Robolectric.buildActivity(HompageActivity::class.java).setup().get()
+        await { home.findViewById<TextView>(R.id.tv_coin).text.isNotEmpty() }
+        home.findViewById<View>(R.id.cl_class).performClick()
+        var weeks: RecyclerView? = null
+        await { weeks = home.supportFragmentManager.fragments.filterIsInstance<HomeClassHistoryTaskDialog>().firstOrNull()?.view?.findViewById(R.id.rv_task_data); weeks?.adapter != null }
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        weeks!!.rowNow((weeks!!.adapter as HomeHistoryTaskAdapter).list.indexOfFirst { it.times_id == timesId }).performClick()
+        var next: Intent? = null
+        await { next = shadowOf(home).nextStartedActivity; next != null }
+        val map = open<HomeLoadingActivity>(next!!)
+        while (true) {
+            next = null
+            await { next = shadowOf(map).nextStartedActivity; next != null }
+            if (next!!.getStringExtra("learnitems_id") == learnitemsId) return next!!
+            Thread.sleep(1010)
+            EventBus.getDefault().post(UpdateHomeLoadingIndexEvent(true))
+        }
+    }
+
     private fun taskList(timesId: String) = MainRetrofit.service.getStuTaskCate(TksCateEntity().apply { times_id = timesId }.param)
         .blockingFirst().result.list!!.flatMap { it.taskList }
 
@@ -476,8 +507,9 @@ class AudioVideoTest {
     }
 
     /**
-     * The listening task counts each track heard to its end once; when both are done the star
-     * comes in and a tap on it submits the task (for another child of the class: the server keeps it).
+     * The listening task, reached from the home screen's class dialog (its week is an earlier one),
+     * counts each track heard to its end once; when both are done the star comes in and a tap on it
+     * submits the task (for another child of the class: the server keeps it).
      */
     @Test
     @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
@@ -486,7 +518,7 @@ class AudioVideoTest {
         // another child of the same class, so that the task stays open for the other tests
         logIn("0912345678", "123456", "1001", "2002")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        val task = Robolectric.buildActivity(BlhTaskAudioActivity::class.java, taskFromMap("4101", "7007")).setup().get()
+        val task = Robolectric.buildActivity(BlhTaskAudioActivity::class.java, taskFromHome("4101", "7007")).setup().get()
         val num = task.findViewById<TextView>(R.id.tv_num)
         await(30_000) { task.findViewById<RecyclerView>(R.id.rv_data_list).adapter?.itemCount == 2 }
         assertEquals("0/2", num.text.toString())

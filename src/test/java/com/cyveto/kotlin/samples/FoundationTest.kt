@@ -12,6 +12,7 @@ import com.cyveto.kotlin.samples.ext.ReplacementTransformationMethodExt
 import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
 import com.cyveto.kotlin.samples.ui.Logpage.AccountLoginActivity
 import com.cyveto.kotlin.samples.ui.Logpage.LogpageActivity
+import com.cyveto.kotlin.samples.widgets.AgreeAgreementDialog
 import com.cyveto.kotlin.samples.widgets.AgreementBigDialog
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -82,6 +83,18 @@ class FoundationTest {
         assertTrue(AppConstant.SP.getBoolean("is_login"))
     }
 
+    /** Declining the agreement on the start screen shows a notice with its words and its button's word. */
+    @Test
+    @Config(application = App::class)
+    fun disagreeingShowsTheNotice() {
+        AppConstant.SP.clear()
+        val start = Robolectric.buildActivity(LogpageActivity::class.java).setup().get()
+        clickDialog<AgreementBigDialog>(start, R.id.tv_cancel)
+        val notice = start.supportFragmentManager.fragments.filterIsInstance<AgreeAgreementDialog>().last().requireView()
+        assertEquals(start.getString(R.string.agree_agreement_notice), notice.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals(start.getString(R.string.confirm), notice.findViewById<TextView>(R.id.tv_agree).text.toString())
+    }
+
     /** A wrong password shows the server's tip; asking for a code with no phone shows the code's own message. */
     @Test
     @Config(application = App::class)
@@ -100,7 +113,7 @@ class FoundationTest {
         login.findViewById<View>(R.id.tv_verify_login).performClick()
         type(login, R.id.et_phone, "")
         login.findViewById<View>(R.id.tv_get_verify).performClick()
-        assertEquals(login.getString(R.string.reset_password_9), toast())
+        assertEquals("Please enter a valid phone number", toast())
     }
 
     /** A stored login opens the home screen with that child's name, class and coins. */

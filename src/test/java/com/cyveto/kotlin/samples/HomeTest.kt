@@ -158,7 +158,7 @@ class HomeTest {
         logIn("13800138000", "abc123", "1002", "2003")
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
         reset.findViewById<View>(R.id.tv_get_verify).performClick()
-        TestSupport.idleUntil { toast() == reset.getString(R.string.reset_password_10) }
+        TestSupport.idleUntil { toast() == "The code has been sent" }
         reset.findViewById<EditText>(R.id.et_verify_code).setText(TestSupport.server.lastCode("13800138000"))
         reset.findViewById<View>(R.id.tv_confirm_step1).performClick()
         TestSupport.idleUntil { reset.findViewById<View>(R.id.ll_step2).visibility == View.VISIBLE }
@@ -166,7 +166,7 @@ class HomeTest {
         reset.findViewById<EditText>(R.id.et_new_password).setText("abc789")
         reset.findViewById<EditText>(R.id.et_password_again).setText("abc788")
         reset.findViewById<View>(R.id.tv_confirm_step2).performClick()
-        assertEquals(reset.getString(R.string.reset_password_13), toast())
+        assertEquals("The two passwords do not match", toast())
         assertEquals(View.VISIBLE, reset.findViewById<View>(R.id.ll_step2).visibility)
 
         reset.findViewById<EditText>(R.id.et_password_again).setText("abc789")
@@ -264,7 +264,7 @@ class HomeTest {
         login.findViewById<View>(R.id.tv_forget_password).performClick()
         val forget = Robolectric.buildActivity(ForgetPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         forget.findViewById<View>(R.id.tv_get_verify).performClick()
-        assertEquals(forget.getString(R.string.reset_password_8), toast())
+        assertEquals("Please enter the phone number", toast())
         forget.findViewById<EditText>(R.id.et_phone).setText("13800138000")
         forget.findViewById<View>(R.id.tv_get_verify).performClick()
         TestSupport.idleUntil { toast() == forget.getString(R.string.code_sent) }
@@ -337,6 +337,7 @@ class HomeTest {
     @Test
     fun equityCentreActivatesACard() {
         val equity = Robolectric.buildActivity(EquityCenterActivity::class.java).setup().get()
+        assertEquals("Equity centre", equity.findViewById<TextView>(R.id.tv_center_title).text.toString())
         TestSupport.idleUntil { equity.findViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
         activate(equity, "KC-0000-0000")
         var dialog = dialog<EquityActivityDialog>(equity).requireView()
@@ -368,6 +369,7 @@ class HomeTest {
         centre.findViewById<View>(R.id.rl_feedback).performClick()
         val intent = shadowOf(centre).nextStartedActivity
         val url = intent.getStringExtra("url")!!
+        assertEquals("Feedback", intent.getStringExtra("title"))
         assertTrue(url.startsWith(TestSupport.server.baseUrl() + "Work/View/Stuappapi/Feedback/index.html?member_id=1001&student_id=2001"))
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)

@@ -202,6 +202,9 @@ class LibraryTest {
         idle()
         val frag = launch.supportFragmentManager.fragments.first { launchFrag.isInstance(it) }
         assertEquals("120", frag.requireView().findViewById<TextView>(R.id.coin_num_txt).text.toString())
+        val decor = launch.window.decorView as android.view.ViewGroup
+        val guide = (0 until decor.childCount).map { decor.getChildAt(it) }.first { it.javaClass.simpleName == "GuideLayout" }
+        assertEquals("Tap here to see your medals.", guide.findViewById<TextView>(R.id.tv_content).text.toString())
         frag.requireView().findViewById<View>(R.id.madel_list_img).performClick()
         val next = nextStarted(launch)!!
         assertEquals(MedalListActivity::class.java.name, next.component?.className)

@@ -556,9 +556,7 @@ class HompageActivity : BaseActivity() {
                                     ) == "0"
                                 switchStuClass()
                                 getTimesList()
-                            }.setOnChooseTaskListener {
-                                getTimesList()
-                            }
+                            }.setOnChooseTaskListener(HandleTaskHistoryLambda(this))
                         changeDialog.show(supportFragmentManager, "")
                     }
                 } ?: run { rl_has_undone.visibility = View.GONE }
