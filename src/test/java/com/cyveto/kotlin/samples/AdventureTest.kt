@@ -133,9 +133,10 @@ class AdventureTest {
             click(home.findViewById(id))
             assertEquals(target.name, nextStarted(home)?.component?.className)
         }
-        // family course: dubbing opens its pre-home, the reading slot holds the kid e-books
+        // family course: dubbing opens its pre-home, the reading slot holds the kid e-books, no e-book slot
         TestSupport.login("13800138000", "abc123", "2003")
         val kid = open(PkcHomeActivity::class.java)
+        assertEquals(View.GONE, kid.findViewById<View>(R.id.rl_to_ebook).visibility)
         click(kid.findViewById(R.id.rl_to_dub_show))
         assertEquals(DubShowPreHomeActivity::class.java.name, nextStarted(kid)?.component?.className)
         click(kid.findViewById(R.id.rl_to_rvd))
@@ -175,6 +176,9 @@ class AdventureTest {
         TestSupport.login("13800138000", "abc123", "2003")
         val intent = Intent().putExtra("maps_id", "9002").putExtra("position", 0)
         var map = openMap(intent)
+        // the steps are seen on the map, over its backgrounds
+        val first = stepItems(map)[0]
+        TestSupport.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); first.width > 0 && first.getGlobalVisibleRect(android.graphics.Rect()) }
         val shown = stepItems(map).map { it.getImageView().visibility }
         assertEquals(View.VISIBLE, shown[0])
         assertTrue(shown.drop(1).all { it == View.INVISIBLE })
@@ -224,12 +228,17 @@ class AdventureTest {
 
     @Test
     fun winSettlementCountsTheGoldUpAndLoseSettlementOffersATryAgain() {
-        TestSupport.login("0912345678", "123456", "2001")
+        // the family course, whose settlement animations are the layout's own
+        TestSupport.login("13800138000", "abc123", "2003")
         val win = open(AmpWinSettleActivity::class.java, Intent().putExtra("goldPrice", "10")
             .putExtra("totalGoldPrice", "130").putExtra("steps_id", "9101"))
         val coin = win.findViewById<TextView>(R.id.tv_coin)
+        assertEquals(View.GONE, win.findViewById<View>(R.id.rl_time).visibility)
         TestSupport.idleUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); coin.text.toString() == "120" }
         TestSupport.idleUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); coin.text.toString() == "130" }
+        // the exit countdown runs in its panel
+        assertEquals(View.VISIBLE, win.findViewById<View>(R.id.rl_time).visibility)
+        assertTrue(win.findViewById<TextView>(R.id.tv_time).text.endsWith("s)"))
         win.findViewById<View>(R.id.rl_time).performClick()
         assertTrue(win.isFinishing)
 

@@ -532,8 +532,10 @@ class AudioVideoTest {
         await(30_000) { rv.adapter?.itemCount == 2 }
         val num = task.findViewById<TextView>(R.id.tv_num)
         assertEquals("0/2", num.text.toString())
-        await(20_000) { play(100); num.text.toString() == "2/2" }
         val submit = task.findViewById<View>(R.id.view_click)
+        // no hand-in before the videos are watched
+        assertEquals(View.GONE, submit.visibility)
+        await(20_000) { play(100); num.text.toString() == "2/2" }
         await { play(100); submit.visibility == View.VISIBLE }
         submit.performClick()
         await { play(100); taskList("4202").first { it.learnitems_id == "7113" }.isComplete == "1" }

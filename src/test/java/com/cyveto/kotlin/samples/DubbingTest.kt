@@ -347,8 +347,10 @@ class DubbingTest {
         assertEquals(View.VISIBLE, settle.findViewById<View>(R.id.rl_user).visibility)
         assertEquals("+10", settle.findViewById<TextView>(R.id.tv_add_gold).text.toString())
 
-        // the same dub again pays nothing, and a score under 70 shows no coins
+        // the same dub again pays nothing, and a score under 70 shows no coins (in the family
+        // course's settlement, whose animations are the layout's own)
         val again = submit("12001", "1200101" to 60).result.list!!
+        AppConstant.SP.put("course_mold", "1")
         assertEquals("0", again.playprice)
         val low = open(DubPreSettleActivity::class.java, Intent().putExtra("score", "60")
             .putExtra("totalPrice", again.totalPrice).putExtra("playPrice", "10"))

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -369,8 +370,10 @@ class LibraryTest {
             .flatMap { it.taskList!! }.first { it.learnitems_id == "7004" }.isComplete
         assertEquals("0", done())
         val task = open(OfflineActivity::class.java, Intent().putExtra("content", "和家人一起用英語說出家裡的五樣東西。")
-            .putExtra("img", "").putExtra("taskType", "offline").putExtra("learnitems_id", "7004"))
+            .putExtra("img", TestSupport.server.baseUrl() + "media/task_3.png").putExtra("taskType", "offline").putExtra("learnitems_id", "7004"))
         assertEquals("和家人一起用英語說出家裡的五樣東西。", task.findViewById<TextView>(R.id.tv_content).text.toString())
+        // the task's picture shows, sized to the screen's width
+        TestSupport.idleUntil { task.findViewById<ImageView>(R.id.iv_content).drawable != null }
         task.findViewById<View>(R.id.tv_confirm).performClick()
         TestSupport.idleUntil { task.isFinishing }
         assertEquals("1", done())
