@@ -84,10 +84,14 @@ final class Media {
     }
 
     private static byte[] image(String name, String format) throws IOException {
-        BufferedImage img = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+        // The adventure map lays its pictures out by their own size against a 1024-pixel-high
+        // map: its backgrounds are wide (2048x1024) and its steps' pictures 160 pixels square.
+        int w = name.matches("map_\\d+_bg\\d+\\.png") ? 2048 : name.matches("step_\\d+_icon\\.png") ? 160 : 32;
+        int h = w == 2048 ? 1024 : w;
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(colour(name));
-        g.fillRect(0, 0, 32, 32);
+        g.fillRect(0, 0, w, h);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, format, out);
