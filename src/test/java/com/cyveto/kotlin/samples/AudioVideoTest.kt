@@ -576,6 +576,12 @@ class AudioVideoTest {
         assertEquals(View.GONE, submit.visibility)
         await(20_000) { play(100); num.text.toString() == "2/2" }
         await { play(100); submit.visibility == View.VISIBLE }
+        // the list, the count and the hand-in are drawn inside the window, below a title bar of its content's height
+        frame()
+        for (shown in listOf(rv, num, submit)) {
+            val at = IntArray(2).also { shown.getLocationInWindow(it) }
+            assertTrue(shown.height > 0 && at[1] + shown.height <= task.window.decorView.height)
+        }
         submit.performClick()
         await { play(100); taskList("4202").first { it.learnitems_id == "7113" }.isComplete == "1" }
     }

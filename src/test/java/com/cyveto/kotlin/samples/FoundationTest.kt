@@ -83,7 +83,7 @@ class FoundationTest {
         assertTrue(AppConstant.SP.getBoolean("is_login"))
     }
 
-    /** Declining the agreement on the start screen shows a notice with its words and its button's word. */
+    /** Declining the agreement on the start screen shows a notice with its words and, below it, its button's word. */
     @Test
     @Config(application = App::class)
     fun disagreeingShowsTheNotice() {
@@ -93,6 +93,8 @@ class FoundationTest {
         val notice = start.supportFragmentManager.fragments.filterIsInstance<AgreeAgreementDialog>().last().requireView()
         assertEquals(start.getString(R.string.agree_agreement_notice), notice.findViewById<TextView>(R.id.tv_content).text.toString())
         assertEquals(start.getString(R.string.confirm), notice.findViewById<TextView>(R.id.tv_agree).text.toString())
+        // the notice comes first, its button below it
+        assertTrue(notice.findViewById<View>(R.id.tv_content).bottom <= notice.findViewById<View>(R.id.tv_agree).top)
     }
 
     /** A wrong password shows the server's tip; asking for a code with no phone shows the code's own message. */

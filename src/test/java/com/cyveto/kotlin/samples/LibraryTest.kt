@@ -377,6 +377,9 @@ class LibraryTest {
         assertEquals("和家人一起用英語說出家裡的五樣東西。", task.findViewById<TextView>(R.id.tv_content).text.toString())
         // the task's picture shows, sized to the screen's width
         TestSupport.idleUntil { task.findViewById<ImageView>(R.id.iv_content).drawable != null }
+        // below a title bar of its content's height, the picture starts inside the window
+        val at = IntArray(2).also { task.findViewById<View>(R.id.iv_content).getLocationInWindow(it) }
+        assertTrue(at[1] < task.window.decorView.height)
         task.findViewById<View>(R.id.tv_confirm).performClick()
         TestSupport.idleUntil { task.isFinishing }
         assertEquals("1", done())
