@@ -288,6 +288,13 @@ class AudioVideoTest {
         val part = open<BlhMorePartActivity>(clickOpens(more, books.row(0)).also { assertEquals("13501", it.getStringExtra("textbook_id")) })
         val classes = part.findViewById<RecyclerView>(R.id.rv_more)
         TestSupport.idleUntil { classes.adapter!!.itemCount == 2 }
+        // a class row shows its titles, both within the row's list; short ones fit without "more"
+        val row = classes.row(0)
+        val titles = row.findViewById<RecyclerView>(R.id.rv_blh_more_part_type)
+        TestSupport.idleUntil { frame(); titles.visibility == View.VISIBLE }
+        assertEquals(listOf("Sing", "Listen"), (0 until titles.childCount).map { titles.getChildAt(it).findViewById<TextView>(com.kidcastle.kidapp.plus.R.id.tv_title).text.toString() })
+        assertTrue(titles.getChildAt(1).right <= titles.width)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.ll_more).visibility)
         val audioMore = clickOpens(part, classes.row(0))
         assertEquals(BlhAudioMoreActivity::class.java.name, audioMore.component!!.className)
         assertEquals("13601", audioMore.getStringExtra("r_class_id"))
