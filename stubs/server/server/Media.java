@@ -11,13 +11,14 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Server stand-in (not part of the app): the placeholder files behind every media address the
  * replies name (/media/...). Images are one solid colour taken from the name, so that different
- * pictures look different; audio is a short silence, video a one-second clip kept in media/,
+ * pictures look different (the network check's download picture is padded to 3 MB); audio is a short silence, video a one-second clip kept in media/,
  * ".json" a one-shape Lottie animation and ".html" a plain page.
  */
 final class Media {
@@ -55,6 +56,11 @@ final class Media {
             case "jpg":
             case "jpeg":
             case "webp":
+                // The network check's download picture is 3 MB, as a real one is: the picture, then
+                // zero bytes, which picture readers leave alone after its end.
+                if (name.equals("down_test_pic.png")) {
+                    return new File("image/png", Arrays.copyOf(image(name, "png"), 3 << 20));
+                }
                 return new File("image/png", image(name, "png"));
             case "gif":
                 return new File("image/gif", image(name, "gif"));

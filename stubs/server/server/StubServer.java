@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.locks.LockSupport;
 
 /**
  * Server stand-in (not part of the app): a small local replacement for the product's HTTP API
@@ -220,7 +221,23 @@ public final class StubServer {
             return;
         }
         if (log) System.out.println("GET file " + name);
-        send(ex, 200, f.type, f.bytes);
+        if (f.bytes.length <= 1 << 20 || "HEAD".equals(ex.getRequestMethod())) {
+            send(ex, 200, f.type, f.bytes);
+            return;
+        }
+        // Files of over 1 MB go out as over a real link, 64 KB at a time with short pauses (about
+        // 1 MB/s), so that downloading one takes a few seconds.
+        ex.getResponseHeaders().set("Content-Type", f.type);
+        ex.sendResponseHeaders(200, f.bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            for (int at = 0; at < f.bytes.length; at += 64 << 10) {
+                out.write(f.bytes, at, Math.min(64 << 10, f.bytes.length - at));
+                out.flush();
+                LockSupport.parkNanos(60_000_000L);
+            }
+        } catch (IOException e) {
+            // The client hung up, as the download library does once it has the headers of its first request.
+        }
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

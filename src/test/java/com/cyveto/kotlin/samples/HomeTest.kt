@@ -455,10 +455,15 @@ class HomeTest {
         val check = Robolectric.buildActivity(NetworkDiagnosisActivity::class.java, intent).setup().get()
         check.findViewById<View>(R.id.tv_start).performClick()
         assertTrue(!check.findViewById<View>(R.id.tv_start).isEnabled)
+        // The download runs in real time and Aria reports its speed about once a second: idle the main looper
+        // until a report has come, for at most the 5 s after which the check gives its verdict; then it ends.
+        val verdict = System.currentTimeMillis() + 5000
+        TestSupport.idleUntil { check.speed > 0 || System.currentTimeMillis() > verdict }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
         assertTrue(check.findViewById<View>(R.id.tv_start).isEnabled)
         assertEquals(View.VISIBLE, check.findViewById<View>(R.id.tv_net_result).visibility)
-        assertTrue(check.findViewById<TextView>(R.id.tv_net_result).text.startsWith(check.getString(R.string.max_down_speed)))
+        val result = check.findViewById<TextView>(R.id.tv_net_result).text.toString()
+        assertTrue(result, result.startsWith(check.getString(R.string.max_down_speed)) && result != check.getString(R.string.max_down_speed) + "0 kb/s")
         assertEquals(View.VISIBLE, check.findViewById<View>(R.id.rl_help).visibility)
     }
 
