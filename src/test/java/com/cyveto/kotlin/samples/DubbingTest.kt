@@ -282,9 +282,10 @@ class DubbingTest {
             .putExtra("RECORD_TYPE", "1").putExtra("RECORD_CNOREN", "1"))
         screen = dub
         TestSupport.idleUntil(20_000) { dub.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 2 }
-        // a silent first try: no score, and the finish stays hidden
+        // a silent first try, tapped as the pages come in (their size still settling): it records
+        // until the screen's one-second message stops it, scores 0, and the finish stays hidden
         speaking = false
-        record(dub)
+        press(dub.findViewById(R.id.imv_record))
         settleTry(dub, { dub.isRecord }, { dub.isSettle })
         assertEquals(0f, dub.scoreBean!!.workpages_score!!.toFloat())
         speaking = true
