@@ -18,8 +18,9 @@ import java.util.Map;
 /**
  * Server stand-in (not part of the app): the placeholder files behind every media address the
  * replies name (/media/...). Images are one solid colour taken from the name, so that different
- * pictures look different (the network check's download picture is padded to 3 MB); audio is a short silence, video a one-second clip kept in media/,
- * ".json" a one-shape Lottie animation and ".html" a plain page.
+ * pictures look different (the network check's download picture is padded to 3 MB); audio is a
+ * short silence, video a one-second clip kept in media/, ".json" a one-shape Lottie animation and
+ * ".html" a plain page.
  */
 final class Media {
     static final class File {

@@ -168,10 +168,11 @@ final class PkcChallengeHandler extends Area {
                 }
             }
             int total = Math.max(1, J.arr(ex, "questions").size());
-            String score = r.has("examine_stuscore") ? r.p("examine_stuscore") : Integer.toString(right * 100 / total);
+            int marks = right * 100 / total;
+            String score = r.has("examine_stuscore") ? r.p("examine_stuscore") : Integer.toString(marks);
             ex.addProperty("done", "1");
             ex.add("answers", marked);
-            ex.addProperty("examine_score", Integer.toString(right * 100 / total));
+            ex.addProperty("examine_score", Integer.toString(marks));
             ex.addProperty("examine_stuscore", score);
             ex.addProperty("examine_aiscore", r.has("examine_aiscore") ? r.p("examine_aiscore") : NO_AI);
             ex.addProperty("examine_examtime", r.p("examine_examtime"));
@@ -181,12 +182,12 @@ final class PkcChallengeHandler extends Area {
             String type;
             if (r.has("learnitems_id")) {
                 JsonObject paid = Tasks.complete(r.st, r.student(), r.p("learnitems_id"), r.p("examine_examtime"),
-                        Integer.toString(right * 100 / total));
+                        Integer.toString(marks));
                 price = J.s(paid, "playprice");
                 totalPrice = J.s(paid, "totalPrice");
                 type = "1";
             } else {
-                int gold = right * 100 / total >= 70 ? right * J.i(r.st.conf("challenge"), "gold_per_right") : 0;
+                int gold = marks >= 70 ? right * J.i(r.st.conf("challenge"), "gold_per_right") : 0;
                 r.st.addCoin(r.student(), gold);
                 price = Integer.toString(gold);
                 totalPrice = Integer.toString(J.i(r.student(), "coin"));
