@@ -48,8 +48,12 @@ public class Response {
     public Response(ReadableByteChannel ch) throws IOException {
         byte[] head = new byte[8];
         ByteBuffer pingbuf = ByteBuffer.wrap(head);
-        // A single read; a short head is not retried, unlike the body loop below.
-        ch.read(pingbuf);
+        // Loops like the body read below until all 8 head bytes arrive.
+        while (pingbuf.hasRemaining()) {
+            if (ch.read(pingbuf) < 0) {
+                throw new EOFException("stream ended after " + pingbuf.position() + " of 8 head bytes");
+            }
+        }
         this.Code = Utils.IntfromByte(head, 0);
         int len = Utils.IntfromByte(head, 4);
         // A zero length leaves attributes null and Value unset.
