@@ -66,7 +66,7 @@ public class EncryptEntity {
                     }else if("post".equals(type)) {
                         map.put(name, (T) RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(field.get(this))));
                     }
-                    Log.e(TAG, name + ": " + field.get(this));
+                    Log.e(TAG, name);
                 }
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
@@ -187,7 +187,7 @@ public class EncryptEntity {
                 }
                 builder.append(field.getName());
                 builder.append(": ");
-                Log.e(TAG, "filed " + field.getName() + ": " + field.get(this));
+                Log.e(TAG, "filed " + field.getName());
                 builder.append(field.get(this));
                 builder.append(",");
             }
