@@ -57,8 +57,9 @@ class AmpHomeAdapter(var context: Context) :
             holder.tvNum?.setTextColor(getColor(position))
             val bean = list[position]
             holder.tvTitle?.text = bean.maps_title
+            val allStepNum = bean.allStepNum!!.toInt()
             holder.tvNum?.text =
-                (bean.comStepNum!!.toInt() * 100 / bean.allStepNum!!.toInt()).toString() + "%"
+                (if (allStepNum == 0) 0 else bean.comStepNum!!.toInt() * 100 / allStepNum).toString() + "%"
             ImageUtil.loadNotPlace(context, holder.ivCover, bean.maps_coverimg)
             // The click handler is replaced on every bind, so the captured bean always matches the
             // row currently shown.
