@@ -171,6 +171,7 @@ class AmpPicLongAdapter(context: Context) :
             })?.build(holder.videoPlay as StandardGSYVideoPlayer?)
         // The cover animation acts as a lead-in: playback starts only when it ends, not when it is
         // tapped.
+        holder.lottieCover?.removeAllAnimatorListeners()
         holder.lottieCover?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
