@@ -142,6 +142,7 @@ class AmpVideoAdapter(var context: Context) :
         holder.videoPlay?.titleTextView?.visibility = View.GONE
         holder.videoPlay?.backButton?.visibility = View.GONE
 
+        holder.lottieCover?.removeAllAnimatorListeners()
         holder.lottieCover?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {}
             // Playback begins only when the cover animation ends, so the video stays hidden while
