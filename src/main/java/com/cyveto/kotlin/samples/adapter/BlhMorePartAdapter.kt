@@ -79,6 +79,8 @@ class BlhMorePartAdapter(val context: Context) :
                 view?.adapter = adapter
                 // Item animations are disabled on the nested title list.
                 view?.itemAnimator = null
+                viewHolder?.llMore?.visibility = View.GONE
+                viewHolder?.tvMore?.visibility = View.GONE
 
                 class_title?.run {
                     if (this.isNotEmpty()) {
@@ -94,6 +96,7 @@ class BlhMorePartAdapter(val context: Context) :
                                     // removes itself, so it never fires on later layouts.
                                     if (viewHolder?.rvBlhMorePartType?.width!! >= viewHolder?.llParent?.width!!) {
                                         viewHolder?.llMore?.visibility = View.VISIBLE
+                                        viewHolder?.tvMore?.visibility = View.VISIBLE
                                     } else {
                                         viewHolder?.rvBlhMorePartType?.visibility = View.VISIBLE
                                         viewHolder?.llMore?.visibility = View.GONE
