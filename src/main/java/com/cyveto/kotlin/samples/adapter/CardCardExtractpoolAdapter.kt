@@ -32,8 +32,17 @@ class CardCardExtractpoolAdapter (val context: Context, val list: List<CardExtra
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        // Rows without an extractpool_id are not bound at all.
+        // Rows without an extractpool_id are shown empty and their buttons do nothing.
         if (TextUtils.isEmpty(list[position].extractpool_id)) {
+            viewHolder.tvName?.text = ""
+            viewHolder.tvDate?.text = ""
+            viewHolder.tvUseTime?.text = ""
+            viewHolder.tvFreeAll?.text = ""
+            viewHolder.tvCoinAll?.text = ""
+            viewHolder.tvCoinUse?.text = ""
+            viewHolder.tvFreeUse?.text = ""
+            viewHolder.clCoin?.setOnClickListener(null)
+            viewHolder.clFree?.setOnClickListener(null)
             return
         }
         val bean = list[position]
