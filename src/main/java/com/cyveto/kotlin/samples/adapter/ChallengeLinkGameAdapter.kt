@@ -46,6 +46,7 @@ class ChallengeLinkGameAdapter(
         holder.rlBg?.setBackgroundResource(R.mipmap.clg_com_bg_whgb_1)
         holder.imvPicBottom?.visibility = View.VISIBLE
         holder.imvPic?.visibility = View.GONE
+        holder.imvStatus?.visibility = View.GONE
         // An option of "1" shows its image and hides the text; any other value shows the option
         // text instead.
         if(dataList[position].answers_isimg=="1"){//是图
