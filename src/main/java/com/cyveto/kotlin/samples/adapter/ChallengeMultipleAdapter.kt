@@ -48,10 +48,12 @@ class ChallengeMultipleAdapter(
                 holder.tvOption?.backgroundResource = R.drawable.bg_challenge_picchoice_wrong_option
                 holder.rlOption?.backgroundResource = R.drawable.bg_challenge_picchoice_wrong_imv
             }
-            // Options the user did not pick are dimmed once answers are revealed. Alpha is never
-            // set back to 1, so a recycled view can stay dimmed.
+            // Options the user did not pick are dimmed once answers are revealed. Picked options
+            // are set back to full alpha, so a recycled view does not stay dimmed.
             if (!answerList.contains(dataList[position].answers_optionname)) {
                 holder.itemView.alpha = 0.3f
+            } else {
+                holder.itemView.alpha = 1f
             }
         } else {
             if (answerList.size > 0 && answerList.contains(dataList[position].answers_optionname)) {
