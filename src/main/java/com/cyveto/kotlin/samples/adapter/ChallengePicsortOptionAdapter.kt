@@ -66,11 +66,12 @@ class ChallengePicsortOptionAdapter(var context: Context?, var dataList: List<Ch
             itemView.setOnClickListener {
                 val currentTime = System.currentTimeMillis()
                 // Clicks within 1000 ms of the last one on the same view are dropped unless the
-                // view is Checkable; onItemClick is never invoked from this listener.
+                // view is Checkable; otherwise onItemClick is invoked with this position's item.
                 val isFastDoubleClick = currentTime - itemView.lastClickTime <= 1000
                 if (isFastDoubleClick && itemView !is Checkable)
                     return@setOnClickListener
                 itemView.lastClickTime = currentTime
+                dataList[position]?.let { onItemClick?.invoke(it) }
             }
         }
     }
