@@ -61,6 +61,7 @@ class ClgGinnyLinkGameAdapter(
      */
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         holder.rlBg?.backgroundResource = R.mipmap.clg_com_kid_x
+        holder.imvStatus?.visibility = View.GONE
         holder.imvPicBottom?.visibility = View.VISIBLE
         holder.imvPic?.visibility = View.GONE
         // Only the exact string "1" counts as an image option; any other value, null included,
