@@ -81,6 +81,7 @@ class ClgGinnyTopInsectAdapter(
             if (dataList[position].num > 0) {
                 holder.tvNum?.text = dataList[position].num.toString()
                 holder.imvPic?.imageResource = dataList[position].picNormal
+                holder.imvStatus?.visibility = View.GONE
             } else {
                 holder.tvNum?.text = " "
                 holder.imvPic?.imageResource = dataList[position].picNo
