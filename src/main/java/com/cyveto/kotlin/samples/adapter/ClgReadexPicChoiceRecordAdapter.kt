@@ -68,6 +68,9 @@ class ClgReadexPicChoiceRecordAdapter(var context: Context, var dataList :  List
                         holder.imvStatus?.setImageResource(R.mipmap.clg_com_icon_foui)
                         holder.rlOption?.setBackgroundColor(ResourcesCompat.getColor(context.resources, R.color.RedFF6565, null))
                     }
+                } else {
+                    holder.imvStatus?.visibility = View.GONE
+                    holder.rlOption?.setBackgroundColor(ResourcesCompat.getColor(context.resources, R.color.transparent, null))
                 }
             } else {
                 // Rows bound while there is no answer hide the status and clear the background.
