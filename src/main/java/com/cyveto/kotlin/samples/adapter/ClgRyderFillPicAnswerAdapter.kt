@@ -62,11 +62,12 @@ class ClgRyderFillPicAnswerAdapter(var context: Context?, var dataList: List<Clg
                 if (isShowAnswerLater) {
                     // Each bind that reaches here takes the next slot in the reveal sequence; from
                     // the starting value of -1 the first such item gets slot 0, so delays run 0,
-                    // 500, 1000 ms. Nothing in this class resets the counter, so later binds keep
-                    // queuing further back.
+                    // 500, 1000 ms. setSelected and setAnswerListData reset the counter before
+                    // they rebind.
                     answerNum++
                     // Reveal each answer one after another, 500 ms apart
                     Handler().postDelayed(Runnable {
+                        if (holder.adapterPosition != position) return@Runnable
                         // Only the string "1" counts as right; any other value apart from "-1" is
                         // drawn as wrong.
                         if (dataList[position].isRight == "1") {
@@ -111,6 +112,7 @@ class ClgRyderFillPicAnswerAdapter(var context: Context?, var dataList: List<Clg
      */
     fun setSelected(i: Int) {
         currNum = i
+        answerNum = -1
         notifyDataSetChanged()
     }
 
@@ -131,6 +133,7 @@ class ClgRyderFillPicAnswerAdapter(var context: Context?, var dataList: List<Clg
     fun setAnswerListData(list: List<String>) {
         this.answerList.clear()
         this.answerList.addAll(list)
+        answerNum = -1
         notifyDataSetChanged()
     }
 
