@@ -78,13 +78,14 @@ class ClgRyderLinkAnswerAdapter(
         //显示对号或叉号
         if (dataList[position].isRight != "-1") {
             // isRight() of "-1" means not judged yet. In show-answer mode row n waits n*500 ms, so
-            // row 3 shows its mark after 1.5 s. The posted task is not cancelled, so a row
-            // recycled before it runs can get the mark meant for the old position.
+            // row 3 shows its mark after 1.5 s. The posted task does nothing if the holder has
+            // since moved to another position or the row's bean has changed.
             Handler().postDelayed(
                 {
+                    if (holder.adapterPosition != position || dataList.getOrNull(position) !== itemBean) return@postDelayed
                     holder.imvStatus?.visibility = View.VISIBLE
                     // Only "1" counts as right; any other judged value shows the red cross.
-                    if (dataList[position].isRight == "1") {
+                    if (itemBean.isRight == "1") {
                         holder.imvStatus?.imageResource = R.mipmap.clg_com_icon_rightgr
                         holder.imvBg?.imageResource=R.drawable.bg_clg_ginny_option_green
 
