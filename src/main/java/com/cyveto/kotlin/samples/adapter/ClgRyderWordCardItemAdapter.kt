@@ -69,7 +69,7 @@ class ClgRyderWordCardItemAdapter(var context: Context?, var dataList: List<ClgR
         }
 
         // 控制动画、图片显示
-        if (position < selectedNum) {
+        if (position < selectedNum || (position == selectedNum && numList.get(position) == 2)) {
             // 显示图片
             holder.llPic?.visibility = View.VISIBLE
         } else if (selectedNum == position &&
