@@ -66,10 +66,11 @@ class EBookSchWorkAdapter(val context: Context) : RecyclerView.Adapter<EBookSchW
             // For non-"10" types the bottom text shows only when the remark is non-empty, and
             // never for type "13".
             if (work_type != "10") { //横屏竖屏//有内容就有底部布局//没内容就没从布局
+                    viewHolder.tvBottom?.visibility = View.GONE
                     if (!TextUtils.isEmpty(bean.medias_remark)){
                         if (work_type != "13"){
-                            // Bottom text is only set visible here, never hidden, so a recycled
-                            // view may still show an earlier row's remark when this row has none.
+                            // Bottom text is hidden above and shown here only when this row has
+                            // a remark.
                             viewHolder.tvBottom?.visibility = View.VISIBLE
                             viewHolder.tvBottom?.text = bean.medias_remark
                             // One-shot listener: after layout it measures the remark against the
