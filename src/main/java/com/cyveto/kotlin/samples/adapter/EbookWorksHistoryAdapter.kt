@@ -77,13 +77,16 @@ class EbookWorksHistoryAdapter(
                     bind.ratingbarGroup.visibility = View.INVISIBLE
                     bind.noScoreTxtGroup.visibility = View.VISIBLE
                 } else {
-                    // The no-score group is not hidden here, so a holder recycled from a function
-                    // 12 item keeps showing it.
+                    // The no-score group is hidden here, as the holder may have been showing a
+                    // function 12 item.
                     bind.ratingbarGroup.visibility = View.VISIBLE
+                    bind.noScoreTxtGroup.visibility = View.GONE
 
-                    // With no score the method returns early and the star count left from the
-                    // previous binding of this holder stays visible.
-                    if (it.work_score == null) return
+                    // With no score the stars are cleared and the method returns early.
+                    if (it.work_score == null) {
+                        bind.ratingbar.setStar(0f)
+                        return
+                    }
                     it.work_score?.let {set->
                         if (set > 90 ) bind.ratingbar.setStar(5f)
                         if (80 < set && set <= 90 ) bind.ratingbar.setStar(4.5f)
