@@ -50,18 +50,20 @@ class EbookWorksHistoryPadAdapter(
                 binding.timeTxt.text = item.work_createtime
                 // Items with function_id "12" show the no-score group instead of stars, and the
                 // early return skips the star mapping. Because holders are recycled, every other
-                // path sets ratingbarGroup back to VISIBLE, but noScoreTxtGroup is never hidden
-                // again here.
+                // path sets ratingbarGroup back to VISIBLE and hides noScoreTxtGroup again.
                 if (item.function_id == "12") {
                     binding.ratingbarGroup.visibility = View.INVISIBLE
                     binding.noScoreTxtGroup.visibility = View.VISIBLE
                     return
                 }
                 binding.ratingbarGroup.visibility = View.VISIBLE
+                binding.noScoreTxtGroup.visibility = View.GONE
 
-                // A null score leaves the rating bar with whatever stars the recycled holder last
-                // showed.
-                val score = item.work_score ?: return
+                // A null score clears the rating bar so a recycled holder shows no earlier stars.
+                val score = item.work_score ?: run {
+                    binding.ratingbar.setStar(0f)
+                    return
+                }
                 // Map the score onto the star rating
                 when {
                     // Scores above 90 give 5 stars, 81–90 give 4.5, and below 61 gives 3, so 85
