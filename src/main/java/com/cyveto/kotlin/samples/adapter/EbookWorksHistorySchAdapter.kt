@@ -89,16 +89,19 @@ class EbookWorksHistorySchAdapter(internal val dataList:List<EbookWorksInfoBean.
         rootBind.weekTxt.text = item.week_name
         rootBind.timeTxt.text = item.work_createtime
         // Items with function_id "12" hide the rating group and show the no-score text instead;
-        // the other branch never sets noScoreTxtGroup back, so a reused holder keeps whatever
-        // visibility it had.
+        // the other branch hides noScoreTxtGroup again, so a reused holder does not keep it.
         if (item.function_id == "12") {
             rootBind.ratingbarGroup.visibility = View.INVISIBLE
             rootBind.noScoreTxtGroup.visibility = View.VISIBLE
         } else {
             rootBind.ratingbarGroup.visibility = View.VISIBLE
-            // A null score returns before any setStar call, so a recycled holder keeps the stars
-            // of the item it showed before.
-            val score = item.work_score ?: return
+            rootBind.noScoreTxtGroup.visibility = View.GONE
+            // A null score clears the stars, so a recycled holder does not keep the stars of the
+            // item it showed before.
+            val score = item.work_score ?: run {
+                rootBind.ratingbar.setStar(0f)
+                return
+            }
             // Map the score to a star rating
             if (score > 90) {
                 rootBind.ratingbar.setStar(5f)
