@@ -72,9 +72,12 @@ class EbookWorksHistorySchPadAdapter(val dataList: MutableList<EbookWorksInfoBea
                     it.noScoreTxtGroup.visibility = View.VISIBLE
                 }else {
                     it.ratingbarGroup.visibility = View.VISIBLE
-                    // A null score returns before any star is set, so a recycled row keeps the
-                    // stars from its previous item.
-                    if (bean.work_score == null) return
+                    it.noScoreTxtGroup.visibility = View.GONE
+                    // A null score clears the stars and returns before any score star is set.
+                    if (bean.work_score == null) {
+                        it.ratingbar.setStar(0f)
+                        return
+                    }
                     // Scores map to stars: above 90 gives 5, 81 to 90 gives 4.5, 71 to 80 gives 4,
                     // 61 to 70 gives 3.5, below 61 gives 3. For example, 85 shows 4.5 stars.
                     bean.work_score?.let { it1 ->
