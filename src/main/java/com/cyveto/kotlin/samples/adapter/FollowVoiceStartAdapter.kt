@@ -35,6 +35,7 @@ class FollowVoiceStartAdapter(val context: Context, val list: MutableList<Follow
         when (bean.isShow) {
             true -> {
                 holder.img?.setVisibility(View.VISIBLE)
+                holder.scoreTxt?.setVisibility(View.VISIBLE)
                 // Types 1 to 3 pick specific star images; any other type falls back to a default
                 // image.
                 when (bean.type) {
@@ -49,8 +50,8 @@ class FollowVoiceStartAdapter(val context: Context, val list: MutableList<Follow
                 }
             }
             else -> {
-                // Nothing sets these views back to visible for shown rows here, so scoreTxt stays
-                // GONE once a recycled holder has hidden it.
+                // The shown branch sets these views back to visible, so a recycled holder does not
+                // keep scoreTxt GONE.
                 holder.img?.setVisibility(View.INVISIBLE)
                 holder.scoreTxt?.setVisibility(View.GONE)
             }
