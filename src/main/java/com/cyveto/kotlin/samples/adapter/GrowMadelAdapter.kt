@@ -599,10 +599,11 @@ class GrowMadelAdapter(private val context: Context, private val callBack: IMade
     fun bindData(list: List<GrowMadelListData>?, isFestival: Boolean) {
         sourceList = list
         this.isFestival = isFestival
-        // For a null or empty list, showList keeps its previous rows while sourceList and
-        // isFestival are still replaced.
+        lightIndex = -1
+        lightLayerIndex = -1
+        // For a null or empty list, showList becomes empty.
+        showList = ArrayList()
         if (list != null && list.size > 0) {
-            showList = ArrayList()
             var i = 0
             list.forEach {
                 // The counter advances for every element, so only every third element (indices 0,
@@ -622,10 +623,9 @@ class GrowMadelAdapter(private val context: Context, private val callBack: IMade
                         l.add(list[li])
                     }
                     showList?.add(l)
-                    // The starting lit position is taken from the data only while no position has
-                    // been recorded yet. Values set by an earlier bindData or click are kept
-                    // across rebinds. If several medals in the data are marked "1", the last one
-                    // found in the first row that has one wins.
+                    // The starting lit position is taken from the data, and any position recorded
+                    // before this bindData is cleared above. If several medals in the data are
+                    // marked "1", the last one found in the first row that has one wins.
                     if (lightIndex == -1 && lightLayerIndex == -1) {
                         var i = 0
                         l.forEach {
