@@ -42,8 +42,7 @@ class LbrReadBookAdapter(private val context: Context) : RecyclerView.Adapter<Lb
             viewHolder.tvPageSize?.text = "/" + imgList.size.toString()
         }
 
-        // Text pages may be fewer than images; pages beyond contentList get no text set and may
-        // show what a recycled holder held before.
+        // Text pages may be fewer than images; pages beyond contentList show empty text.
         if (contentList.isNotEmpty() && position < contentList.size) {
             var text: String = ""
             // Each page holds nested lines; every inner string becomes its own line, so the text
@@ -55,6 +54,8 @@ class LbrReadBookAdapter(private val context: Context) : RecyclerView.Adapter<Lb
             }
             viewHolder.tvContent?.typeface = Typeface.DEFAULT_BOLD
             viewHolder.tvContent?.text = text
+        } else {
+            viewHolder.tvContent?.text = ""
         }
 
         // Assumes audioList has at least as many entries as imgList, otherwise tapping a later
