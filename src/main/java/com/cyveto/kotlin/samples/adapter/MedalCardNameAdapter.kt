@@ -36,9 +36,10 @@ class MedalCardNameAdapter(val context: Context, val list: List<MedalCardGroupBe
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        // An empty flashcardgroup_id hides both labels and installs no click listener, so the row
+        // An empty flashcardgroup_id hides both labels and clears any click listener, so the row
         // keeps its space but cannot be selected.
         if (TextUtils.isEmpty(list[position].flashcardgroup_id)) {
+            viewHolder.itemView.setOnClickListener(null)
             viewHolder.tvSelected?.visibility = View.INVISIBLE
             viewHolder.tvNormal?.visibility = View.INVISIBLE
         } else {
