@@ -33,9 +33,9 @@ class YzsTestAdapter(var context: Context?, var dataList: MutableList<DubShowVoi
     override fun onBindViewHolder(holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int) {
 
         holder.tv_score?.text = dataList[position].score.toString()
-        // Throws when lines is null or its first item has no end, and IndexOutOfBoundsException
-        // when lines is empty.
-        holder.tv_time?.text = "${dataList[position].lines?.get(0)?.end!!}s"
+        // Shows an empty time when lines is null or empty, or its first item has no end.
+        val end = dataList[position].lines?.firstOrNull()?.end
+        holder.tv_time?.text = if (end != null) "${end}s" else ""
     }
 
     fun setSelected(i: String) {
