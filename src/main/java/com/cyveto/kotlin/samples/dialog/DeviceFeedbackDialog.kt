@@ -146,8 +146,10 @@ class DeviceFeedbackDialog : DialogFragment() {
         }
         view.findViewById<TextView>(R.id.tv_confirm).let {
             it.setSingleClickListener {
-                // string_location and string_status are fields that are never reset, so pressing
-                // confirm twice appends to the earlier result.
+                // string_location and string_status are fields, so they are cleared before each
+                // result is built.
+                string_location = ""
+                string_status = ""
                 for (feedbackBean in select_list) {
                     string_location += feedbackBean.content + ","
                 }
@@ -178,6 +180,10 @@ class DeviceFeedbackDialog : DialogFragment() {
             view.findViewById<LinearLayout>(R.id.rl_content).setBackgroundResource(R.mipmap.pte_com_ui_block_kid2)
         }
 
+        list.clear()
+        select_list.clear()
+        select_list2.clear()
+        set_can_submit(false)
         setLocationListener(view.findViewById<TextView>(R.id.tv_park), 0)
         setLocationListener(view.findViewById<TextView>(R.id.tv_auv), 1)
         setLocationListener(view.findViewById<TextView>(R.id.tv_library), 2)
