@@ -177,9 +177,9 @@ class DubWorkSelectDialog : DialogFragment() {
             }
         }
         // The score is divided by 20 before it reaches setStar, so a work_score of "100" shows 5
-        // stars and "60" shows 3. A null bean or null score throws here, and a non-numeric score
-        // throws in toFloat.
-        view.findViewById<StarRatingBar>(R.id.ratingbar)?.setStar(workBean?.work_score?.toFloat()!!/20)
+        // stars and "60" shows 3. A null bean or null score leaves the stars unset, and a
+        // non-numeric score throws in toFloat.
+        workBean?.work_score?.toFloat()?.let { view.findViewById<StarRatingBar>(R.id.ratingbar)?.setStar(it / 20) }
         view.findViewById<StarRatingBar>(R.id.ratingbar)?.isEnabled = false
 
     }
