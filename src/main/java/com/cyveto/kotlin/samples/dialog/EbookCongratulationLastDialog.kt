@@ -218,9 +218,9 @@ class EbookCongratulationLastDialog(
 
             rightBtn.setSingleClickListener {
                 disposable?.dispose()
-                // The click only posts the bean and, unlike countdown type 2, does not dismiss the
-                // dialog.
+                // The click posts the bean and dismisses the dialog, as countdown type 2 does.
                 EventBus.getDefault().post(busBean)
+                dismiss()
             }
         }
 
