@@ -209,6 +209,7 @@ class EbookCongratulationLastSchDialog(
             rightBtn.setSingleClickListener {
                 disposable?.dispose()
                 EventBus.getDefault().post(busBean)
+                dismiss()
             }
         }
     }
