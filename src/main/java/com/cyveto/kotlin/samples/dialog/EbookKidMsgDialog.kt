@@ -191,6 +191,11 @@ class EbookKidMsgDialog(
                 }
             })
     }
+    override fun onDestroyView() {
+        mDisposable?.dispose()
+        super.onDestroyView()
+    }
+
     fun closeDialog() {
         // Dispose before dismiss, so no further tick or completion reaches the callback.
         mDisposable?.dispose()
