@@ -143,9 +143,10 @@ class FestivalDialog : DialogFragment() {
 
         view.findViewById<ImageView>(R.id.iv_play).setSingleClickListener {
             dialog?.dismiss()
-            // Only the first task of the current page is used. A null taskList throws here, and an
-            // empty one throws on index 0, unlike the guarded checks in rl_box and setView.
+            // Only the first task of the current page is used. A null or empty taskList starts
+            // nothing, as with the checks in rl_box and setView.
             var data = (list[position])
+            if (data.taskList == null || data.taskList!!.isEmpty()) return@setSingleClickListener
             val intent = Intent(context, FestivalActivity::class.java)
             intent.putExtra("game_url", data.taskList!![0].item_resourceurl)
             intent.putExtra("item_id", data.taskList!![0].item_id)
