@@ -146,12 +146,11 @@ class HomeChangeClassDialog: DialogFragment() {
     private fun initView(rootView: View) {
         // 关闭
         val imvClose = rootView.findViewById<ImageView>(R.id.imv_close)
-        // Closing here never calls onCancelClickListener, so a listener set on this dialog is not
-        // notified.
-        imvClose.setSingleClickListener { dismiss() }
+        // Closing here calls onCancelClickListener, so a listener set on this dialog is notified.
+        imvClose.setSingleClickListener { onCancelClickListener?.invoke(); dismiss() }
         // 单击外面
         val rlPage = rootView.findViewById<RelativeLayout>(R.id.rl_page)
-        rlPage.setSingleClickListener { dismiss() }
+        rlPage.setSingleClickListener { onCancelClickListener?.invoke(); dismiss() }
         // 单击内部
         val rlList = rootView.findViewById<RelativeLayout>(R.id.rl_list)
         // An empty handler consumes taps on the inner panel, so they don't reach rl_page and close
