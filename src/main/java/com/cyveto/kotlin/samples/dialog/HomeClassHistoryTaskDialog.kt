@@ -282,6 +282,10 @@ class HomeClassHistoryTaskDialog : androidx.fragment.app.DialogFragment() {
                                 }, 500)
                             }
                         }
+                    } else {
+                        view.findViewById<TextView>(R.id.tv_has_undone_task).text = ""
+                        view.findViewById<RecyclerView>(R.id.rv_task_data).visibility = View.GONE
+                        view.findViewById<LinearLayout>(R.id.ll_kong).visibility = View.VISIBLE
                     }
                 },
                 onError = {
