@@ -160,9 +160,9 @@ class RvdCongratulationLastDialog(private val isLast: Boolean,//是否最后一�
         // seconds later.
         SoundPoolUtil.getInstance(requireContext())?.playSoundWithRedId(musicList[index])
         // The delayed task is not cancelled when the dialog closes. If the fragment is detached by
-        // then, requireContext() throws.
+        // then, the sound is skipped.
         Handler().postDelayed({
-            SoundPoolUtil.getInstance(requireContext())?.playSoundWithRedId(R.raw.com_com_se_yeah)
+            context?.let { SoundPoolUtil.getInstance(it)?.playSoundWithRedId(R.raw.com_com_se_yeah) }
         }, 1500)
 
         if (isLast) {
