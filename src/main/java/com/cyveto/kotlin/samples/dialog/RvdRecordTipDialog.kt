@@ -143,10 +143,12 @@ class RvdRecordTipDialog : DialogFragment(){
             }
         }
         var gson=Gson()
-        // With bean null, bookInfo is null and Gson returns null for null JSON, so
-        // listBean.picbooks_auimgurl on the next line throws.
+        // With bean null, bookInfo is null and Gson returns null for null JSON, so the
+        // picture is only loaded when listBean is not null.
         var listBean= gson.fromJson<RvdBookInfoBean.ListBean>(bean?.bookInfo, RvdBookInfoBean.ListBean::class.java)
-        ImageUtil.loadNotPlace(context,v.findViewById<ImageView>(R.id.imv_pic),listBean.picbooks_auimgurl)
+        if (listBean != null) {
+            ImageUtil.loadNotPlace(context,v.findViewById<ImageView>(R.id.imv_pic),listBean.picbooks_auimgurl)
+        }
         v.findViewById<TextView>(R.id.tv_type_date).text=TimeUtil.getDateToYYYYMMDD(bean?.createTime)
         // Type 1 is pronunciation, 2 a picture book with its section appended to the name, and 3
         // dubbing; any other type or a null bean keeps the layout's default name, icon and label.
