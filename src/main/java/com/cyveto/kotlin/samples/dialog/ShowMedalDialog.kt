@@ -332,15 +332,14 @@ class ShowMedalDialog : DialogFragment() {
         try {
             // The offset from iv_medal to iv_medal_show is taken from the views' current x and y.
             // These already include any translation, so this must run before iv_medal_show is
-            // moved. The X delta is negated when animating and the Y delta is not, so both signs
-            // have to be kept as they are.
+            // moved. Both deltas are negated when animating, so the medal travels onto iv_medal.
             val toX = (root.findViewById<ImageView>(R.id.iv_medal_show).x - root.findViewById<ImageView>(R.id.iv_medal).x)
             val toY = (root.findViewById<ImageView>(R.id.iv_medal_show).y - root.findViewById<ImageView>(R.id.iv_medal).y)
 
 
             val animatorSet = AnimatorSet()
             val animatorx = ObjectAnimator.ofFloat(root.findViewById<ImageView>(R.id.iv_medal_show), "translationX", 0f, -toX)
-            val animatory = ObjectAnimator.ofFloat(root.findViewById<ImageView>(R.id.iv_medal_show), "translationY", 0f, toY)
+            val animatory = ObjectAnimator.ofFloat(root.findViewById<ImageView>(R.id.iv_medal_show), "translationY", 0f, -toY)
             val animatorscaleX = ObjectAnimator.ofFloat(root.findViewById<ImageView>(R.id.iv_medal_show), "scaleX", 1f, 0.4f)
             val animatorscaleY = ObjectAnimator.ofFloat(root.findViewById<ImageView>(R.id.iv_medal_show), "scaleY", 1f, 0.4f)
             animatorSet.playTogether(animatorx, animatory, animatorscaleX, animatorscaleY)
