@@ -46,8 +46,8 @@ open class BaseEntity {
             params["student_id"] = student.student_id
         }
         // An entity that sets class_id keeps its own value; the stored class is used only when the
-        // field is absent or null.
-        if (params["class_id"] == null) {
+        // field is absent, null or empty.
+        if (params["class_id"]?.toString().isNullOrEmpty()) {
             val classStr = AppConstant.SP.getString("class")
             if (classStr.isNotEmpty()) {
                 val classes: ClassInfoBean.ListBean = Gson().fromJson(classStr, ClassInfoBean.ListBean::class.java)
