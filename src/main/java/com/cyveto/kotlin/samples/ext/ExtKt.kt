@@ -76,6 +76,7 @@ fun <T : BaseBean> Observable<T>.ss(
                             AppConstant.SP.remove("class")
                             val intent = Intent()
                             intent.setClass(BaseApp.instance, AccountLoginActivity::class.java)
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             BaseApp.instance.startActivity(intent)
                             // The activity is looked up twice; finish runs only when the first
                             // lookup is non-null.
@@ -206,6 +207,7 @@ fun <T : BaseBean> Observable<T>.sss(view: IView?, isShowLoading: Boolean = true
                         AppConstant.SP.remove("class")
                         val intent = Intent()
                         intent.setClass(BaseApp.instance, AccountLoginActivity::class.java)
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         BaseApp.instance.startActivity(intent)
                         if (ActivityUtils.getActivityByContext(BaseApp.instance) != null) {
                             ActivityUtils.getActivityByContext(BaseApp.instance)?.finish()
