@@ -90,6 +90,9 @@ public class BgmService extends Service {
         if (Build.VERSION.SDK_INT >= 26) {
             startForeground(1, notification);
         }
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         Log.v(TAG, " BgmService " + intent.getAction());
         // Hands the intent to the worker thread; startId travels in arg1.
         Message msg = mServiceHandler.obtainMessage();
