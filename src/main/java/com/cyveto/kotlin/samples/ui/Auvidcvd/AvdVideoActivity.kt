@@ -280,6 +280,8 @@ class AvdVideoActivity : BaseActivity(){
             startActivity(intent)
             finish()
         }
+        GSYVideoManager.releaseAllVideos()
+        if (orientationUtils != null) orientationUtils!!.releaseListener()
 
     }
 
