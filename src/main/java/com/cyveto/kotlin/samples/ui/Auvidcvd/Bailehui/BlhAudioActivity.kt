@@ -408,9 +408,9 @@ class BlhAudioActivity : BaseActivity(), IView {
                 if (isAdd) {
                     playNum++
                     if (playNum > list.size - 1) {
-                        // Stepping past the end in sequential mode stays on the last index, so
-                        // startPlay's playNum == list.size branch is not reached from here.
-                        playNum = list.size - 1
+                        // Stepping past the end in sequential mode leaves playNum at list.size, so
+                        // startPlay's playNum == list.size branch moves on to the next week.
+                        playNum = list.size
                         return
                     }
                 } else {
@@ -687,6 +687,7 @@ class BlhAudioActivity : BaseActivity(), IView {
         // fetches its list.
         if (playNum == list.size && playType == 0) {  //序列 播放下一个序列
             if (weekNum == weekList.size - 1) {
+                playNum = list.size - 1
                 GSYVideoManager.onPause()
                 return
             }
