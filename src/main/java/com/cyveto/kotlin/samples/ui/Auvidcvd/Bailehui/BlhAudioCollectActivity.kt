@@ -217,6 +217,7 @@ class BlhAudioCollectActivity : BaseActivity(), IView {
         val intent = Intent(applicationContext, BlhCollectActivity::class.java)
         intent.putExtra("image_url", currBean?.class_coverimg)
         intent.putExtra("is_play", audioVideo.isPlaying())
+        intent.putExtra("is_pre_school", is_pre_school)
         intent.putExtra("play_type", 2)
         intent.putExtra("is_open", is_open)
         startActivity(intent)
@@ -526,9 +527,9 @@ class BlhAudioCollectActivity : BaseActivity(), IView {
                     }
                 }else{
                     collectList.addAll(it.result.list!!)
-                    // collectList holds everything loaded so far and is passed again on each page,
-                    // so the adapter receives the earlier pages once more.
-                    adapter.addList(collectList)
+                    // collectList holds everything loaded so far; only the new page goes to the
+                    // adapter.
+                    adapter.addList(it.result.list!!.toMutableList())
                     page=page.plus(1)
                     getCollection()
                 }
