@@ -151,6 +151,10 @@ class BlhAudioMoreActivity : BaseActivity(),  IView {
             stopAudioIndex = 0
             stopAudioNum = 0
             playNum = 0
+            val index = mediaClassList.indexOfFirst { c -> c.class_id == it.class_id }
+            if (index >= 0) {
+                albumNum = index
+            }
             if (audioVideo.isPlaying) {
                 audioVideo.onVideoPause()
             }
@@ -589,7 +593,7 @@ class BlhAudioMoreActivity : BaseActivity(),  IView {
 
         collectEntity.apiproductbranch = "BLH2018"
 
-        collectEntity.item_id = currBean?.item_id!!
+        collectEntity.item_id = currBean?.item_id ?: return
 
         MainRetrofit.service.blhCollection(collectEntity.param)
             .getData(null, this, true, {
@@ -751,7 +755,7 @@ class BlhAudioMoreActivity : BaseActivity(),  IView {
                 stopAudioNum = 0
                 albumNum++
                 playNum = 0
-                mediaClassList[albumNum].class_id?.let { getAudioList(it) }
+                mediaClassList[albumNum].class_id?.let { getMediaUnit(it) }
                 mediaClassList[albumNum].class_id?.let { blhAlbumAdapter?.setSelectedIndex(it) }
             } else {
                 playNum = 0
