@@ -185,7 +185,7 @@ class BlhMoreActivity : BaseActivity(), IView {
 
         // 设置item之间的间隔
         val spacing = resources.getDimensionPixelSize(R.dimen.dp_12);
-        rv_more.addItemDecoration(GridSpacingItemDecoration(if (!App.isPad()) 6 else 4, spacing, true))
+        rv_more.addItemDecoration(GridSpacingItemDecoration(if (!App.isPad()) 5 else 4, spacing, true))
 
         rv_more.adapter = blhMoreAdapter
 
@@ -254,11 +254,12 @@ class BlhMoreActivity : BaseActivity(), IView {
     fun onMessageEvent(e: BlhAudioControlEvent) {
 
         // isShow false means the player was closed, so the view is hidden and playback marked
-        // stopped. isShow is left as it is.
+        // stopped. isShow is cleared too.
         if (!e.isShow) {
             floating.pauseRotateAnim()
             floating.visibility = View.GONE
             isPlay = false
+            isShow = false
         } else {
             isShow= true
             floating.visibility = View.VISIBLE
