@@ -355,6 +355,7 @@ class BlhTaskVideoActivity : BaseActivity(),IView {
         }
     }
     fun setData(){
+        isDownLoading = false
         hideLoading()
         adapter = BlhTaskVideoListAdapter(this, videoList,numList)
         rv_list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
