@@ -54,8 +54,8 @@ class BlhVideoActivity :BaseActivity(),IView {
     //播放地址集合
     private val list = mutableListOf<BlhAudioMediaBean.ListBean>()
     /**
-     * Index into list of the current item. startPlayVideo resets it to 0 whenever it falls outside
-     * the list.
+     * Index into list of the current item. startPlayVideo resets it to 0 whenever it goes more than
+     * one past the end of the list, or below 0.
      */
     private var playNum = 0
     var type: Int = 0
@@ -224,8 +224,8 @@ class BlhVideoActivity :BaseActivity(),IView {
                     }
 
 
-                    // playType 0 can step past the last item. startPlayVideo then resets to 0 and
-                    // stops rather than wrapping. playType 2 wraps here instead.
+                    // playType 0 can step past the last item. startPlayVideo then moves to the next
+                    // week, or stops on the last week. playType 2 wraps here instead.
                     when (playType) {
                         0 -> playNum++
                         1 -> playNum = (0 until list.size).toList().random()
@@ -394,9 +394,9 @@ class BlhVideoActivity :BaseActivity(),IView {
         if (list.isEmpty()) {
             return
         }
-        // Past the end, the player leaves fullscreen and the index goes back to 0, but nothing
-        // plays until the next selection.
-        if(playNum>list.size-1){
+        // More than one past the end, the player leaves fullscreen and the index goes back to 0,
+        // but nothing plays until the next selection.
+        if(playNum>list.size){
             video_play.onBackFullscreen()
             playNum = 0
             return
