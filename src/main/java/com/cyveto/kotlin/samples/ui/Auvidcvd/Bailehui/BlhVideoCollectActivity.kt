@@ -222,7 +222,7 @@ class BlhVideoCollectActivity : BaseActivity(),IView {
         adapter.setOnSelectedListener { position ->
             if (playNum != position) {
                 playNum = position
-                startPlayVideo(collectList[playNum])
+                startPlayVideo(adapter.list[playNum])
             }
         }
         //更多设置
@@ -234,6 +234,7 @@ class BlhVideoCollectActivity : BaseActivity(),IView {
             handle.removeCallbacks(run)
             // is_collection is force-unwrapped, so this dialog only opens after currBean has been
             // set by startPlayVideo.
+            if (currBean == null) return@setSingleClickListener
             blhVideoMoreDialog= BailehuiVideoMoreDialog.newBuilder()
                 .setType(playType)
                 .setCollect(currBean?.is_collection!!)
