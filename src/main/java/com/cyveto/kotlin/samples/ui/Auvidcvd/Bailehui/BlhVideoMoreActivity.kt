@@ -235,7 +235,7 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
             val class_id = bean.class_id
             getDataList(class_id!!)
             this@BlhVideoMoreActivity.playNum = 0
-            this@BlhVideoMoreActivity.keyNum = 0
+            this@BlhVideoMoreActivity.keyNum = keyNum
         }
         imv_yinpin.setSingleClickListener {
             spinner_textbook.setVisible()
@@ -535,7 +535,11 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
             }
             1 -> {
                 //随机
-                groupNum = childClassList.indices.toList().random()
+                val filledGroups = childClassList.indices.filter { childClassList[it].isNotEmpty() }
+                if (filledGroups.isEmpty()) {
+                    return
+                }
+                groupNum = filledGroups.random()
                 childNum = childClassList[groupNum].indices.toList().random()
             }
             2 -> {
@@ -630,13 +634,12 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
                 }
                 // The media list is requested whether or not units came back. On failure, the
                 // error branch clears the units so the request is not filtered by a stale unit.
-                getDataList(mediaClassList[keyNum].class_id!!)
+                getDataList(rClassId)
         },{
             Log.e("TAG", "获取信息:" + it.errortip)
             unitList.clear()
             ll_week_list1?.visibility = View.GONE
-            val class_id = mediaClassList[keyNum].class_id
-            getDataList(class_id!!)
+            getDataList(rClassId)
         })
 
     }
