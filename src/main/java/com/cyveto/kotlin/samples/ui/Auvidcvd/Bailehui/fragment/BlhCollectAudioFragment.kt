@@ -143,8 +143,8 @@ class BlhCollectAudioFragment:BaseFragment(), IView {
 
         //上拉加载
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh).setOnLoadMoreListener {
-            // page is advanced before the request and is not rolled back on error, so a failed
-            // load-more skips that page on the next attempt.
+            // page is advanced before the request and is rolled back on error, so a failed
+            // load-more retries that page on the next attempt.
             page++
             getCollection(page, true)
         }
@@ -193,6 +193,7 @@ class BlhCollectAudioFragment:BaseFragment(), IView {
                 if (isLoadMore){
                     // The refresh layout must be told the load finished even on failure, or its
                     // spinner keeps running.
+                    if (pageNo == page) page--
                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
                 }else{
                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
