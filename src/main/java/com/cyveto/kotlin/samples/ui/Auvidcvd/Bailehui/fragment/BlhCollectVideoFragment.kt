@@ -129,9 +129,9 @@ class BlhCollectVideoFragment : BaseFragment(), IView
             getCollection(1, false)
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh).setOnLoadMoreListener {
-            // page is incremented before the request, so a failed load-more still leaves it
-            // advanced and the next attempt asks for the page after the one that failed.
-            getCollection(++page, true)
+            // page is advanced only when the next page loads, so a failed load-more asks for
+            // the same page again on the next attempt.
+            getCollection(page + 1, true)
         }
         // The first load and every refresh both start from page 1 with isAdd false, which replaces
         // the list.
@@ -155,6 +155,7 @@ class BlhCollectVideoFragment : BaseFragment(), IView
                         // only finish the pull-down header; each path must close its own indicator
                         // or it keeps spinning.
                         blhCollectAdapter?.addList(list, index)
+                        if (p > page) page = p
                         requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
                     } else {
                         blhCollectAdapter?.setList(list)
