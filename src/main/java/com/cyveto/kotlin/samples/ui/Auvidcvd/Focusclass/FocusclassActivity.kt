@@ -49,7 +49,7 @@ class FocusclassActivity : BaseActivity(), IView {
             getAvcClassVideoList(false)
         }
         findViewById<SmartRefreshLayout>(R.id.refresh).setOnLoadMoreListener {
-            // page is raised before the request, and it stays raised if the request fails.
+            // page is raised before the request, and lowered again if the request fails.
             page++
             getAvcClassVideoList(true)
         }
@@ -143,6 +143,7 @@ class FocusclassActivity : BaseActivity(), IView {
             }, onError = {
 
                         if (isLoadMore) {
+                            page--
                             findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
                         } else {
                             findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
