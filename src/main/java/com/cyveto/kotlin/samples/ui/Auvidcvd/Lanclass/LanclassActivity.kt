@@ -100,7 +100,10 @@ class LanclassActivity:BaseActivity(), IView {
                // neither spinner is left running.
                if (isLoadMore) refresh.finishLoadMore() else refresh.finishRefresh()
             },{
-                if (isLoadMore) refresh.finishLoadMore() else refresh.finishRefresh()
+                if (isLoadMore) {
+                    pageIndex--
+                    refresh.finishLoadMore()
+                } else refresh.finishRefresh()
             })
     }
     override fun showLoading() {
