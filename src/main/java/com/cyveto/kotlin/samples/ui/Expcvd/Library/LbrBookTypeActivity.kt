@@ -190,8 +190,18 @@ class LbrBookTypeActivity : BaseActivity() {
                             findViewById<SmartRefreshLayout>(R.id.refresh).visibility =View.VISIBLE
                             findViewById<LinearLayout>(R.id.ll_empty).visibility =View.GONE
                         }
-                        // The shelves are redrawn only when new books arrive; an empty or null
-                        // result leaves both the list and the shelves unchanged.
+                        // The shelves are redrawn when new books arrive; an empty or null result
+                        // is handled below.
+                        addBookcase()
+                    }
+                }
+                if (it.result.list.isNullOrEmpty()) {
+                    if (isLoadMore) {
+                        findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
+                    } else {
+                        list.clear()
+                        findViewById<SmartRefreshLayout>(R.id.refresh).visibility =View.GONE
+                        findViewById<LinearLayout>(R.id.ll_empty).visibility =View.VISIBLE
                         addBookcase()
                     }
                 }
@@ -202,6 +212,7 @@ class LbrBookTypeActivity : BaseActivity() {
                 // already shown, while a first-page failure empties the list and shows the empty
                 // view.
                 if (isLoadMore) {
+                    this.page--
                     findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
                 } else {
                     list.clear()
