@@ -344,8 +344,8 @@ class LbrBookcaseActivity : BaseActivity(), IView {
     }
 
     /**
-     * Another screen can post a language change. This handler updates both the toggle and the
-     * category list.
+     * Another screen can post a language change. This handler updates the toggle, and the
+     * category list when the recommended tab is showing.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: LbrLanguageEvent) {
@@ -354,7 +354,9 @@ class LbrBookcaseActivity : BaseActivity(), IView {
         if (languageType != event.msg) {
             languageType = event.msg
             changeLanguageUI()
-            getCateReadBooksList()
+            if (type == 0) {
+                getCateReadBooksList()
+            }
         }
     }
 
