@@ -189,7 +189,8 @@ class LbrHomeActivity : BaseActivity() {
 
                 // The month-complete view shows only when both targets are met and both are
                 // positive, because a zero target counts as met without being a real completion.
-                // Every other branch hides the task list and the complete banner.
+                // Unmet targets show the task list, and every other branch hides it and the
+                // complete banner.
                 if (lbrReadBookTaskBean!!.hasreadNum >= lbrReadBookTaskBean?.planNum!!.toInt() &&
                     lbrReadBookTaskBean?.hasrecommendNum!! >= lbrReadBookTaskBean?.recommendNum!!
                 ) {
@@ -223,7 +224,7 @@ class LbrHomeActivity : BaseActivity() {
                     findViewById<LinearLayout>(R.id.ll_month_complete).visibility =
                         View.INVISIBLE
                     findViewById<RecyclerView>(R.id.rv_task).visibility =
-                        View.GONE
+                        View.VISIBLE
                     findViewById<RelativeLayout>(R.id.rl_task_complete).visibility =
                         View.GONE
                 }
@@ -232,12 +233,16 @@ class LbrHomeActivity : BaseActivity() {
                     findViewById<ImageView>(R.id.iv_month_progress).layoutParams as RelativeLayout.LayoutParams
                 if (lbrReadBookTaskBean?.hasreadNum != null) {
                     // The bar is revealed by shrinking its right margin. The read count is
-                    // measured against a fixed 5, and the gap is clamped at 0. Reading 2 of 5
+                    // measured against the plan target, and the gap is clamped at 0. Reading 2 of 5
                     // leaves a margin of 0.6 × track width, and reading 5 or more leaves 0.
-                    layoutParams.rightMargin =
-                        (((if (1 - (lbrReadBookTaskBean?.hasreadNum!!.toDouble() * 1 / 5) < 0) 0.0 else 1 - (lbrReadBookTaskBean?.hasreadNum!!.toDouble() * 1 / 5))) * resources.getDimensionPixelOffset(
+                    // A zero target leaves the bar fully covered.
+                    val planTarget = lbrReadBookTaskBean?.planNum!!.toInt()
+                    layoutParams.rightMargin = if (planTarget > 0)
+                        (((if (1 - (lbrReadBookTaskBean?.hasreadNum!!.toDouble() * 1 / planTarget) < 0) 0.0 else 1 - (lbrReadBookTaskBean?.hasreadNum!!.toDouble() * 1 / planTarget))) * resources.getDimensionPixelOffset(
                             if (App.isPad()) R.dimen.dp_68 else R.dimen.dp_93
                         )).toInt()
+                    else
+                        resources.getDimensionPixelOffset(if (App.isPad()) R.dimen.dp_68 else R.dimen.dp_93)
                 }
 
                 findViewById<ImageView>(R.id.iv_month_progress).layoutParams = layoutParams
