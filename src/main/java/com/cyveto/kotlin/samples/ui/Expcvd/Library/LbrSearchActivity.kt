@@ -96,10 +96,9 @@ class LbrSearchActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rv_book).animation = null
         findViewById<EditText>(R.id.et_search).setOnEditorActionListener(object : TextView.OnEditorActionListener{
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // Only IME action ids 0 and 3 with a non-null KeyEvent are consumed; any other
-                // action, or a null event, returns false so the default editor handling still
-                // runs.
-                if ((actionId == 0 || actionId == 3) && event != null) {
+                // IME action id 3 is consumed, and action id 0 when it comes with a KeyEvent; any
+                // other case returns false so the default editor handling still runs.
+                if (actionId == 3 || (actionId == 0 && event != null)) {
                     // A blank box sends nothing, but the action is still consumed so the keyboard
                     // does not act on it.
                     if(findViewById<EditText>(R.id.et_search).text.toString().length>0){
@@ -194,8 +193,8 @@ class LbrSearchActivity : BaseActivity() {
                 false,
                 {
                     val data = it
-                    // An empty or null result on a first-page search leaves the previous list and
-                    // view state untouched; only a load-more call is told to finish.
+                    // An empty or null result finishes a load-more call, or clears the list and
+                    // shows the empty view for a fresh search.
                     if (!data.result.list.isNullOrEmpty()) {
                         // Load-more appends the next page; a fresh search (page 1) replaces the
                         // list and switches from tags or empty view to the results.
@@ -213,6 +212,10 @@ class LbrSearchActivity : BaseActivity() {
                         adapter?.notifyDataSetChanged()
                     } else if (isLoadMore) {
                         findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
+                    } else {
+                        list.clear()
+                        adapter?.notifyDataSetChanged()
+                        showEmpty()
                     }
                 },
                 {
