@@ -305,7 +305,7 @@ class ReadpageActivity : BaseActivity(), IView {
             // On the first call nothing has played yet, so the position check is skipped. Later
             // calls replay only when the current track sits at position 0.
             val isFinish = if(isFirst) true else mediaPlayer?.getCurrentPosition()!! == 0
-            if(mediaPlayer != null && !mediaPlayer!!.isPlaying && isFinish) {
+            if(mediaPlayer != null && !mediaPlayer!!.isPlaying && isFinish && contentList?.mp3url != null) {
                 mediaPlayer?.setPath(contentList?.mp3url!![cur_num])
             }
         }
