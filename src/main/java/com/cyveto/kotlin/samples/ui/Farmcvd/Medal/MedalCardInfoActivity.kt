@@ -321,11 +321,11 @@ class MedalCardInfoActivity : BaseActivity(), IView {
                     findViewById<TitleBar>(R.id.title_bar).visibility = View.VISIBLE
                     findViewById<TitleBar>(R.id.title_bar).setForbidden(1, false)
 
-                    // The card slides back right with its 5° tilt restored. Meanwhile,
+                    // The card slides left and straightens from its 5° tilt. Meanwhile,
                     // leftInfoAnimator slides the info in from the right edge; its end starts the
                     // delayed voice playback.
-                    rightSet?.start()
-                    leftInfoAnimator?.startNow()
+                    leftSet?.start()
+                    findViewById<ConstraintLayout>(R.id.cl_content).startAnimation(leftInfoAnimator)
 
                 }
 
@@ -698,7 +698,9 @@ class MedalCardInfoActivity : BaseActivity(), IView {
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                animatorSet.start()
+                if (!isExit) {
+                    animatorSet.start()
+                }
             }
         })
         animatorSet.start()
