@@ -172,12 +172,13 @@ class MedalCardShowActivity : BaseActivity(), IView {
         })
 
         imv_start.setSingleClickListener {
+            if (centerNum < 0) return@setSingleClickListener
             showLoading()
             // The activity's intent is replaced and only started after the sound finishes, so
             // later code that reads intent sees this one.
             intent = Intent(this@MedalCardShowActivity, MedalCardBuyActivity::class.java)
             // centerNum starts at -1 and is set only once the group list loads; tapping earlier
-            // throws an index error.
+            // does nothing.
             intent.putExtra("group_id", cardNameList[centerNum].flashcardgroup_id)
             mediaPlayer?.setRawPath(R.raw.fmc_com_qiyuan)
         }
@@ -351,8 +352,8 @@ class MedalCardShowActivity : BaseActivity(), IView {
 
     fun setData() {
         tv_progress.text = "$haveNum/$allNum"
-        // Integer percent, e.g. 3 of 8 gives 37. An allnum of 0 throws a division error.
-        progress.progress = haveNum * 100 / allNum
+        // Integer percent, e.g. 3 of 8 gives 37. An allnum of 0 shows 0.
+        progress.progress = if (allNum > 0) haveNum * 100 / allNum else 0
         imv_collect_finish.setSingleClickListener {
             if (haveNum >= allNum) {
                 mediaPlayer?.setRawPath(R.raw.mgb_com_dub_collect)
