@@ -24,10 +24,11 @@ class MedalLaunchActivity : BaseActivity(), IView {
         // Missing extras arrive as null and are passed on unchanged.
         val allCoin = intent.getStringExtra("allCoin")
         val allDrill = intent.getStringExtra("allDrill")
+        if (supportFragmentManager.findFragmentById(R.id.madel_launch_contain_frame) != null) return
         if (App.isPad()) {
             val set = MadelLaunchPadFrag.newInstance(allCoin, allDrill)
-            // The fragment is added, not replaced, so each call to start stacks another one in the
-            // frame. A plain commit throws if the state is already saved.
+            // The fragment is added only when the frame holds none, so a restored one is kept.
+            // A plain commit throws if the state is already saved.
             supportFragmentManager.beginTransaction().add(R.id.madel_launch_contain_frame, set).commit()
         } else {
             val set = MadelLaunchPhoneFrag.newInstance(allCoin, allDrill)
