@@ -337,6 +337,8 @@ abstract class BaseMadelListFrag : BaseFragment(), IMadelItemCallBack {
             itemClick(flyingImg, madel)
         } else {
             leftImgSmallToBig {
+                canClick = false
+                adapter?.setCanClick(false)
                 itemClick(flyingImg, madel)
             }
         }
@@ -457,12 +459,12 @@ abstract class BaseMadelListFrag : BaseFragment(), IMadelItemCallBack {
                 adapter?.setCanClick(false)
             }
 
-            // The callback runs before clicks are re-enabled, so the next animation can block them
-            // again first.
+            // Clicks are re-enabled before the callback runs, so the callback can block them
+            // again.
             override fun onAnimationEnd(animation: Animation?) {
-                callback()
                 canClick = true
                 adapter?.setCanClick(true)
+                callback()
             }
 
             override fun onAnimationRepeat(animation: Animation?) {
@@ -715,9 +717,10 @@ abstract class BaseMadelListFrag : BaseFragment(), IMadelItemCallBack {
                     if (time > -1) {
                         time -= 1
                         if (time == 0) {
-                            // This is called from the Timer's background thread, not the main
-                            // thread, while the animation code touches views.
-                            leftImgBigToSmall()
+                            // Posted to the main thread, since the animation code touches views.
+                            Handler(Looper.getMainLooper()).post {
+                                leftImgBigToSmall()
+                            }
                         }
                         Log.i("TAG", "定时器" + time)
                     }
