@@ -271,8 +271,8 @@ class MadelLaunchPadFrag : BaseMadelLaunchFrag() {
      *  GET_勋章卡池金币信息
      */
     private fun getStudentMedalCoin() {
-        // Both callbacks use requireView(), which throws if the response arrives after the view
-        // has been destroyed.
+        // The success callback updates the text views only while the view still exists, since the
+        // response may arrive after the view has been destroyed.
         val entity = BaseEntity()
         MainRetrofit.service.getStudentMedalCoin(entity.getParam()).getData(
             null,
@@ -282,8 +282,8 @@ class MadelLaunchPadFrag : BaseMadelLaunchFrag() {
                 val list = it.result.list
                 drill = list?.allDrill.toString()
                 coin = list?.allCoin.toString()
-                coin?.let { requireView().findViewById<TextView>(R.id.coin_num_txt).text = it }
-                drill?.let { requireView().findViewById<TextView>(R.id.diamond_num_txt).text = it }
+                coin?.let { view?.findViewById<TextView>(R.id.coin_num_txt)?.text = it }
+                drill?.let { view?.findViewById<TextView>(R.id.diamond_num_txt)?.text = it }
 
 
             }, onError = {
