@@ -318,7 +318,7 @@ class MadelLaunchPhoneFrag : BaseMadelLaunchFrag() {
         data.getData(null, view = parentActivity, isShowLoading = true, onSuccess = {
             cardBean = it.result
             cardList.clear()
-            cardList.addAll(cardBean?.list!!)
+            cardBean?.list?.let { cardList.addAll(it) }
         }, onError = {
         })
     }
