@@ -191,7 +191,7 @@ class HomeLoadingActivity : BaseActivity() {
         // 定位用户位置
         initUserPosition()
         // 判断任务完成与否
-        (rl_map_bg.getChildAt(getCurrentIndex()) as HomeLoadingItem).setTypeView()
+        (rl_map_bg.getChildAt(getCurrentIndex()) as? HomeLoadingItem)?.setTypeView()
         if (!isDevStudent) {
             // If the first task is still open and the map is wider than the screen, the view
             // scrolls all the way to the end. The first task opens only after that animation ends.
@@ -234,7 +234,7 @@ class HomeLoadingActivity : BaseActivity() {
      */
     private fun initUserPosition() {
         val coordinateList = getCoordinateList()
-        val bean = coordinateList[getCurrentIndex()]
+        val bean = coordinateList.getOrNull(getCurrentIndex()) ?: return
         val userParams = rl_user.layoutParams as RelativeLayout.LayoutParams
         userParams.leftMargin = (
                 getCurrentIndex() / 10 * allWidth + bean.x * allWidth + resources.getDimensionPixelOffset(R.dimen.dp_4)
@@ -620,7 +620,7 @@ class HomeLoadingActivity : BaseActivity() {
                 intent = intent.setClass(this, ClgLessonTasksActivity::class.java)
                 // 是否是校园版线上课程模式
                 intent.putExtra("sch_abilities", it.result.list?.abilities)
-                intent.putExtra("type_data", it.result.list?.formulaGroup!![0])
+                it.result.list?.formulaGroup?.firstOrNull()?.let { group -> intent.putExtra("type_data", group) }
                 intent.putExtra("is_school", true)
             } else if (it.result.list?.testpaper_roleids == "3") {
                 intent = intent.setClass(this, ClgLessonTaskRyderActivity::class.java)
