@@ -246,7 +246,7 @@ class AmpMapActivity : BaseActivity() {
                     // follow read from them.
                     mapList = it.result.list?.bkg_images!!
                     stepsBeans = it.result.list?.steps!!
-                    // The wait dialog stays up until the last step image has loaded.
+                    // The wait dialog stays up until the last step image has loaded or failed.
                     mDialog.show()
                     // Glide requests are started from a worker thread, one per background image.
                     // Each view is added on the UI thread in list order, so the backgrounds appear
@@ -259,6 +259,9 @@ class AmpMapActivity : BaseActivity() {
                             }
                         }
                     }.start()
+                    if (mapList.isEmpty()) {
+                        addSteps()
+                    }
                 }
             }, onError = {
                 Log.e("TAG", "获取信息:${it.errortip}")
@@ -293,27 +296,62 @@ class AmpMapActivity : BaseActivity() {
                     )
                     child.setImageBitmap(resource)
                     bigCount += 1;
-                    // Step items are only built once every background has loaded. Their left
-                    // margins are fractions of allWidth, so building them earlier would place them
-                    // against a partial width.
+                    // Step items are only built once every background has loaded or failed. Their
+                    // left margins are fractions of allWidth, so building them earlier would place
+                    // them against a partial width.
                     if (bigCount == size) {
-                        for (stepsBean in stepsBeans) {
-                            val smallItem = addSmallBg(stepsBean, stepsBeans.size)
-                            val stepsItem = stepsBean.stepsItem
-                            smallItem.setStepId("${stepsItem?.steps_id}")
-                            // Completion marks are shown only when course_mold is "0", or when it
-                            // is not stored at all.
-                            if (AppConstant.SP.getString("course_mold", "0") == "0") {
-                                smallItem.setDoneVisible(stepsItem?.isComplete == 1)
-                            }
-                            runOnUiThread {
-                                rl_map_bg.addView(smallItem)
-                            }
-                        }
+                        addSteps()
+                    }
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    bigCount += 1
+                    if (bigCount == size) {
+                        addSteps()
                     }
                 }
             })
         return child
+    }
+
+    private fun addSteps() {
+        for (stepsBean in stepsBeans) {
+            val smallItem = addSmallBg(stepsBean, stepsBeans.size)
+            val stepsItem = stepsBean.stepsItem
+            smallItem.setStepId("${stepsItem?.steps_id}")
+            // Completion marks are shown only when course_mold is "0", or when it
+            // is not stored at all.
+            if (AppConstant.SP.getString("course_mold", "0") == "0") {
+                smallItem.setDoneVisible(stepsItem?.isComplete == 1)
+            }
+            runOnUiThread {
+                rl_map_bg.addView(smallItem)
+            }
+        }
+        if (stepsBeans.isEmpty()) {
+            mDialog.dismiss()
+        }
+    }
+
+    private fun onStepsReady() {
+        // Once the last step image is settled, the dialog is dismissed. The post waits
+        // for layout so that the width of ll_map_bg is measured before it is compared.
+        mDialog.dismiss()
+        runOnUiThread {
+            ll_map_bg.post {
+                // The shortcut icon list is shown only when the map is at least
+                // twice as wide as the screen.
+                if (ll_map_bg.width < ScreenUtils.getScreenWidth() * 2) {
+                    ll_icon_list.visibility = View.GONE
+                } else {
+                    ll_icon_list.visibility = View.VISIBLE
+                }
+                // The guide runs with isAlways false here, which is passed on to
+                // GuideUtils under the "map" key, unlike the prompt button, which
+                // passes true.
+                guide(false)
+            }
+        }
     }
 
     var smallCount = 0
@@ -348,25 +386,15 @@ class AmpMapActivity : BaseActivity() {
                     item.layoutParams = params
                     imageView.setImageBitmap(resource)
                     smallCount += 1
-                    // Once the last step image is ready, the dialog is dismissed. The post waits
-                    // for layout so that the width of ll_map_bg is measured before it is compared.
                     if (smallCount == size) {
-                        mDialog.dismiss()
-                        runOnUiThread {
-                            ll_map_bg.post {
-                                // The shortcut icon list is shown only when the map is at least
-                                // twice as wide as the screen.
-                                if (ll_map_bg.width < ScreenUtils.getScreenWidth() * 2) {
-                                    ll_icon_list.visibility = View.GONE
-                                } else {
-                                    ll_icon_list.visibility = View.VISIBLE
-                                }
-                                // The guide runs with isAlways false here, which is passed on to
-                                // GuideUtils under the "map" key, unlike the prompt button, which
-                                // passes true.
-                                guide(false)
-                            }
-                        }
+                        onStepsReady()
+                    }
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    smallCount += 1
+                    if (smallCount == size) {
+                        onStepsReady()
                     }
                 }
             })
