@@ -100,7 +100,7 @@ class AmpWinSettleActivity : BaseActivity() {
                             SoundPoolUtil.getInstance(this@AmpWinSettleActivity)?.playSoundWithRedId(R.raw.com_com_se_perfect)
                             // The exit countdown and reward display begin 2 s after "perfect"
                             // appears.
-                            Handler().postDelayed({
+                            postDelayed({
                                 showExit()
                             }, 2000)
                         }
@@ -235,6 +235,7 @@ class AmpWinSettleActivity : BaseActivity() {
         }
         timer.cancel()
         endTimer.cancel()
+        handle.removeCallbacksAndMessages(null)
         Log.i("TAG", "地图结算：" + isTask)
         // Task flow: tells the home screen to update its loading index and closes with
         // finishAnimate. Map flow: posts stepsId and logId, either of which may be null, then
