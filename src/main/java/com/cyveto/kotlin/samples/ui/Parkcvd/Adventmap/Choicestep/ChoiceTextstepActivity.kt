@@ -392,6 +392,8 @@ class ChoiceTextstepActivity : AmpBaseActivity(),
                 currentOptionPosition = -1
                 downX = event.x
                 downY = event.y
+                moveCurrentX = event.x
+                moveCurrentY = event.y
                 for (i in 0 until selectInitialLocationList.size) {
 
                     val selectX =
@@ -499,7 +501,7 @@ class ChoiceTextstepActivity : AmpBaseActivity(),
                 if (!canMove) return true
                 if (findViewById<RelativeLayout>(R.id.rl_move).visibility == View.GONE) return false
                 // Drop uses the last MOVE position, not the UP position. A press and release with
-                // no move keeps the coordinates of an earlier drag.
+                // no move uses the press position.
                 if (moveCurrentX >
                     findViewById<LinearLayout>(R.id.ll_answer).x
                     && moveCurrentX <
