@@ -183,6 +183,8 @@ class ChoicestepActivity : AmpBaseActivity(), IView {
                 currentOptionPosition = -1
                 downX = event.x
                 downY = event.y
+                moveCurrentX = downX
+                moveCurrentY = downY
                 // The hit box mirrors the layout in handleSelect: width is screen width / scale
                 // and height is that width / 2.5. For example, on a 1080 px phone (scale 3) each
                 // option is hit-tested as 360 x 144 px from its stored top-left corner.
@@ -257,7 +259,7 @@ class ChoicestepActivity : AmpBaseActivity(), IView {
                 }
                 val answerView = findViewById<LinearLayout>(R.id.ll_answer)
                 // A drop counts only if the last recorded move point lies inside ll_answer. A tap
-                // with no move keeps the old moveCurrentX/Y from a previous gesture.
+                // with no move uses the down point of this gesture.
                 if (moveCurrentX > answerView.x && moveCurrentX < answerView.x + answerView.width && moveCurrentY > answerView.y && moveCurrentY < answerView.y + answerView.height) {
                     findViewById<RelativeLayout>(R.id.rl_answer).visibility = View.VISIBLE
                     findViewById<RelativeLayout>(R.id.rl_move).visibility = View.GONE
