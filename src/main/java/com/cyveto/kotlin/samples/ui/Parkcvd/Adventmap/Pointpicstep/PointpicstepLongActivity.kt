@@ -255,7 +255,7 @@ class PointpicstepLongActivity : AmpBaseActivity(), IView {
         finishProgress()
         hideLoading()
         // Items are appended, so calling setData again would duplicate pages.
-        list.addAll(pointpicStepsBean?.list?.medias!!)
+        pointpicStepsBean?.list?.medias?.let { list.addAll(it) }
         // All pages are kept offscreen, so every page stays alive instead of being rebuilt on
         // swipe.
         vpVideo.offscreenPageLimit = list.size
