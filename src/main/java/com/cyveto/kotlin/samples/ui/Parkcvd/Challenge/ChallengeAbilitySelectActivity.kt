@@ -141,6 +141,8 @@ class ChallengeAbilitySelectActivity : BaseActivity(), IView {
         }
         unit_type = intent.getStringExtra("title_type")
         tv_start_challenge.setSingleClickListener {
+            // A school game scores by a formula group, so without one it is not started.
+            if (is_school && typeList.isEmpty()) return@setSingleClickListener
             // Uses the same title_type rule as getData to decide whether unit_id is a unit or a
             // group.
             if (unit_type == "0") {
