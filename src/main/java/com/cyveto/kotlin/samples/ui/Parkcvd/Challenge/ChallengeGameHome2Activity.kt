@@ -350,7 +350,7 @@ class ChallengeGameHome2Activity : BaseActivity(), IView,
         exitDialog.show(supportFragmentManager, "")
         // For category "24" the playing flag is dropped and the fragment's onResume is called
         // straight away, so that fragment handles its own audio while the dialog is shown.
-        if (list[currNum].category_id == "24") {
+        if (list.getOrNull(currNum)?.category_id == "24") {
             playAudio = false
             fragmentList[currNum].onResume()
         }
@@ -447,7 +447,7 @@ class ChallengeGameHome2Activity : BaseActivity(), IView,
                         supportFragmentManager,
                         ""
                 )
-                if (list[currNum].category_id == "24") {
+                if (list.getOrNull(currNum)?.category_id == "24") {
                     playAudio = false
                     fragmentList[currNum].onResume()
                 }
@@ -527,6 +527,7 @@ class ChallengeGameHome2Activity : BaseActivity(), IView,
 
         }.setOnCancelClickListener {
             if (count_Time > 0) {
+                timer.cancel()
                 timer = Timer()
                 timer.schedule(
                         object : TimerTask() {
@@ -865,10 +866,11 @@ class ChallengeGameHome2Activity : BaseActivity(), IView,
                 layout_through.visibility = View.GONE
                 pagerAdapter.notifyDataSetChanged()
                 setGuidePlay()
-                // This schedules the Timer made at construction. If it was cancelled by going to
-                // the background or the exit dialog during the intro, schedule throws, and the
-                // catch only prints it.
+                // Any Timer already running is cancelled and a new one is scheduled, so only one
+                // clock ticks. An error while scheduling is only printed.
                 try {
+                    timer.cancel()
+                    timer = Timer()
                     timer.schedule(
                             object : TimerTask() {
                                 override fun run() {
@@ -1275,6 +1277,7 @@ class ChallengeGameHome2Activity : BaseActivity(), IView,
         // using a new Timer because onBackground cancelled the old one.
         if (isBack && count_Time > 0
         ) {
+            timer.cancel()
             timer = Timer()
             timer.schedule(
                     object : TimerTask() {
@@ -1287,6 +1290,10 @@ class ChallengeGameHome2Activity : BaseActivity(), IView,
             )
 
         }
+        if (isBack && playAudio) {
+            playAudio = false
+            mediaPlayer?.start()
+        }
         isBack = false
     }
 
@@ -1296,10 +1303,6 @@ class ChallengeGameHome2Activity : BaseActivity(), IView,
         if (!isBack) {
             timer.cancel()
             mediaPlayer?.pause()
-            if (playAudio) {
-                playAudio = false
-                mediaPlayer?.start()
-            }
         }
         isBack = true
     }
