@@ -281,6 +281,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
     var otherTime = 0
     var isDl = true
     var timer = Timer()
+    private var introEnded = false
     var aiBean = ChallengeSelectBean.ListBean.AbilitiesBean()
     private var startFloat: Float = 0f
     private var student = ChildInfoBean.ListBean()
@@ -487,14 +488,16 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
             }.setOnCancelClickListener {
 
                 // A new Timer is created because the old one was cancelled when the dialog opened.
-                // It is only resumed if time remains.
+                // It is only resumed if time remains and the intro has ended.
                 if (count_Time > 0) {
                     timer = Timer()
-                    timer.schedule(object : TimerTask() {
-                        override fun run() {
-                            handle.sendEmptyMessage(0)
-                        }
-                    }, 0, 100)
+                    if (introEnded) {
+                        timer.schedule(object : TimerTask() {
+                            override fun run() {
+                                handle.sendEmptyMessage(0)
+                            }
+                        }, 0, 100)
+                    }
                 }
             }
         iv_clg_reset.setSingleClickListener {
@@ -775,6 +778,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
 
             override fun onAnimationEnd(p0: Animation) {
                 layout_through.visibility = View.GONE
+                introEnded = true
                 // The adapter is notified only now, so the first question is not created until the
                 // intro has finished.
                 pagerAdapter.notifyDataSetChanged()
@@ -811,6 +815,7 @@ class ChallengeGameHomeActivity : BaseClgGameActivity() {
 
             override fun onAnimationEnd(p0: Animation) {
                 layout_school.visibility = View.GONE
+                introEnded = true
                 pagerAdapter.notifyDataSetChanged()
                 setGuidePlay()
                 try {
