@@ -35,8 +35,8 @@ class ChallengeRecordActivity : BaseActivity(), IView {
         refresh.setEnableLoadMore(true)
         // Pull-to-refresh is off, so page never goes back to 1 while this screen is open.
         refresh.setEnableRefresh(false)
-        // page is bumped before the request and is not rolled back on error or an empty result, so
-        // the next load-more asks for the following page.
+        // page is bumped before the request and rolled back on error so the next load-more asks for
+        // that page again; an empty result does not roll it back.
         refresh.setOnLoadMoreListener {
             page++
             getExamHistory(true)
@@ -78,6 +78,7 @@ class ChallengeRecordActivity : BaseActivity(), IView {
             }, onError = {
                 Log.e("TAG", "获取信息:" + it.errortip)
                 if (isLoadMore) {
+                    page--
                     refresh.finishLoadMore()
                 } else {
                     // A failed first load shows the same empty placeholder as having no records,
