@@ -98,8 +98,8 @@ class ChallengeRecordDetailsActivity : BaseActivity(), IView {
         title_bar.setOnItemClickListener(object : TitleBar.OnItemClickListener {
 
             override fun onBack() {
-                // Back is ignored until the initial playback delay has passed.
-                if (!isPlay)
+                // Back is ignored until the initial playback delay has passed, unless no questions were loaded.
+                if (!isPlay && list.isNotEmpty())
                     return
                 if (mediaPlayer != null)
                     mediaPlayer?.destroy()
@@ -221,8 +221,10 @@ class ChallengeRecordDetailsActivity : BaseActivity(), IView {
 
         LanImageUtil.setLanImg(iv_analysis, this, LanImageUtil.clg_com_ui_xqdp)
         iv_analysis.setSingleClickListener {
-            // currNum indexes list directly, so tapping before data arrives, while list is still
-            // empty, throws.
+            // currNum indexes list directly, so a tap before data arrives, while list is still
+            // empty, is ignored.
+            if (list.isEmpty())
+                return@setSingleClickListener
             val str = list[currNum].question_analysis
             ClgRecordAnalysisDialog.newBuilder().setAnalysis(str.orEmpty())
                 .build()?.show(supportFragmentManager, "")
@@ -257,7 +259,7 @@ class ChallengeRecordDetailsActivity : BaseActivity(), IView {
                 // cleared, though.
                 list.addAll(it.result.list!!)
                 // An empty result leaves the pager empty, and setData never runs. isPlay then
-                // stays false, so onBack never finishes the activity.
+                // stays false, but onBack still finishes the activity while list is empty.
                 if (list.size > 0) {
                     viewpager.offscreenPageLimit = list.size
                     setData()
