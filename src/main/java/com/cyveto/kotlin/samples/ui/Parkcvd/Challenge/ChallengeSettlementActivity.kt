@@ -111,9 +111,8 @@ class ChallengeSettlementActivity : BaseActivity() {
         if (intent.getStringExtra("totalPrice") != null) {
             totalPrice = intent.getStringExtra("totalPrice").toString()
         }
-        // A missing playPrice becomes the string "null", not empty, and later fails toInt() in
-        // endTime.
-        playPrice = intent.getStringExtra("playPrice").toString()
+        // A missing playPrice becomes empty and is then replaced with "0" below.
+        playPrice = intent.getStringExtra("playPrice") ?: ""
         if (TextUtils.isEmpty(playPrice)) playPrice = "0"
         listStars.addAll(mutableListOf(imv_star1, imv_star2, imv_star3, imv_star4, imv_star5))
         titleBar.setOnItemClickListener(object : TitleBar.OnItemClickListener {
