@@ -135,7 +135,7 @@ class ClgGinnySettlementActivity : BaseActivity() {
         this.score = scoreS!!.toFloat()
 
         if (intent.getStringExtra("totalPrice") != null) totalPrice = intent.getStringExtra("totalPrice").toString()
-        this.playPrice = intent.getStringExtra("playPrice").toString()
+        this.playPrice = intent.getStringExtra("playPrice") ?: "0"
         if (TextUtils.isEmpty(playPrice)) playPrice = "0"
 
         listStars.addAll(arrayListOf(
