@@ -305,6 +305,7 @@ class ClgLessonTasksActivity : BaseActivity(),IView {
                 // A cancelled java.util.Timer cannot be scheduled again, so a new Timer is made to
                 // resume the 500 ms countdown ticks, and only while time remains.
                 if(count_Time >0){
+                    timer.cancel()
                     timer = Timer()
                     timer.schedule(object : TimerTask() {
                         override fun run() {
@@ -325,7 +326,7 @@ class ClgLessonTasksActivity : BaseActivity(),IView {
                 exitDialog.show(supportFragmentManager, "")
                 // Dub questions (category "24") get onResume called on their fragment while the
                 // exit dialog is shown.
-                if(list[currNum].category_id.equals("24")){
+                if(currNum < fragmentList.size && list[currNum].category_id.equals("24")){
                     fragmentList[currNum].onResume()
                 }
             }
@@ -399,7 +400,7 @@ class ClgLessonTasksActivity : BaseActivity(),IView {
         }
         mediaPlayer?.pause()
         exitDialog.show(supportFragmentManager, "")
-        if (list[currNum].category_id.equals("24")) {
+        if (currNum < fragmentList.size && list[currNum].category_id.equals("24")) {
             fragmentList[currNum].onResume()
         }
     }
@@ -485,7 +486,10 @@ class ClgLessonTasksActivity : BaseActivity(),IView {
                     setData()
                 }
             },
-            {}
+            {
+                ToastUtil.show(it.errortip)
+                finish()
+            }
         )
 
     }
@@ -901,6 +905,8 @@ class ClgLessonTasksActivity : BaseActivity(),IView {
                 lottie_ryder.visibility = View.GONE
                 centerIn(currNum)
                 try {
+                    timer.cancel()
+                    timer = Timer()
                     //500毫秒
                     timer.schedule(object : TimerTask() {
                         override fun run() {
@@ -1024,13 +1030,14 @@ class ClgLessonTasksActivity : BaseActivity(),IView {
     }
         val tBean = ClgTaskTitleBean()
         // Removes the two placeholder beans at each end so the list passed on holds only real
-        // questions. The removals run before the submit request, so they also happen when the
+        // questions. The removals work on a copy, so topList keeps its placeholders when the
         // request fails.
-        topList.removeAt(topList.size - 1)
-        topList.removeAt(topList.size - 1)
-        topList.removeAt(0)
-        topList.removeAt(0)
-        tBean.list = topList
+        val submitTopList = topList.toMutableList()
+        submitTopList.removeAt(submitTopList.size - 1)
+        submitTopList.removeAt(submitTopList.size - 1)
+        submitTopList.removeAt(0)
+        submitTopList.removeAt(0)
+        tBean.list = submitTopList
         mediaPlayer?.pause()
         val entity = ChallengeSubmitEntity()
         // answerList keeps one entry per question, in question order, including unanswered ones.
