@@ -72,7 +72,7 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
                 override fun onClick(pos: Int) {
                     // Tapping a side page only scrolls the pager; only a tap on the centred page
                     // starts the challenge, matching the start button.
-                    if(pos == curr_position){
+                    if(pos == curr_position && tv_start.isEnabled){
                         if(isWrong){
                             // kidList and list share indices only because setRole adds every role
                             // when not in task-wrong mode; in wrong-review mode the trailing page
