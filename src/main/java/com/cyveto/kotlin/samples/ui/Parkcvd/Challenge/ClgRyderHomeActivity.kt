@@ -277,7 +277,7 @@ class ClgRyderHomeActivity : BaseActivity(), IView {
                 exitDialog.show(supportFragmentManager, "")
                 // A dubbing page (24) is resumed at once so its own media state is set up again
                 // while the exit dialog is open.
-                if (list[currNum].category_id == "24") {
+                if (list.getOrNull(currNum)?.category_id == "24") {
                     playAudio = false
                     fragmentList[currNum].onResume()
                 }
@@ -379,7 +379,7 @@ class ClgRyderHomeActivity : BaseActivity(), IView {
         }
         mediaPlayer?.pause()
         exitDialog.show(supportFragmentManager, "")
-        if (list[currNum].category_id == "24") {
+        if (list.getOrNull(currNum)?.category_id == "24") {
             playAudio = false
             fragmentList[currNum].onResume()
         }
@@ -750,7 +750,10 @@ class ClgRyderHomeActivity : BaseActivity(), IView {
                     startActivity(intent)
                     finish()
                 },
-                onError = {}
+                onError = {
+                    clg_timeup?.visibility = View.VISIBLE
+                    clg_timeup?.playAnimation()
+                }
             )
         }
     }
