@@ -153,11 +153,14 @@ class ClgRyderSettlementActivity : BaseActivity(),IView {
         setAnimation()
         timer = Timer()
         isMove=true
-        // Auto-stops the shot after 5 s if the user has not tapped; endMove then runs on the Timer
-        // thread rather than the main thread.
+        // Auto-stops the shot after 5 s if the user has not tapped; endMove is posted to the main
+        // thread.
         timer.schedule(object :TimerTask(){
             override fun run() {
-                endMove()
+                runOnUiThread {
+                    if(isMove)
+                        endMove()
+                }
             }
         },5000)
     }
@@ -363,4 +366,9 @@ class ClgRyderSettlementActivity : BaseActivity(),IView {
     override fun showDefaultMsg(msg: String) {}
     override fun showError(errorMsg: String) {}
     override fun showMsg(msg: String) {}
+    override fun onDestroy() {
+        timer.cancel()
+        handle.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 }
