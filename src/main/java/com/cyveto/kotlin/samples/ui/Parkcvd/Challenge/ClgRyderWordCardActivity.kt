@@ -204,6 +204,10 @@ class ClgRyderWordCardActivity : BaseActivity(), IView {
     fun startFinish() {
         // isSkip makes skipping run once, even if both the back button and the skip button are
         // pressed.
+        if (smallAnimation == null) {
+            finish()
+            return
+        }
         if (!isSkip) {
             isSkip = true
             if (App.isPad()) {
@@ -288,6 +292,7 @@ class ClgRyderWordCardActivity : BaseActivity(), IView {
                         mediaPlayer?.playRaw(R.raw.clg_com_se_card)
                     }
                 } else if (num == imvList.size + 5) {
+                    timer.cancel()
                     finish()
                 }
                 // num increases on every tick, including ticks after the cards are gone, so that
@@ -384,10 +389,10 @@ class ClgRyderWordCardActivity : BaseActivity(), IView {
         /** 冒出来动画  **/
         val properties = TranslateAnimation(
             0f,
-            (findViewById<RelativeLayout>(R.id.rl_ryder).x - findViewById<ImageView>(R.id.imv1).x
+            (findViewById<RelativeLayout>(R.id.rl_ryder).x - findViewById<ImageView>(if (App.isPad()) R.id.imv1 else R.id.imv2).x
                     + findViewById<RelativeLayout>(R.id.rl_ryder).width),
             0f,
-            (findViewById<RelativeLayout>(R.id.rl_ryder).top - findViewById<ImageView>(R.id.imv1).top
+            (findViewById<RelativeLayout>(R.id.rl_ryder).top - findViewById<ImageView>(if (App.isPad()) R.id.imv1 else R.id.imv2).top
                     + findViewById<RelativeLayout>(R.id.rl_ryder).height).toFloat()
         )
         animation = properties
