@@ -268,6 +268,7 @@ class ClgTaskRyderSettleActivity : BaseActivity() {
                         // and the completion callback, which all bail out while it is non-zero.
                         startTime = 0
                         timer.cancel()
+                        endTime()
                     }
                 1 -> {
                     // The countdown shows endTime from its start value down to 0, then finishes
