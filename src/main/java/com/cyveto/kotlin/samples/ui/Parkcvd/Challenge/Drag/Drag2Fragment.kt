@@ -147,8 +147,8 @@ class Drag2Fragment : BaseFragment() {
                         //单次试听的题目第一次进入播放提示语而不是题目
                         if (isFirst) {
                             isFirst = false
-                            if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                                homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                            if (!TextUtils.isEmpty(questionBean?.tips_audiourl) && !TextUtils.isEmpty(questionBean?.question_audio)) {
+                                homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                             }
                         }
                         if (lottie_audio.isAnimating) {
