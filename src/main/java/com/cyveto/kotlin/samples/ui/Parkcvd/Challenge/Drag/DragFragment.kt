@@ -101,7 +101,7 @@ class DragFragment : BaseFragment() {
                 if (currentTimeMillis - view.lastClickTime > 1000 || view is Checkable) {
                     view.lastClickTime = currentTimeMillis
                     // A manual replay clears isFirst, so the completion of that playback does not
-                    // chain the tips audio.
+                    // chain the question audio.
                     if (isFirst) {
                         isFirst = false
                     }
@@ -153,13 +153,13 @@ class DragFragment : BaseFragment() {
                         requireView().findViewById<LottieAnimationView>(R.id.lottie_audio).cancelAnimation()
                     }
                     // isFirst marks that the tips audio has not yet been followed by the question
-                    // audio. When the first playback completes, the tips audio path is set again,
-                    // and only if tips_audiourl is non-empty. The flag is cleared before that, so
+                    // audio. When the first playback completes, the question audio path is set,
+                    // and only if question_audio is non-empty. The flag is cleared before that, so
                     // this chaining happens at most once.
                     if (isFirst) {
                         isFirst = false
-                        if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                            homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                        if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                            homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                         }
                     }
                 }
@@ -181,7 +181,7 @@ class DragFragment : BaseFragment() {
             } else {
                 if (!TextUtils.isEmpty(questionBean?.question_audio)) {
                     // With no tips audio, the question audio plays directly. isFirst is cleared so
-                    // onCompletion does not chain the tips audio after it.
+                    // onCompletion does not chain the question audio again after it.
                     isFirst = false
                     homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                 }
