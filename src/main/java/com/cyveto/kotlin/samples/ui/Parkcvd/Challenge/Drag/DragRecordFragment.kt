@@ -95,7 +95,7 @@ class DragRecordFragment : BaseFragment() {
             // within 1000 ms of the last accepted one is dropped.
             if (now - playView.lastClickTime > 1000 || playView is Checkable) {
                 playView.lastClickTime = now
-                // Clearing isFirst here stops onCompletion from chaining the tips audio after a
+                // Clearing isFirst here stops onCompletion from chaining the question audio after a
                 // replay the user started by hand.
                 if(isFirst){
                     isFirst =false
@@ -147,14 +147,14 @@ class DragRecordFragment : BaseFragment() {
                     requireView().findViewById<LottieAnimationView>(R.id.lottie_audio).visibility = View.GONE
                     requireView().findViewById<LottieAnimationView>(R.id.lottie_audio).cancelAnimation()
                 }
-                // Chain once: when the first clip finishes, the tips audio follows if a URL
-                // exists; isFirst is then false, so the tips clip's own completion does not
+                // Chain once: when the first clip finishes, the question audio follows if a URL
+                // exists; isFirst is then false, so the question clip's own completion does not
                 // restart it.
                 if(isFirst){
                     isFirst =false
-                   var isHasNext =  !TextUtils.isEmpty(questionBean?.tips_audiourl)
+                   var isHasNext =  !TextUtils.isEmpty(questionBean?.question_audio)
                     if(isHasNext){
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
