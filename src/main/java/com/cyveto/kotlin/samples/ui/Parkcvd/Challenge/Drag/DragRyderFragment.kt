@@ -152,14 +152,14 @@ class DragRyderFragment : BaseFragment() {
             }
 
             override fun onCompletion(mp: MediaPlayer?) {
-                // isFirst marks that the question audio has not yet finished once. On that first
-                // completion the tip audio is queued. Later completions, or a first play started
+                // isFirst marks that the tip audio has not yet finished once. On that first
+                // completion the question audio is queued. Later completions, or a first play started
                 // by tapping the play button, skip this step because the flag has already been
                 // cleared.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(this@DragRyderFragment.questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(this@DragRyderFragment.questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
                 // The animation is only hidden if it is still running, so a completion with the
