@@ -121,6 +121,7 @@ class DragTaskFragment : BaseFragment() {
             .getData(null, null, false, {
                 questionBean = it.result.list
                 setData()
+                playAudio()
             }, {})
     }
 
