@@ -134,7 +134,7 @@ class DubFragment : BaseFragment() {
                     recordLoadStart()
                     _oe!!.stop()
                     sendIntervalRange()
-                } else {
+                } else if (questionBean != null) {
                     requireView().findViewById<CircleProgressView>(R.id.progress_pic)
                         .startProgressAnimation()
                     startRecord()
@@ -444,6 +444,7 @@ class DubFragment : BaseFragment() {
                     // the replay button try to play it.
                     voiceUrl = audioUrl.toString()
                     isRecord = false
+                    if (view == null) return@runOnUiThread
                     // The parse below needs a non-null result, so a stop without a result throws
                     // here.
                     yzsData = result!!
@@ -504,6 +505,7 @@ class DubFragment : BaseFragment() {
                 ThreadUtils.runOnUiThread {
                     isRecord = false
                     recordLoadStop()
+                    if (view == null) return@runOnUiThread
                     requireView().findViewById<CircleProgressView>(R.id.progress_pic)
                         .stopProgressAnimation()
                     requireView().findViewById<CircleProgressView>(R.id.progress_pic).setProgress(0f)
@@ -528,6 +530,7 @@ class DubFragment : BaseFragment() {
                 //录音停止错误
                 ThreadUtils.runOnUiThread {
                     isRecord = false
+                    if (view == null) return@runOnUiThread
                     requireView().findViewById<Button>(R.id.imv_restart).isEnabled = true
                     requireView().findViewById<CircleProgressView>(R.id.progress_pic)
                         .clearAnimation()
@@ -570,6 +573,13 @@ class DubFragment : BaseFragment() {
 
     }
 
+
+    override fun onDestroyView() {
+        stopDispose()
+        _oe?.cancel()
+        _oe = null
+        super.onDestroyView()
+    }
 
     fun stopDispose() {
         if (timeDisposable != null && !timeDisposable?.isDisposed!!) {
