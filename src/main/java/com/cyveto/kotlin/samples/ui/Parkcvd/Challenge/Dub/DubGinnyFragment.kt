@@ -135,6 +135,12 @@ class DubGinnyFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        stopDispose()
+        _oe?.cancel()
+        super.onDestroyView()
+    }
+
     override fun lazyLoad() {
         view!!.findViewById<ImageView>(R.id.imv_icon).visibility = View.VISIBLE
         view!!.findViewById<TextView>(R.id.tv_curr).text = CommonUtils.getStringByNum(
@@ -165,7 +171,7 @@ class DubGinnyFragment : BaseFragment() {
                     // still ends in the finish state via the timer's onComplete.
                     sendIntervalRange()
                     recordLoadStart()
-                } else {
+                } else if (questionBean != null) {
                     view!!.findViewById<CircleProgressView>(R.id.progress_pic)
                         .startProgressAnimation()
                     startRecord()
@@ -408,6 +414,7 @@ class DubGinnyFragment : BaseFragment() {
             override fun onError(oe: IOralEvalSDK?, error: SDKError?, handle: OfflineSDKError?) {
                 ThreadUtils.runOnUiThread(Runnable {
                     isRecord = false
+                    if (view == null) return@Runnable
                     view!!.findViewById<CircleProgressView>(R.id.progress_pic)
                         .stopProgressAnimation()
                     view!!.findViewById<CircleProgressView>(R.id.progress_pic).progress = 0f
@@ -439,6 +446,7 @@ class DubGinnyFragment : BaseFragment() {
                     recordLoadStop()
                     voiceUrl = audioUrl.toString()
                     isRecord = false
+                    if (view == null) return@Runnable
                     // Throws if the callback delivers a null result; voiceUrl is set from
                     // audioUrl.toString() first, so a null URL becomes the text "null" rather than
                     // empty.
@@ -506,6 +514,7 @@ class DubGinnyFragment : BaseFragment() {
             override fun onCancel() {
                 ThreadUtils.runOnUiThread(Runnable {
                     isRecord = false
+                    if (view == null) return@Runnable
                     recordLoadStop()
                     view!!.findViewById<CircleProgressView>(R.id.progress_pic)
                         .stopProgressAnimation()
