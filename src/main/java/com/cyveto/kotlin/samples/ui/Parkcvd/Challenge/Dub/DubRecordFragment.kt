@@ -203,7 +203,7 @@ class DubRecordFragment : BaseFragment() {
         // Scored coloring is applied only when a parsed answer exists with a score above zero; a
         // zero score shows the text uncolored.
         if (voiceBean != null && voiceBean?.score!! > 0) {
-            val content = questionBean?.question_content!!
+            val content = questionBean?.question_content
             if (TextUtils.isEmpty(content)) {
                 tv_content.visibility = View.GONE
             } else if (questionBean?.question_isdisplaytext == "0") {
