@@ -170,6 +170,12 @@ class DubRyderFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        stopDispose()
+        _oe?.cancel()
+        super.onDestroyView()
+    }
+
     override fun lazyLoad() {
         this.requireView().findViewById<TextView>(R.id.tv_curr).text =
             CommonUtils.getStringByNum(currNum, true)
@@ -215,7 +221,7 @@ class DubRyderFragment : BaseFragment() {
                         // or the 5-second timeout cancels the evaluation.
                         _oe!!.stop()
                         sendIntervalRange()
-                    } else {
+                    } else if (questionBean != null) {
                         // The ring runs for audioLength ms. When it finishes,
                         // onCircleProgressFinished stops the recording the same way the button
                         // does.
@@ -431,8 +437,12 @@ class DubRyderFragment : BaseFragment() {
                 onSuccess = {
                     questionBean = it.result.list
                     setData()
+                    playAudio()
                 },
-                onError = {},
+                onError = {
+                    requireView().findViewById<ImageView>(R.id.imv_record).isEnabled = false
+                    requireView().findViewById<LottieAnimationView>(R.id.lottie_finish).isEnabled = false
+                },
                 isShowLoading = false
             )
     }
@@ -521,6 +531,7 @@ class DubRyderFragment : BaseFragment() {
                     p2: IOralEvalSDK.OfflineSDKError?
                 ) { //语评错误回调
                     ThreadUtils.runOnUiThread {
+                        if (view == null) return@runOnUiThread
                         isRecord = false
                         this@DubRyderFragment.requireView()
                             .findViewById<LottieAnimationView>(R.id.lottie_finish).visibility =
@@ -575,6 +586,7 @@ class DubRyderFragment : BaseFragment() {
                     p4: IOralEvalSDK.EndReason?
                 ) {//语评结束回调
                     ThreadUtils.runOnUiThread {
+                        if (view == null) return@runOnUiThread
                         recordLoadStop()
                         //语音url
                         this@DubRyderFragment.voiceUrl = p3.toString()
@@ -646,6 +658,7 @@ class DubRyderFragment : BaseFragment() {
 
                 override fun onCancel() {
                     ThreadUtils.runOnUiThread {
+                        if (view == null) return@runOnUiThread
                         recordLoadStop()
                         isRecord = false
                         this@DubRyderFragment.requireView()
