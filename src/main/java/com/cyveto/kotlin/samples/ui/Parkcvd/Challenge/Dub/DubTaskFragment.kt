@@ -186,6 +186,7 @@ class DubTaskFragment : BaseFragment() {
                 _oe!!.stop()
                 sendIntervalRange()
             } else {
+                if (questionBean == null) return@setSingleClickListener
                 view?.findViewById<CircleProgressView>(R.id.progress_pic)!!.startProgressAnimation()
                 startRecord()
             }
