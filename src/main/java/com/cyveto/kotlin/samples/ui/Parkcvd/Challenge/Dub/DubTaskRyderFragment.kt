@@ -150,7 +150,7 @@ class DubTaskRyderFragment : BaseFragment() {
                     recordLoadStart()
                     _oe!!.stop()
                     sendIntervalRange()
-                } else {
+                } else if (questionBean != null) {
                     progress_pic.startProgressAnimation()
                     startRecord()
                 }
@@ -303,6 +303,7 @@ class DubTaskRyderFragment : BaseFragment() {
         (MainRetrofit.service as MainApi).getChallengeQuestion(entity.param).getData(null, null, false, {
             questionBean = it.result!!.list
             setData()
+            playAudio()
         }, { })
     }
 
