@@ -159,12 +159,12 @@ class FillhiponeRecordFragment : BaseFragment() {
                             cancelAnimation()
                         }
                     }
-                    // After the first completion the player is pointed at the tips audio once.
+                    // After the first completion the player is pointed at the question audio once.
                     // isFirst keeps this from repeating.
                     if (isFirst) {
                         isFirst = false
-                        if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                            homeActivity?.mediaPlayer?.path = questionBean?.tips_audiourl
+                        if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                            homeActivity?.mediaPlayer?.path = questionBean?.question_audio
                         }
                     }
                 }
