@@ -78,10 +78,11 @@ class FillhiptwoBackspaceClickListener(
                     host.view!!.findViewById<EditText>(R.id.et_answer).selectionStart
                 host.editable = host.view!!.findViewById<EditText>(R.id.et_answer).text
 
-                // Deletes the character before the cursor; with the cursor at position 0 nothing
-                // is deleted even though an entry was removed.
-                if (host.textIndex > 0) {
-                    host.editable?.delete(host.textIndex - 1, host.textIndex)
+                // Deletes the last character, which matches the entry just removed from
+                // answerList wherever the cursor is.
+                val textLength = host.editable?.length ?: 0
+                if (textLength > 0) {
+                    host.editable?.delete(textLength - 1, textLength)
                 }
                 // The blank leaves statusList only once its text is fully empty.
                 if (host.statusList.contains(host.keyNum) && TextUtils.isEmpty(
