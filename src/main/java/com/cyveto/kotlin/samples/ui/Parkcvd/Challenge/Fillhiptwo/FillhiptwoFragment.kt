@@ -174,6 +174,7 @@ class FillhiptwoFragment : BaseFragment() {
                 moreFillList[keyNum] = "("+et_answer.text+")"
             }else{
                 moreFillList[keyNum] = "("+(keyNum+1)+")"
+                statusList.remove(keyNum)
             }
             setNextFill(num)
             keyNum = num
