@@ -47,6 +47,7 @@ class FillhiptwoResetClickListener(
                 }
                 host.bottomAdapter?.notifyDataSetChanged()
                 host.topAdapter?.notifyDataSetChanged()
+                host.answerList.clear()
                 // The blank is emptied, so it leaves statusList.
                 if (host.statusList.contains(host.keyNum))
                     host.statusList.remove(host.keyNum)
