@@ -171,6 +171,7 @@ class FillhiptwoRyderFragment : BaseFragment() {
                 return@setOnItemClick
             }
             it.status = false
+            it.groupId = keyNum
             answerList.add(it)
             topAdapter?.notifyDataSetChanged()
             textIndex = et_answer.selectionStart
@@ -189,6 +190,7 @@ class FillhiptwoRyderFragment : BaseFragment() {
                 return@setOnItemClick
             }
             it.status = false
+            it.groupId = keyNum
             answerList.add(it)
             bottomAdapter?.notifyDataSetChanged()
             textIndex = et_answer.selectionStart
@@ -320,7 +322,7 @@ class FillhiptwoRyderFragment : BaseFragment() {
             et_answer.text.clear()
             // Every used key goes back to available in its row. The edit box is cleared in one
             // step rather than one character at a time.
-            for (index in answerList) {
+            for (index in answerList.filter { it.groupId == keyNum }) {
                 index.status = true//重置单个选中
                 // Ids past the end of topList can only belong to bottom keys, because ids are
                 // given out in order, top row first.
@@ -330,6 +332,7 @@ class FillhiptwoRyderFragment : BaseFragment() {
                     topList[index.id].status = true
                 }
             }
+            answerList.removeAll { it.groupId == keyNum }
             bottomAdapter?.notifyDataSetChanged()
             topAdapter?.notifyDataSetChanged()
             // The current blank no longer counts as having input once it is cleared.
@@ -394,8 +397,8 @@ class FillhiptwoRyderFragment : BaseFragment() {
                 // This branch runs only on the first completion.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.path = questionBean?.tips_audiourl
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.path = questionBean?.question_audio
                     }
                 }
             }
