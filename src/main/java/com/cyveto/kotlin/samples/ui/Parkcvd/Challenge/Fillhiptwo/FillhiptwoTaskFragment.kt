@@ -143,7 +143,7 @@ class FillhiptwoTaskFragment : BaseFragment(){
         rv_num?.adapter=numAdapter
         // it is the index of the blank the user picked.
         numAdapter?.setOnItemClick {
-            if(it > moreFillList.size){
+            if(it >= moreFillList.size){
                 ToastUtil.show(getString(R.string.resource_exception))
                 return@setOnItemClick
             }
@@ -297,6 +297,11 @@ class FillhiptwoTaskFragment : BaseFragment(){
                 bottomAdapter?.notifyDataSetChanged()
                 topAdapter?.notifyDataSetChanged()
                 if(statusList.contains(keyNum))statusList.remove(keyNum)
+                if(isMore){
+                    setIsFinish()
+                }else{
+                    getAnswerData()
+                }
             }
         }
     }
