@@ -356,7 +356,7 @@ class FillhiptwoTaskSchFragment : BaseFragment() {
                         return
                     }
                     et_answer .text.clear()
-                    for (b in answerList) {
+                    for (b in answerList.filter { it.getGroupId() == keyNum }) {
                         b.status = true
                         // Ids follow the key's position in the shuffled list. Ids from 0 to
                         // topList.size - 1 are in the top row, and higher ids are searched for in
@@ -372,6 +372,7 @@ class FillhiptwoTaskSchFragment : BaseFragment() {
                             topList.get(b.getId()).status = true
                         }
                     }
+                    answerList.removeAll { it.getGroupId() == keyNum }
                     bottomAdapter?.notifyDataSetChanged()
                     topAdapter?.notifyDataSetChanged()
                     if (statusList.contains(keyNum)) {
@@ -429,6 +430,7 @@ class FillhiptwoTaskSchFragment : BaseFragment() {
             { t ->
                 questionBean = t.result.list
                 setData()
+                playAudio()
             },
             {
             }
