@@ -183,7 +183,7 @@ class FillPicRecordFragment : BaseFragment() {
 
 
     fun playAudio() {
-        if (isPlayAudio) {
+        if (isPlayAudio && questionBean != null) {
             // Tips audio plays first when present. isFirst is left true so that onCompletion can
             // follow with another clip.
             if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
@@ -245,7 +245,7 @@ class FillPicRecordFragment : BaseFragment() {
             optionBean.answers_optionname = topBean.answers_optionname
             if (!TextUtils.isEmpty(bean?.answers)) {
                 // 先判断已选的答案再处理对应的drag图
-                if (bean?.answers!!.contains(optionBean.answers_optionname!!)) {
+                if (hisList.any { it.split(",").getOrNull(1) == optionBean.answers_optionname }) {
                     optionBean.option_select = true
                 }
             }
