@@ -178,12 +178,12 @@ class FillPicRyderFragment : BaseFragment() {
                         .cancelAnimation()
                 }
 
-                // After the first clip ends, the tip audio is started once. isFirst is cleared
+                // After the first clip ends, the question audio is started once. isFirst is cleared
                 // here so this happens only once.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
 
                 }
@@ -480,20 +480,26 @@ class FillPicRyderFragment : BaseFragment() {
                     if (inAnswerDragType == 1) {
                         var bean: ClgRyderLinkOptionBean = answerList[position]
 
-                        // Both cells filled: swaps the selection flag and the image. The option
-                        // names stay in place, and getAnswerContent reads the names.
+                        // Both cells filled: swaps the selection flag, the image and the option
+                        // name, which getAnswerContent reads.
                         if (answerList[inAnswerDragNum].answer_select) {
                             var answer_select = bean.answer_select
                             var answers_optionimg = bean.answers_optionimg
+                            var answers_optionname = bean.answers_optionname
                             answerList[position].answer_select = answerList[inAnswerDragNum].answer_select
                             answerList[position].answers_optionimg = answerList[inAnswerDragNum].answers_optionimg
+                            answerList[position].answers_optionname = answerList[inAnswerDragNum].answers_optionname
                             answerList[inAnswerDragNum].answer_select = answer_select
                             answerList[inAnswerDragNum].answers_optionimg = answers_optionimg
+                            answerList[inAnswerDragNum].answers_optionname = answers_optionname
 
                         } else {
                             answerList[position].answer_select = false
                             answerList[inAnswerDragNum].answer_select = true
                             answerList[inAnswerDragNum].answers_optionimg = bean.answers_optionimg
+                            answerList[inAnswerDragNum].answers_optionname = bean.answers_optionname
+                            selectList.remove(answerList[position])
+                            selectList.add(answerList[inAnswerDragNum])
 
                         }
                         answerAdapter?.notifyDataSetChanged()
@@ -551,10 +557,9 @@ class FillPicRyderFragment : BaseFragment() {
                     // columns at 6. getInItemNum depends on both of these values.
                     itemWidth =
                         view!!.findViewById<RelativeLayout>(R.id.rl_answer_drag).width / optionTopList.size
-                    // Uses two rows when there are more than 6 bottom options. The row count
-                    // follows optionList, while the answer grid's span uses optionTopList.
+                    // The answer grid's span is optionTopList.size, so it has a single row.
                     itemHeight =
-                        if (optionList.size > 6) view!!.findViewById<RelativeLayout>(R.id.rl_answer_drag).height / 2 else view!!.findViewById<RelativeLayout>(
+                        view!!.findViewById<RelativeLayout>(
                             R.id.rl_answer_drag
                         ).height
 
@@ -593,7 +598,7 @@ class FillPicRyderFragment : BaseFragment() {
         // For example, with itemWidth 100, itemHeight 80 and widthNum 4, a point 250 px right of
         // the area and 90 px below top gives 2 + 1*4 = 6. It divides by itemWidth and itemHeight,
         // so it must not run before the layout listener has set them.
-        return (x - view!!.findViewById<RelativeLayout>(R.id.rl_answer_drag).left) / itemWidth + (y - top) / itemHeight * widthNum
+        return minOf((x - view!!.findViewById<RelativeLayout>(R.id.rl_answer_drag).left) / itemWidth, optionTopList.size - 1) + (y - top) / itemHeight * widthNum
     }
 
     private var answerContent = ""
