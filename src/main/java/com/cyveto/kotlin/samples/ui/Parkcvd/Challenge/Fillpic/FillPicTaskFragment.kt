@@ -452,13 +452,9 @@ class FillPicTaskFragment : BaseFragment() {
                 areaBottom = areaTop + rl_answer_drag.height
                 // Slots share the full width equally, one per top entry.
                 itemWidth = rl_answer_drag.width / optionTopList.size
-                // With more than 6 bottom options the answer area is treated as two rows, so each
-                // slot is half the area's height.
-                itemHeight = if (optionList.size > 6) {
-                    rl_answer_drag.height / 2
-                } else {
-                    rl_answer_drag.height
-                }
+                // The answer area is laid out as a single row, so each slot spans the area's full
+                // height.
+                itemHeight = rl_answer_drag.height
                 Log.e(
                     "MyTag",
                     "areaLeft："+areaLeft+"  itemWidth:"+itemWidth+"   areaTop:"+areaTop+"  areaRight:"+areaRight
