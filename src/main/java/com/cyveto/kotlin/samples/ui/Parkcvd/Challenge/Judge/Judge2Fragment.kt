@@ -186,7 +186,7 @@ class Judge2Fragment : BaseFragment()  {
                             // the card was dragged more than 60% of left away from centre. A
                             // shorter drag just springs the card back and leaves the question
                             // open.
-                            if (toScale - 1.6f>0) {
+                            if (toScale - 1.6f>0 && questionBean != null) {
                                 if (isLeft) {
                                     select_title = "true"
                                 } else {
@@ -214,8 +214,8 @@ class Judge2Fragment : BaseFragment()  {
                                         requireView().findViewById<RelativeLayout>(R.id.rl_bg_right).backgroundResource = R.drawable.bg_clg_ginny_judge_wrong
                                     }
                                 }
-                                // The !! throws if the question request has not returned yet,
-                                // because questionBean is still null. The reported answer is the
+                                // The !! holds because this branch only runs once the question
+                                // request has filled questionBean. The reported answer is the
                                 // string "true" or "false" and is compared as text with
                                 // question_correct.
                                 homeActivity?.setNext(questionBean?.question_correct == select_title, select_title, "", questionBean?.category_timesyns!!)
