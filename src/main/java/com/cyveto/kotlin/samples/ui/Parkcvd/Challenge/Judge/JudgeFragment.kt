@@ -201,7 +201,7 @@ class JudgeFragment : BaseFragment() {
 
 
                             // 拖动足够远时按左右方向作答
-                            if (toScale - 1.6f > 0) {
+                            if (toScale - 1.6f > 0 && questionBean?.category_timesyns != null) {
 
                                 // Dragging left answers "true" and dragging right answers "false".
                                 // The result is kept as a string because question_correct is
@@ -228,8 +228,8 @@ class JudgeFragment : BaseFragment() {
                                     lottie_audio.cancelAnimation()
                                 }
 
-                                // This throws if the question has not loaded or category_timesyns
-                                // is null.
+                                // An answer is only taken once the question has loaded with its
+                                // category_timesyns.
                                 homeActivity?.setNext(
                                     questionBean?.question_correct == select_title,
                                     select_title,
