@@ -107,8 +107,8 @@ class JudgeRecordFragment : BaseFragment() {
         challenge.is_analysis = "1"
         (MainRetrofit.service.getChallengeQuestion(challenge.param)).getData(null, null, false, {
             // The response can arrive after the screen is gone; setData reads view!!, so results
-            // are dropped unless the activity is still alive.
-            if (ActivityUtils.isActivityAlive(context)) {
+            // are dropped unless the activity is still alive and the view still exists.
+            if (ActivityUtils.isActivityAlive(context) && view != null) {
                 questionBean = it.result.list
                 setData()
             }
@@ -173,12 +173,12 @@ class JudgeRecordFragment : BaseFragment() {
                     view!!.findViewById<LottieAnimationView>(R.id.lottie_audio).cancelAnimation()
                 }
                 // isFirst marks the first completion after onPlayMedia; that completion chains the
-                // tip audio, later completions do not.
+                // question audio, later completions do not.
                 if (isFirst){
                     isFirst = false
-                    //播放提示
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)){
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    //播放题目
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)){
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
@@ -200,7 +200,7 @@ class JudgeRecordFragment : BaseFragment() {
                 homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
             }else if (!TextUtils.isEmpty(questionBean?.question_audio)){
                 // No tip URL, so the question audio plays directly and the next completion must
-                // not queue a tip after it.
+                // not queue it again.
                 isFirst = false
                 homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
             }
@@ -217,7 +217,7 @@ class JudgeRecordFragment : BaseFragment() {
         view!!.findViewById<TextView>(R.id.tv_total).text = CommonUtils.getStringByNum(allTimes, false)
         scale = 1f
 
-        // Tapping replay clears isFirst, so finishing a replay never chains the tip audio.
+        // Tapping replay clears isFirst, so finishing a replay never chains another audio.
         view!!.findViewById<RelativeLayout>(R.id.imv_challenge_play).setSingleClickListener {
             if (isFirst){
                 isFirst = false
