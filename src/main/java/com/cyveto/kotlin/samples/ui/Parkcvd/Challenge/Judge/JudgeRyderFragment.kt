@@ -201,7 +201,7 @@ class JudgeRyderFragment : BaseFragment() {
                         // the centre offset, so it exceeds 1.6 only when the card has moved more
                         // than 0.6 × left from the centre position (e.g. left = 400 needs over 240
                         // px). A shorter drag just snaps back with no answer recorded.
-                        if (toScale - 1.6f > 0) {
+                        if (toScale - 1.6f > 0 && questionBean != null) {
                             // isLeft holds the side from the last ACTION_MOVE, so left means
                             // "true" and right means "false"; the string is compared directly
                             // against question_correct.
@@ -238,7 +238,7 @@ class JudgeRyderFragment : BaseFragment() {
         }
         view!!.findViewById<MyRelativeLayout>(R.id.imv_challenge_play).setSingleClickListener {
             // A manual play marks the intro as done, so the completion callback will not chain to
-            // tips_audiourl afterwards.
+            // question_audio afterwards.
             if (isFirst) {
                 isFirst = false
             }
@@ -301,12 +301,12 @@ class JudgeRyderFragment : BaseFragment() {
             }
 
             override fun onCompletion(mp: MediaPlayer?) {
-                // The first completed clip is followed by tips_audiourl when one exists; later
+                // The first completed clip is followed by question_audio when one exists; later
                 // completions only stop the animation.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
                 if (view!!.findViewById<LottieAnimationView>(R.id.lottie_audio).isAnimating) {
