@@ -280,6 +280,7 @@ class JudgeTaskFragment : BaseFragment() {
         MainRetrofit.service.getChallengeQuestion(entity.param).getData(null, null, false, {
             questionBean = it.result.list
             setData()
+            playAudio()
         }, {})
     }
 
