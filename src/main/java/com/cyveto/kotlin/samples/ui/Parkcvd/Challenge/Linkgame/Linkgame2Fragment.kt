@@ -562,7 +562,7 @@ class Linkgame2Fragment: BaseFragment() {
      * the result depends on x alone, so top is not used in the result.
      */
     fun getInItemNum(x: Int, y: Int, top: Int): Int {//X 除以 每个宽 Y 除以 每个高
-        val wNum = (x - areaLeft) / itemWidth
+        val wNum = minOf((x - areaLeft) / itemWidth, listTopBean.size - 1)
         val hNum = (y - top) / itemHeight
         return wNum
     }
