@@ -384,8 +384,8 @@ class LinkgameFragment : BaseFragment() {
                         if (bottomNum != getInItemNum(xPoint, yPoint, areaTop)) { //两次位置不一样
 
                             bottomNum = getInItemNum(xPoint, yPoint, areaTop)
-                            topNum = -1
                         }
+                        topNum = -1
                         isMove = true
 
                         // Dragging back over the bottom row lifts the top slot in that column out
@@ -538,6 +538,7 @@ class LinkgameFragment : BaseFragment() {
     fun finishAnswer(isFinish: Boolean) {
         if (isFinish) {
             isAllRight = true
+            answerContent = ""
             requireView().findViewById<LottieAnimationView>(R.id.lottie_finish).isEnabled = false
 
             for (i in 0 until listTopBean.size) {
@@ -613,6 +614,7 @@ class LinkgameFragment : BaseFragment() {
      */
     override fun onShowAnswer() {
         super.onShowAnswer()
+        showList.clear()
         //对应后台的答案
         for (i in correctList) {
             for (j in listBottomBean) {
@@ -803,6 +805,9 @@ class LinkgameFragment : BaseFragment() {
 
         requireView().findViewById<LottieAnimationView>(R.id.lottie_finish).visibility = View.GONE
         requireView().findViewById<ImageView>(R.id.imv_finish).visibility = View.VISIBLE
+        requireView().findViewById<LottieAnimationView>(R.id.lottie_finish).isEnabled = true
+        requireView().findViewById<View>(R.id.view_link).visibility = View.GONE
+        requireView().findViewById<DragPicsortRecycleView>(R.id.rv_drag).setIsDrag(true)
 
     }
 
