@@ -147,6 +147,7 @@ class LinkgameTasRyderkFragment : BaseFragment() {
                 { data ->
                     questionBean = data.result.list
                     setData()
+                    playAudio()
                 },
                 { }
         )
@@ -189,7 +190,7 @@ class LinkgameTasRyderkFragment : BaseFragment() {
 
     fun playAudio() {
         // Runs once per onPlayMedia. If the question has not loaded yet the flag stays set,
-        // although setData does not call this again.
+        // and it runs again once the response has been applied.
         if (isPlayAudio) {
             val questionBean = questionBean
             if (questionBean != null) {
@@ -312,7 +313,7 @@ class LinkgameTasRyderkFragment : BaseFragment() {
                 if (isShowOption) {
                     // Recomputes the slot under the finger and highlights it in both answer grids.
                     if (selectAnswerNum != getInItemNum(startX, y, areaTop)) {
-                        selectAnswerNum = getInItemNum(startX, y, areaTop)
+                        selectAnswerNum = getInItemNum(startX, y, areaTop).let { if (it < answerList.size) it else -1 }
                     }
                     answerAdapter?.setSelected(selectAnswerNum)
                     answerBgAdapter?.setSelected(selectAnswerNum)
@@ -394,7 +395,7 @@ class LinkgameTasRyderkFragment : BaseFragment() {
 
             override fun onMove(x: Int, y: Int) {
                 startX = x
-                if (isTouchInItem(startX, y)) {
+                if (isTouchInItem(startX, y) && getInItemNum(startX, y, areaTop) < answerList.size) {
                     inAnswerDragType = 1
                     inAnswerDragNum = getInItemNum(startX, y, areaTop)
                 } else {
@@ -429,6 +430,8 @@ class LinkgameTasRyderkFragment : BaseFragment() {
                         answerList.get(inAnswerDragNum).answer_select = true
                         answerList.get(inAnswerDragNum).answers_optionimg = bean.answers_optionimg
                         answerList.get(inAnswerDragNum).answers_optionname = bean.answers_optionname
+                        selectList.remove(bean)
+                        selectList.add(answerList.get(inAnswerDragNum))
 
                     }
                     if (selectList.size == answerList?.size) {
@@ -571,6 +574,7 @@ class LinkgameTasRyderkFragment : BaseFragment() {
         if (isAllRight) {
             return
         }
+        rightList?.clear()
         for (i in questionList) {
             for (answer in answerList) {
                 // drop(2) strips the first two characters of each "|"-separated entry of
