@@ -481,7 +481,7 @@ class LinkgameTaskFragment : BaseFragment(){
     fun getInItemNum(x: Int, y: Int, top: Int): Int {
         val left = (x - areaLeft) / itemWidth
         val right = (y - top) / itemHeight
-        return left
+        return left.coerceAtMost(listTopBean.size - 1)
     }
 
     /**
