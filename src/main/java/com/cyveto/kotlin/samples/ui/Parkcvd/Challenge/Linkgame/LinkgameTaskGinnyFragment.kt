@@ -439,6 +439,7 @@ class LinkgameTaskGinnyFragment : BaseFragment() {
 
     override fun onShowAnswer() {
         super.onShowAnswer()
+        showList.clear()
         for (i in 0 until correctList.size){
             for (j in 0 until listBottomBean.size){
                 // drop(2) removes the first two characters of a "top,bottom" entry. The bottom
@@ -559,7 +560,7 @@ class LinkgameTaskGinnyFragment : BaseFragment() {
         var num = 0
         // The column comes from x alone. For example, with areaLeft 20 and itemWidth 150, an x of
         // 340 gives (340-20)/150 = 2. The top argument only feeds row, which is not returned.
-        num = (x - areaLeft)/itemWidth
+        num = minOf((x - areaLeft)/itemWidth, listTopBean.size - 1)
         val row = (y - top)/itemHeight
         return num
     }
