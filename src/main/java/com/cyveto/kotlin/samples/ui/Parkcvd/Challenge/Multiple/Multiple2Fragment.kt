@@ -69,7 +69,7 @@ class Multiple2Fragment : BaseFragment() {
         tv_total.textColorResource = R.color.white
         tv_slash.textColorResource = R.color.white
         imv_challenge_play.setSingleClickListener {
-            // Once the stem is replayed by hand, completion no longer chains into the tips audio.
+            // Once the stem is replayed by hand, completion no longer chains into the stem audio.
             if (isFirst) {
                 isFirst = false
             }
@@ -97,13 +97,13 @@ class Multiple2Fragment : BaseFragment() {
                 player?.start()
             }
 
-            // On the first completion the tips audio is queued when there is one, so tips follow
-            // the first clip only once.
+            // On the first completion the stem audio is queued when there is one, so the stem
+            // follows the tips clip only once.
             override fun onCompletion(player: MediaPlayer?) {
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
                 if (lottie_audio.isAnimating) {
