@@ -155,7 +155,7 @@ class MultipleRecordFragment : BaseFragment() {
     fun playAudio() {
         // isPlayAudio is set by onPlayMedia and cleared here, so audio starts once per request.
         // The call from setData only plays if the request came before the question data arrived.
-        if (isPlayAudio){
+        if (isPlayAudio && questionBean != null){
             if(!TextUtils.isEmpty(questionBean?.tips_audiourl)){
                 homeActivity?.mediaPlayer?.path = questionBean?.tips_audiourl
             }else{
