@@ -139,6 +139,7 @@ class MultipleTaskFragment : BaseFragment() {
                 { it ->
                     questionBean = it.result.list
                     setData()
+                    playAudio()
                 },
                 {
 
