@@ -3,6 +3,7 @@ package com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Picchoice
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.text.method.ScrollingMovementMethod
 import android.view.View
@@ -52,6 +53,7 @@ class Picchoice2Fragment : BaseFragment() {
     private var adapter: ChallengePicChoice2Adapter? = null
     private var selectBean: ChallengeQusetionInfoBean.ListBean.OptionBean? = null
     private var rightBean: ChallengeQusetionInfoBean.ListBean.OptionBean? = null
+    private val delayHandler = Handler(Looper.getMainLooper())
     var spanCount:Int=0
     val KEY_Fragment = "key_data"
     var KEY_NUM: String = "curr_num"
@@ -142,12 +144,12 @@ class Picchoice2Fragment : BaseFragment() {
         val helper = homeActivity?.mediaPlayer
         helper?.setOnMeidaPlayerHelperListener(object : MediaPlayerHelper.OnMeidaPlayerHelperListener {
             override fun onCompletion(mediaPlayer: MediaPlayer?) {
-                // The first completion is the tips audio; when tips audio exists it then queues
-                // the question audio via tips_audiourl only if still on the first play.
+                // The first completion is the tips audio; it then queues the question audio
+                // only if still on the first play.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
                 // Only after showAnswer has run does finishing audio report the result to the
@@ -269,7 +271,7 @@ class Picchoice2Fragment : BaseFragment() {
             adapter?.notifyDataSetChanged()
             imv_challenge_play.visibility = View.GONE
             homeActivity?.picWait(true)
-            val handler = Handler()
+            val handler = delayHandler
             // Gives the right or wrong sound 1500 ms before the answer is revealed.
             handler.postDelayed({
                 showAnswer()
@@ -344,7 +346,7 @@ class Picchoice2Fragment : BaseFragment() {
                     }
                     homeActivity?.mediaPlayer?.setPath(questionBean?.question_correcturl)
                 } else {
-                    val handler = Handler()
+                    val handler = delayHandler
                     handler.postDelayed({
                         rl_answer.visibility = View.GONE
                         homeActivity?.picWait(false)
@@ -372,6 +374,11 @@ class Picchoice2Fragment : BaseFragment() {
     fun isShow() = isShow
     fun setShow(show: Boolean) {
         isShow = show
+    }
+
+    override fun onDestroyView() {
+        delayHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun attachLayoutRes() = R.layout.fragment_challenge_pic_choice_ginny
