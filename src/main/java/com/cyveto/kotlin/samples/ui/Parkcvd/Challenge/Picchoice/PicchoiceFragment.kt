@@ -81,8 +81,8 @@ class PicchoiceFragment : BaseFragment() {
             // A Checkable view skips the one-second guard, so every click on it is handled.
             if (currentTimeMillis - layoutPlay.lastClickTime > 1000 || (layoutPlay is Checkable)) {
                 layoutPlay.lastClickTime = currentTimeMillis
-                // A manual tap clears isFirst, so finishing this clip does not start the tips
-                // audio.
+                // A manual tap clears isFirst, so finishing this clip does not start the question
+                // audio again.
                 if (isFirst) {
                     isFirst = false
                 }
@@ -136,8 +136,8 @@ class PicchoiceFragment : BaseFragment() {
                 // audio, so the tips clip plays only once per question.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
@@ -156,7 +156,7 @@ class PicchoiceFragment : BaseFragment() {
                     homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
                 } else if (!TextUtils.isEmpty(it.question_audio)) {
                     // With no tips audio the question audio plays directly, so isFirst is cleared
-                    // to keep onCompletion from chaining the tips clip afterwards.
+                    // to keep onCompletion from chaining it again afterwards.
                     isFirst = false
                     homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                 }
