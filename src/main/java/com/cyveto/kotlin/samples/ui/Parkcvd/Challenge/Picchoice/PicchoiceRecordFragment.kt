@@ -69,7 +69,7 @@ class PicchoiceRecordFragment : BaseFragment() {
 
         imv_challenge_play.setSingleClickListener {
             // A manual play clears isFirst, so finishing this playback never triggers the
-            // follow-up tips audio.
+            // follow-up question audio.
             if (isFirst) isFirst = false
             // The pause runs before setPath so the old clip stops before the new one is loaded.
             if (homeActivity?.mediaPlayer?.isPlaying!!) {
@@ -114,17 +114,17 @@ class PicchoiceRecordFragment : BaseFragment() {
                     lottie_audio.visibility = View.GONE
                     lottie_audio.cancelAnimation()
                 }
-                // 首次播放完成后，再播放一次提示音频
+                // 首次播放完成后，再播放题干音频
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
         })
-        // When a tips audio exists, isFirst stays true, so onCompletion plays tips_audiourl once
-        // more. When only question audio exists, isFirst is cleared first, so nothing follows it.
+        // When a tips audio exists, isFirst stays true, so onCompletion plays question_audio after
+        // it. When only question audio exists, isFirst is cleared first, so nothing follows it.
         if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
             homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
         } else if (!TextUtils.isEmpty(questionBean?.question_audio)) {
