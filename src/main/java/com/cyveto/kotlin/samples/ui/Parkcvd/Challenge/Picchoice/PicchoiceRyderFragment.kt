@@ -242,7 +242,7 @@ class PicchoiceRyderFragment : BaseFragment() {
             // The 1.5 s delay lets the right or wrong sound effect play before the answer is
             // shown.
             Handler().postDelayed(Runnable {
-                showAnswer()
+                if (view != null) showAnswer()
             }, 1500)
 
         }
