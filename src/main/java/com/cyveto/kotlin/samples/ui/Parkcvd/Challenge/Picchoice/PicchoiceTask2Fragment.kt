@@ -95,6 +95,7 @@ class PicchoiceTask2Fragment : BaseFragment() {
         MainRetrofit.service.getChallengeQuestion(getChallengeQuestion.param).getData(null, null, false, onSuccess = {
             questionBean = it.result.list
             setData()
+            playAudio()
         }, onError = { })
     }
 
