@@ -110,6 +110,7 @@ class PicchoiceTaskFragment : BaseFragment() {
                         {
                             questionBean = it.result.list
                             setData()
+                            if (isPlayAudio) playAudio()
                         },
                         {}
                 )
@@ -290,10 +291,11 @@ class PicchoiceTaskFragment : BaseFragment() {
 
     var tComb = Timer()
     /**
-     * Each call creates a new Timer and stores it in tComb. Only the Timer held last is reached by
-     * tComb.cancel(). The first tick fires at once, then every 100 ms.
+     * Each call cancels the Timer held in tComb, then creates a new Timer and stores it in tComb.
+     * The first tick fires at once, then every 100 ms.
      */
     fun startComb() {
+        tComb.cancel()
         tComb = Timer()
         tComb.schedule(object : TimerTask() {
             override fun run() {
@@ -331,6 +333,7 @@ class PicchoiceTaskFragment : BaseFragment() {
                 randomPic()
             } else if (combTime > 100) {
                 randomPic()
+                if (combNum == 0) tComb.cancel()
             } else if (combTime > 160) {
                 tComb.cancel()
             }
