@@ -300,7 +300,7 @@ class Picsort2Fragment : BaseFragment() {
             override fun onUp(position: Int) {
                 //鼠标抬起
                 //判断松手位置是否在左边答案区域
-                if (selectAnswerNum > -1) {
+                if (selectAnswerNum > -1 && selectAnswerNum < answerList.size) {
 
                     // Dropping onto an occupied slot first frees the option that was there and
                     // removes the slot from selectList, so each option is placed at most once.
@@ -385,7 +385,7 @@ class Picsort2Fragment : BaseFragment() {
 
             override fun onUp(position: Int) {
                 //鼠标抬起
-                if (inAnswerDragType == 1) {
+                if (inAnswerDragType == 1 && inAnswerDragNum < answerList.size) {
                     //交换答案列表
                     val tempBean = answerList[position]
                     // inAnswerDragNum comes from the last onMove inside the area, so it names the
@@ -394,7 +394,7 @@ class Picsort2Fragment : BaseFragment() {
                     answerList[inAnswerDragNum] = tempBean
                     answerAdapter?.notifyDataSetChanged()
 
-                } else {
+                } else if (inAnswerDragType == 0) {
                     //从答案列表中删除
                     answerList[position].answer_select = false
                     for (i in optionDragList) {
@@ -544,6 +544,7 @@ class Picsort2Fragment : BaseFragment() {
         // Rebuilds the answer list in the correct order by matching option names. A name that
         // matches no slot is skipped, and a name shared by several slots adds each of them.
         val list = questionBean!!.question_correct.split("|")
+        rightList.clear()
 
         for (i in list) {
 
@@ -553,7 +554,7 @@ class Picsort2Fragment : BaseFragment() {
                 }
             }
         }
-        // rightList is not cleared here, so its contents accumulate across calls.
+        // rightList is cleared before it is rebuilt, so each call starts from the current slots.
         answerList.clear()
         answerList.addAll(rightList)
         val animation = AnimationUtils.loadAnimation(requireContext(), android.R.anim.fade_in)
@@ -604,6 +605,11 @@ class Picsort2Fragment : BaseFragment() {
         answerBgAdapter?.setSelected(-1)
         // Nothing is placed after a reset, so the finish button is hidden.
         lottie_finish.visibility = View.GONE
+        lottie_finish.isEnabled = true
+        view_l.visibility = View.GONE
+        rv_drag_option.setIsDrag(true)
+        isSett = false
+        answerContent = ""
         imv_finish.visibility = View.VISIBLE
 
     }
