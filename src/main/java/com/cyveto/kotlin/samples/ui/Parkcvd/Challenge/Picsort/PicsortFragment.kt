@@ -110,12 +110,12 @@ class PicsortFragment : BaseFragment() {
                     requireView().lottie_audio.cancelAnimation()
                 }
                 // isFirst chains one follow-up clip after the first completion. The play button
-                // clears it, so a manual replay does not trigger the tip audio.
+                // clears it, so a manual replay does not chain another clip.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
                         //播放音频
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
@@ -254,7 +254,7 @@ class PicsortFragment : BaseFragment() {
             }
             override fun onMove(moveX: Int, moveY: Int) {
                 startX = moveX
-                isShowOption = isTouchInItem(startX, moveY)
+                isShowOption = isTouchInItem(startX, moveY) && getInItemNum(startX, moveY, areaTop) < answerList.size
                 if (isShowOption) {
                     // Adapters are refreshed only when the hovered cell changes, which avoids
                     // redrawing on every move event.
