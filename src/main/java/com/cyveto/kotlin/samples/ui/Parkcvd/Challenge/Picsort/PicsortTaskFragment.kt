@@ -132,6 +132,7 @@ class PicsortTaskFragment : BaseFragment(){
         MainRetrofit.service.getChallengeQuestion(entity.param).getData(null, null, false, {
                 questionBean = it.result.list
                 setData()
+                playAudio()
             }, {
         })
     }
@@ -271,6 +272,9 @@ class PicsortTaskFragment : BaseFragment(){
                 if(isShowOption){
                     if(selectAnswerNum!=getInItemNum(startX , y,areaTop)){
                         selectAnswerNum = getInItemNum(startX , y ,areaTop)
+                    }
+                    if(selectAnswerNum>=answerList.size){
+                        selectAnswerNum = -1
                     }
                     answerAdapter?.setSelected(selectAnswerNum)
                     answerBgAdapter?.setSelected(selectAnswerNum)
