@@ -170,12 +170,12 @@ class RankingFragment : BaseFragment() {
                     lottie_audio.visibility = View.GONE
                     lottie_audio.cancelAnimation()
                 }
-                // While isFirst is still set, finishing a clip chains into the tips audio. Tapping
+                // While isFirst is still set, finishing a clip chains into the question audio. Tapping
                 // the play button clears isFirst, so manual replays never chain.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
