@@ -104,7 +104,7 @@ class RankingRecordFragment : BaseFragment() {
                 it.setLastClickTime(currentTimeMillis)
                 imv_challenge_play
                 // A manual play clears isFirst, so finishing this playback does not chain into the
-                // tips audio.
+                // question audio.
                 if (isFirst) isFirst = false
                 // The shared player is paused before a new path is set, so two clips never
                 // overlap.
@@ -150,11 +150,11 @@ class RankingRecordFragment : BaseFragment() {
                     lottie_audio.cancelAnimation()
                 }
                 // isFirst stays true only when playAudio started with the tips clip. In that case
-                // the first completion plays the tips path once and then stops chaining.
+                // the first completion plays the question path once and then stops chaining.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
