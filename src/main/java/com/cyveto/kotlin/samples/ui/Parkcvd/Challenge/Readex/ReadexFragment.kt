@@ -76,8 +76,8 @@ class ReadexFragment : BaseFragment() {
         tv_curr.text= CommonUtils.getStringByNum(currNum, true)
         tv_total.text = CommonUtils.getStringByNum(allTimes, false)
         imv_challenge_play.setSingleClickListener {
-            // Pressing play by hand clears isFirst, so the replay is not followed by the tips
-            // audio.
+            // Pressing play by hand clears isFirst, so the replay is not followed by a second
+            // playback of the question audio.
             if (isFirst) {
                 isFirst = false
             }
@@ -136,13 +136,13 @@ class ReadexFragment : BaseFragment() {
                     lottie_audio.visibility = View.GONE
                     lottie_audio.cancelAnimation()
                 }
-                // isFirst is true only when the tips audio played first. After the question audio
-                // ends, the tips audio is queued once and the flag is cleared, so the next
+                // isFirst is true only when the tips audio played first. After the tips audio
+                // ends, the question audio is queued once and the flag is cleared, so the next
                 // completion does not loop.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)){
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)){
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
@@ -180,7 +180,7 @@ class ReadexFragment : BaseFragment() {
     }
 
     // The tips audio is preferred. When tips are absent, the question audio plays and isFirst is
-    // cleared so that onCompletion does not chain the tips afterwards.
+    // cleared so that onCompletion does not chain the question audio again afterwards.
     fun playAudio() {
         if (isPlayAudio) {
             if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
