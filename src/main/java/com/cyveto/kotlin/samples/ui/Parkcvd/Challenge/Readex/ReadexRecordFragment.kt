@@ -86,7 +86,7 @@ class ReadexRecordFragment : BaseFragment() {
 
         requireView().findViewById<ImageView>(R.id.imv_challenge_play)
             .setSingleClickListener {
-                // Clearing isFirst here stops onCompletion from chaining the tip audio after a
+                // Clearing isFirst here stops onCompletion from chaining the question audio after a
                 // manual play.
                 if (isFirst) {
                     isFirst = false
@@ -138,12 +138,12 @@ class ReadexRecordFragment : BaseFragment() {
                         .cancelAnimation()
                 }
 
-                // isFirst lets onCompletion start the tip audio at most once; it is cleared before
+                // isFirst lets onCompletion start the question audio at most once; it is cleared before
                 // the new path is set so the next completion does nothing.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
@@ -151,7 +151,7 @@ class ReadexRecordFragment : BaseFragment() {
         //首次加载给默认数据
         isPlayAudio = true
         // Tip audio takes priority. With no tip, question audio plays directly and isFirst is
-        // cleared so no tip follows it.
+        // cleared so nothing follows it.
         if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
             homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
         } else if (!TextUtils.isEmpty(questionBean?.question_audio)) {
