@@ -75,8 +75,8 @@ class ReadexTaskFragment :BaseFragment() {
         tv_curr.setTextColorResource(R.color.Color_FF9125)
 
         imv_challenge_play.setSingleClickListener {
-            // A manual play clears isFirst, so finishing this clip does not chain into the tips
-            // audio.
+            // A manual play clears isFirst, so finishing this clip does not chain into another
+            // play of the question audio.
             if (isFirst){
                 isFirst = false
             }
@@ -96,8 +96,8 @@ class ReadexTaskFragment :BaseFragment() {
             // Once finished, onReset returns early and keeps the answers and the view.
             isFinish = true
 
-            // Builds the submit payload from the current answers on top of whatever submitList
-            // already holds.
+            // Builds the submit payload from the current answers, replacing what submitList held.
+            submitList.clear()
             for (bean in answerList){
                 val b = ChallengeSubmitItemBean()
                 b.question_id = bean.question_id
@@ -170,12 +170,12 @@ class ReadexTaskFragment :BaseFragment() {
                     lottie_audio.cancelAnimation()
                 }
 
-                // After the first clip ends, the tips audio plays once; isFirst is cleared so it
+                // After the first clip ends, the question audio plays once; isFirst is cleared so it
                 // is not queued again.
                 if (isFirst){
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)){
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)){
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
@@ -191,8 +191,8 @@ class ReadexTaskFragment :BaseFragment() {
 
     /**
      * isPlayAudio is a one-shot flag set by onPlayMedia, so one call starts one playback. Tips
-     * audio comes first when present; otherwise isFirst is cleared so onCompletion does not go on
-     * to play the tips.
+     * audio comes first when present; otherwise isFirst is cleared so onCompletion does not play
+     * the question audio again.
      */
     fun playAudio(){
         if (isPlayAudio){
@@ -297,8 +297,8 @@ class ReadexTaskFragment :BaseFragment() {
             // setNext(false, "") keeps the next step blocked.
             if (questionList.size == answerList.size){
 
-                // submitList is never cleared, so each time all answers are in, the same items are
-                // appended again and the JSON sent to setNext grows.
+                // submitList is rebuilt from the current answers each time all answers are in.
+                submitList.clear()
                 for (bean in answerList){
                     val b = ChallengeSubmitItemBean()
                     b.question_id = bean.question_id
