@@ -92,7 +92,9 @@ class WordchoiceFragment : BaseFragment() {
         // The failure callback is empty, so a failed request leaves the options list unfilled.
         MainRetrofit.service.getChallengeQuestion(result.getParam()).getData(null, null, false, {
             questionBean = it.result.list
-            setData()
+            if (isAdded && view != null) {
+                setData()
+            }
         }, {})
     }
 
