@@ -89,6 +89,7 @@ class WordchoiceTaskFragment: BaseFragment() {
                 // setData reads questionBean with !! on option and question_correct, so a response
                 // missing either throws here.
                 setData()
+                playAudio()
             }, {}
         )
 
