@@ -333,6 +333,9 @@ class WordsortFragment : BaseFragment() {
         answerAdapter?.notifyDataSetChanged()
         lottie_finish.visibility = View.GONE
         imv_finish.visibility = View.VISIBLE
+        lottie_finish.isEnabled = true
+        rv_answer.visibility = View.VISIBLE
+        answer = ""
     }
 
 }
