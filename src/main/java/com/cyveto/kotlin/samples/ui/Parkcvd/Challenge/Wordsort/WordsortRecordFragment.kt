@@ -49,7 +49,7 @@ class WordsortRecordFragment : BaseFragment() {
     private var optionList: MutableList<ChallengeQusetionInfoBean.ListBean.OptionBean> = mutableListOf()
     private var optionFlowList: MutableList<ChallengeWordsortOptionBean> = mutableListOf()
     private var answerList: MutableList<ChallengeQusetionInfoBean.ListBean.OptionBean> = mutableListOf()
-    private var isFirst = true//是否第一次播放音频，播放完题干后还需播放tips_audiourl
+    private var isFirst = true//是否第一次播放音频，播放完提示音频后还需播放题干音频
     var answerText = ""//我的答案
     var correctText = ""//正确答案
     private var allRight: Boolean = false //是否全对
@@ -115,6 +115,7 @@ class WordsortRecordFragment : BaseFragment() {
             if (ActivityUtils.isActivityAlive(context)) {
                 questionBean = it.result.list
                 setData()
+                playAudio()
             }
         }, {
         })
@@ -137,12 +138,12 @@ class WordsortRecordFragment : BaseFragment() {
                 lottie_audio.visibility = View.GONE
                 lottie_audio.cancelAnimation()
                 // isFirst stays true only while neither the manual play button nor the
-                // question-audio branch of playAudio has run. So after the first auto-played clip
-                // finishes, tips_audiourl is queued once, and never again.
-                if (isFirst) {//需要播放tips_audiourl 还未播放
+                // question-audio branch of playAudio has run. So after the auto-played tips clip
+                // finishes, question_audio is queued once, and never again.
+                if (isFirst) {//提示音频已播放 还需播放题干音频
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {//播放提示音频
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {//播放题干音频
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
@@ -156,12 +157,11 @@ class WordsortRecordFragment : BaseFragment() {
         // isPlayAudio is set just before this call in onPlayMedia and cleared afterwards. Each
         // onPlayMedia call therefore starts at most one clip, and a direct call to playAudio
         // without it does nothing.
-        if (isPlayAudio) {
+        if (isPlayAudio && questionBean != null) {
             //优先播放提示音频
             when {
                 // The tips audio takes priority over question_audio. isFirst is left true here, so
-                // when the tips clip finishes, onCompletion plays the tips audio once more rather
-                // than the question audio.
+                // when the tips clip finishes, onCompletion plays the question audio.
                 !TextUtils.isEmpty(questionBean?.tips_audiourl) -> {
                     homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
                 }
