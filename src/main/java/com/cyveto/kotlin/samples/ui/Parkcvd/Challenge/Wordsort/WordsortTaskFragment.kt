@@ -128,6 +128,7 @@ class WordsortTaskFragment : BaseFragment() {
         (MainRetrofit.service as MainApi).getChallengeQuestion(entity.param).getData(null, null, false, onSuccess = {
             questionBean = it.result.list
             setData()
+            playAudio()
         }, onError = {
             }
         )
