@@ -289,8 +289,7 @@ class DubPreSettleActivity : BaseActivity() {
                                 tv_prefect.setVisibility(View.VISIBLE)
                                 SoundPoolUtil.getInstance(this@DubPreSettleActivity)
                                     ?.playSoundWithRedId(R.raw.com_com_se_perfect)
-                                var handler = Handler()
-                                handler.postDelayed({
+                                postDelayed({
                                     showExit()
 
                                 }, 2000)
@@ -424,6 +423,9 @@ class DubPreSettleActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
+        endTimer.cancel()
+        handle.removeCallbacksAndMessages(null)
         mediaPlayer?.destroy()
     }
 
