@@ -300,6 +300,8 @@ class DubSingleActivity : BaseActivity(),IView, IOralEvalSDK.ICallback {
         try {
             oralEvalSdk?.cancel()
             timer?.cancel()
+            Aria.download(this).unRegister()
+            mediaPlayer?.destroy()
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -336,8 +338,9 @@ class DubSingleActivity : BaseActivity(),IView, IOralEvalSDK.ICallback {
             if (!it.result.list.isNullOrEmpty()) {
                 dubBean = it.result.list!![0]
                 downLoadFile()
-            }
+            } else hideLoading()
         }, {
+            hideLoading()
             ToastUtil.show(it.errortip)
         })
 
@@ -469,7 +472,7 @@ class DubSingleActivity : BaseActivity(),IView, IOralEvalSDK.ICallback {
                     runOnUiThread { progress_pic.progress = (curTime.toFloat() * 100 / allTime) }
                 } else {
                     mediaPlayer?.pause()
-                    recordLoadStart()
+                    runOnUiThread { recordLoadStart() }
                     oralEvalSdk?.stop()
                     timer?.cancel()
                 }
@@ -594,9 +597,9 @@ class DubSingleActivity : BaseActivity(),IView, IOralEvalSDK.ICallback {
 
     override fun showLoading() {
         if(isTask){
-            mTaskDialog.dismiss()
+            mTaskDialog.show()
         }else{
-            mDownDialog.dismiss()
+            mDownDialog.show()
         }
     }
 
