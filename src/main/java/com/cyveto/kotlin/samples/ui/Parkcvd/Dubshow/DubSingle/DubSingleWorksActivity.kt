@@ -126,6 +126,8 @@ class DubSingleWorksActivity : BaseActivity(), IView {
         try {
             mediaPlayer?.pause()
             actionType = 0
+            setSinglePlayIcon(false)
+            setUserPlayLottie(false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
