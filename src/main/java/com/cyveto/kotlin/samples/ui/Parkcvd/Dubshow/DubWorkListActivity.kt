@@ -259,6 +259,8 @@ class DubWorkListActivity : BaseActivity(), IView {
                     rv_today.visibility = View.GONE
                     rl_today.visibility = View.GONE
                 } else {
+                    rv_today.visibility = View.VISIBLE
+                    rl_today.visibility = View.VISIBLE
                     list.clear()
                     list.addAll(it.result.list?.today!!)
                     adapter.notifyDataSetChanged()
@@ -269,6 +271,8 @@ class DubWorkListActivity : BaseActivity(), IView {
                     rv_earlier.visibility = View.GONE
                     rl_earlier.visibility = View.GONE
                 } else {
+                    rv_earlier.visibility = View.VISIBLE
+                    rl_earlier.visibility = View.VISIBLE
                     list2.clear()
                     list2.addAll(it.result.list?.before!!)
                     adapter2.notifyDataSetChanged()
