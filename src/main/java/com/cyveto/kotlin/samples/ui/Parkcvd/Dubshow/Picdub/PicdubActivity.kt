@@ -306,6 +306,7 @@ class PicdubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 finishActivity()
             }
             .setOnCancelClickListener {
+                if (currPage < list.size - 1) imv_right.visibility = View.VISIBLE
                 onResume()
             }
         mediaPlayer = MediaPlayerHelper.getInstance(this)
