@@ -874,9 +874,11 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 if (cuntDownTime > 0) {
                     cuntDownTime--
                     if (cuntDownTime == 15) {
-                        findViewById<ImageView>(
-                            R.id.imv_right_progress
-                        ).startAnimation(anProgress)
+                        handle.post {
+                            findViewById<ImageView>(
+                                R.id.imv_right_progress
+                            ).startAnimation(anProgress)
+                        }
                     }
                     // From 14 down to 0 the progress is (15 - t) * 100 / 15. For example t = 10
                     // gives 33 and t = 0 gives 100.
