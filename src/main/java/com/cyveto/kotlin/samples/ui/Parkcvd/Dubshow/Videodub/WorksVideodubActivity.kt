@@ -110,6 +110,7 @@ class WorksVideodubActivity : BaseActivity(), IView {
                 //停止原音
                 mediaPlayer?.pause()
                 setSinglePlayIcon(false)
+                actionType = 0
             } else {
                 playAudio()
             }
