@@ -102,6 +102,7 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
      */
     private var isSendFragMsg = false
     private var isPad = false
+    private var loadToken = 0
     /**
      * Holds the last fragment passed to initFrag. It is not cleared by removeFrag, so it can point
      * at a fragment that has already been removed.
@@ -784,6 +785,7 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
     }
 
     private fun loadingData() {
+        loadToken++
         if (openType == 1) {
             loadingNewData()
         } else {
@@ -800,6 +802,7 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
             it.function_id = functionId
             it.steps_id = stepsId
             val params = it.param
+            val token = loadToken
             MainRetrofit.service
                 .getGameInfo(params)
                 .getData(
@@ -807,16 +810,19 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
                     view = null,
                     onSuccess =
                     {
-                        chooseStyle(functionId, it.result)
-                        when (functionId) {
-                            "1", "17" -> {
-                                it.result.list?.let { lists ->
-                                    if (lists.isNotEmpty()) {
-                                        if (!TextUtils.isEmpty(lists[0].medias_video)) {
-                                            isSendFragMsg = true
+                        if (token == loadToken) {
+                            isSendFragMsg = false
+                            chooseStyle(functionId, it.result)
+                            when (functionId) {
+                                "1", "17" -> {
+                                    it.result.list?.let { lists ->
+                                        if (lists.isNotEmpty()) {
+                                            if (!TextUtils.isEmpty(lists[0].medias_video)) {
+                                                isSendFragMsg = true
+                                            }
                                         }
-                                    }
 
+                                    }
                                 }
                             }
                         }
@@ -849,6 +855,7 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
                 }
             }
             val params = it.param
+            val token = loadToken
             MainRetrofit.service
                 .ebookWorksDetail(params)
                 .getData(
@@ -856,7 +863,7 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
                     view = null,
                     onSuccess =
                     {
-                        chooseStyle(functionId, it.result)
+                        if (token == loadToken) chooseStyle(functionId, it.result)
                     }
                 )
         }
