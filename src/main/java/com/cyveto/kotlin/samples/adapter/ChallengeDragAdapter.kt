@@ -52,6 +52,7 @@ class ChallengeDragAdapter(
         // While answers are shown, the option whose name matches the answer gets the right-answer
         // backgrounds and every other option gets the wrong-answer ones. Only the option at
         // currNum stays fully opaque.
+        holder.itemView?.alpha = 1f
         if (isShowAnswer) {
             holder.imvStatus?.visibility = View.VISIBLE
             if (answer == dataList[position]?.answers_optionname) {
