@@ -47,6 +47,7 @@ class ChallengeDrag2Adapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // Answer styling is applied only while isShowAnswer is true. Every option then gets a
         // status icon, and every option except currNum is dimmed to 0.3 alpha.
+        holder.itemView?.alpha = 1f
         if (isShowAnswer) {
             //让其他选项变透明
             if (currNum != position) {
