@@ -53,7 +53,7 @@ class ChallengeGinnyMultipleAdapter (
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-
+         holder.itemView.alpha=1f
          // When answer is non-empty the question is graded: each option shows a right or wrong
          // mark, otherwise only the current selection state is drawn.
          if (answer.size>0){
@@ -75,8 +75,8 @@ class ChallengeGinnyMultipleAdapter (
                 holder.rlImv?.backgroundResource=R.drawable.bg_clg_ginny_option_red
             }
 
-             // Options the user did not pick are dimmed. Alpha is never reset to 1, so a recycled
-             // holder can stay dimmed after setAnswerTitle is called with an empty list.
+             // Options the user did not pick are dimmed. Alpha is reset to 1 above, so a recycled
+             // holder does not stay dimmed after setAnswerTitle is called with an empty list.
              if (!answerList.contains(dataList[position].answers_optionname)){
                  holder.itemView.alpha=0.3f
 
