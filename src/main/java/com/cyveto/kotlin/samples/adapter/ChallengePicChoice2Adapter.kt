@@ -46,11 +46,10 @@ class ChallengePicChoice2Adapter(var context: Context?, var dataList: List<Chall
     ) {
         // currNum above -1 means an option was picked. Every item then gets the right or wrong
         // icon and background, judged by comparing answer with its option name.
+        holder.itemView.alpha = 1f
         if (currNum > -1) {
             holder.imvStatus?.visibility = View.VISIBLE
             if (currNum != position) {
-                // Alpha is only lowered here and never restored, so a recycled view can keep 0.3
-                // after the selection is cleared.
                 holder.itemView.alpha = 0.3f
             }
             if (answer == dataList[position]?.answers_optionname) {
