@@ -55,13 +55,12 @@ class ChallengePicChoiceAdapter(var context: Context?, var dataList: List<Challe
     ) {
         // currNum above -1 means an option was picked. Every item then shows right or wrong
         // against answer, not just the picked one.
+        holder.itemView.alpha = 1f
         if (currNum > -1) {
             holder.imvStatus?.visibility = View.VISIBLE
             if (currNum == position) {
                 holder.tvOption?.textColorResource = R.color.white
             } else {
-                // Alpha is set here but never reset in the unselected branch. A recycled view
-                // stays at 0.3 until the selection is cleared by other means.
                 holder.itemView.alpha = 0.3f
             }
             if (answer == dataList[position]?.answers_optionname) {
