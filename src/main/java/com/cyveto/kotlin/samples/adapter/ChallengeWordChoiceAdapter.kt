@@ -61,8 +61,8 @@ class ChallengeWordChoiceAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        // Alpha is set only here and never set back, so a recycled view keeps 0.3 after the pick
-        // moves; rows stay dimmed unless the pick is cleared by rebinding fresh views.
+        // Alpha is set back to 1 first, so a recycled view does not keep 0.3 after the pick moves.
+        holder.itemView?.alpha = 1f
         if (currNum > -1) {
             if (currNum != position) {
                 holder.itemView?.alpha = 0.3f
