@@ -50,6 +50,7 @@ class ClgDragRyderAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // Answer marking draws only while isShowAnswer is true. Rows bound before that keep their
         // normal look.
+        holder.itemView?.alpha = 1f
         if (isShowAnswer) {
             if (currNum != position) {
                 holder.itemView?.alpha = 0.3f
