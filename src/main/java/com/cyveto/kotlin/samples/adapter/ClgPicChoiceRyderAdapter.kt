@@ -60,11 +60,10 @@ class ClgPicChoiceRyderAdapter(
 
         // Once anything is picked, every cell is marked, not only the picked one, so the correct
         // option is revealed too.
+        holder.itemView.alpha = 1f
         if (currNum > -1) {
             holder.imvStatus?.visibility = View.VISIBLE
             if (currNum != position) {
-                // Alpha is never reset to 1, so a recycled holder can stay dimmed after the
-                // selection is cleared.
                 holder.itemView.alpha = 0.3f
             }
             // Compares by option name, so answer must hold the correct option's
