@@ -33,6 +33,7 @@ class ClgReadexWordChoiceAdapter(var context: Context, var dataList: List<Challe
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val itemView = holder.itemView
+        holder.rlContent?.alpha = 1f
         // currNum is -1 until something is selected, which matches no position, so every row
         // starts in the normal style.
         if (currNum == position) {
@@ -60,8 +61,6 @@ class ClgReadexWordChoiceAdapter(var context: Context, var dataList: List<Challe
             // Unselected rows are dimmed only once an option is chosen and the answer is
             // non-empty; an empty answer string leaves every row at full opacity.
             if (currNum > -1 && !TextUtils.isEmpty(answer)) {
-                // Alpha is only ever set to 0.3 here and never reset, so a recycled holder can
-                // keep the dimmed look after the state clears.
                 holder.rlContent?.alpha = 0.3f
             }
             holder.imvStatus?.visibility = View.GONE
