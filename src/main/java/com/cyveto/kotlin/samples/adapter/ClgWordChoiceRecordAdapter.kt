@@ -49,8 +49,8 @@ class ClgWordChoiceRecordAdapter(
             // The chosen row shows a status icon. It is styled as right or wrong by comparing its
             // option name with answer.
             holder.imvStatus?.visibility = View.VISIBLE
+            holder.rlContent?.alpha = 1f
             if (answer == dataList[position].answers_optionname) {
-                holder.rlContent?.alpha = 1f
                 holder.imvStatus?.imageResource = R.mipmap.clg_com_icon_grei
                 holder.rlOptionContent?.backgroundResource =
                     R.drawable.bg_challenge_picchoice_right_imv
