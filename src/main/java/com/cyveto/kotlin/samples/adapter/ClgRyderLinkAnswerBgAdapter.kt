@@ -65,10 +65,13 @@ class ClgRyderLinkAnswerBgAdapter(
         //显示对错背景
         if (dataList[position].isRight != "-1") {
             // As in the answer adapter, row n shows its green or red background after n*500 ms in
-            // show-answer mode. This replaces the selection background once it runs.
+            // show-answer mode. This replaces the selection background once it runs, unless the
+            // holder has since moved to another position or the row's bean has changed.
+            val itemBean = dataList[position]
             Handler().postDelayed(
                 {
-                    if (dataList[position].isRight == "1") {
+                    if (holder.adapterPosition != position || dataList.getOrNull(position) !== itemBean) return@postDelayed
+                    if (itemBean.isRight == "1") {
                         holder.imvBg?.imageResource=R.drawable.bg_clg_ginny_option_green
                     } else {
                         holder.imvBg?.imageResource=R.drawable.bg_clg_ginny_option_red
