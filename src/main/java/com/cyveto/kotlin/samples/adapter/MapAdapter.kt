@@ -111,10 +111,10 @@ class MapAdapter(
 
             holder.tvName?.text = course.maps_title
             // Integer percent, truncated toward zero: 7 of 9 steps gives 700 / 9 = 77%. Both
-            // counts must be non-null and numeric, and allStepNum must be non-zero, or this
-            // throws.
+            // counts must be non-null and numeric, or this throws; a map without steps shows 0%.
+            val allStepNum = course.allStepNum!!.toInt()
             holder.tvProgress?.text =
-                "${((course.comStepNum!!.toInt() * 100 / course.allStepNum!!.toInt()))}%"
+                "${(if (allStepNum == 0) 0 else course.comStepNum!!.toInt() * 100 / allStepNum)}%"
 
             val params = holder.llProgress?.layoutParams
             // Bar width scales with completion over a dp_45 track, computed in floating point so
