@@ -159,6 +159,32 @@ class AdventureTest {
         assertEquals("9001", next.getStringExtra("maps_id"))
     }
 
+    /** A course map that has no steps yet is listed at 0% rather than ending the list (issue 29, Mend AmpHomeAdapter.kt). */
+    @Test
+    fun adventureHomeListsAMapWithoutStepsAtNoProgress() {
+        val seed = Gson().fromJson(java.io.File("stubs/server/seed.json").readText(), com.google.gson.JsonObject::class.java)
+        val maps = seed.getAsJsonArray("maps")
+        maps.add(maps[0].deepCopy().asJsonObject.apply { addProperty("maps_id", "9003"); addProperty("maps_sort", 2); addProperty("maps_title", "Quiet Bay") })
+        val dir = java.nio.file.Files.createTempDirectory("seed")
+        java.nio.file.Files.createSymbolicLink(dir.resolve("media"), java.io.File("stubs/server/media").toPath().toAbsolutePath())
+        val own = server.StubServer.start(0, java.nio.file.Files.writeString(dir.resolve("seed.json"), seed.toString()))
+        try {
+            System.setProperty("kidapp.baseUrl", own.baseUrl())
+            MainRetrofit.upDateUrl()
+            TestSupport.login("0912345678", "123456", "2002")
+            val home = open(AmpHomeActivity::class.java)
+            val list = home.findViewById<RecyclerView>(R.id.rv_maps)
+            TestSupport.idleUntil { (list.adapter?.itemCount ?: 0) == 2 }
+            list.scrollToPosition(1)
+            list.measure(0, 0); list.layout(0, 0, 2000, 800)
+            val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+            assertEquals("Quiet Bay", row.findViewById<TextView>(R.id.tv_title).text.toString())
+            assertEquals("0%", row.findViewById<TextView>(R.id.tv_num).text.toString())
+        } finally {
+            own.stop()
+        }
+    }
+
     private fun stepItems(map: AmpMapActivity): List<AmpSmallBgItem> {
         val bg = map.findViewById<RelativeLayout>(R.id.rl_map_bg)
         return (0 until bg.childCount).map { bg.getChildAt(it) as AmpSmallBgItem }
