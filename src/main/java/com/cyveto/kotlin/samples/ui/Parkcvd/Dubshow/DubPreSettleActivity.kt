@@ -133,6 +133,7 @@ class DubPreSettleActivity : BaseActivity() {
         mediaPlayer?.destroy()
         timer?.cancel()
         endTimer?.cancel()
+        handle.removeCallbacksAndMessages(null)
         if (isTask) {
             EventBus.getDefault().post(UpdateHomeLoadingIndexEvent(true))
             runOnUiThread { finishAnimate() }
