@@ -380,6 +380,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 finishActivity()
             }
             .setOnCancelClickListener {
+                if (currPage < list.size - 1) imv_right.visibility = View.VISIBLE
                 onResume()
             }
         imv_play.setSingleClickListener {
