@@ -183,8 +183,8 @@ class PointvideostepActivity : AmpBaseActivity(), IView {
                 // AmpPointpicStepsBean.
                 pointpicStepsBean =
                     Gson().fromJson(Gson().toJson(it.result), AmpPointpicStepsBean::class.java)
-                // The !! throws when the response has no list or no medias.
-                vpVideo.create(pointpicStepsBean?.list?.medias!!)
+                // A response with no list or no medias shows an empty pager.
+                vpVideo.create(pointpicStepsBean?.list?.medias ?: emptyList())
                 // The total is read back from the adapter after create(), so it shows the number
                 // of items the pager actually holds.
                 findViewById<TextView>(R.id.tv_size).text = "/${adapter?.getListSize()}"
