@@ -916,9 +916,10 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 if (cuntDownTime > 0) {
                     cuntDownTime--
                     if (cuntDownTime == 15) {
-                        // Starts on a timer thread rather than the UI thread, exactly once when
-                        // the count passes 15.
-                        findViewById<ImageView>(R.id.imv_right_progress).startAnimation(anProgress)
+                        // Posted to the UI thread, exactly once when the count passes 15.
+                        handle.post {
+                            findViewById<ImageView>(R.id.imv_right_progress).startAnimation(anProgress)
+                        }
                     }
                     if (cuntDownTime < 15) {
                         val msg = Message()
