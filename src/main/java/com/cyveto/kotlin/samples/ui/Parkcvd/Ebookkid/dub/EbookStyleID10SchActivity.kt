@@ -620,7 +620,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
 //                    当前时间大于0就会一直循环
                 if(cuntDownTime>0) {
                     cuntDownTime--
-                    if(cuntDownTime==15) imv_right_progress.startAnimation(anProgress)
+                    if(cuntDownTime==15) handle.post { imv_right_progress.startAnimation(anProgress) }
 
                     // Progress is sent only below 15; at 14 the bar shows (15-14)*100/15 = 6, and
                     // at 0 it shows 100.
