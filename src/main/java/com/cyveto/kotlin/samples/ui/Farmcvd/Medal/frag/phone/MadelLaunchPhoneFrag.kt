@@ -291,8 +291,8 @@ class MadelLaunchPhoneFrag : BaseMadelLaunchFrag() {
         data.getData(null, view = null, isShowLoading = true, onSuccess = {
             drill = it.result.list?.allDrill.toString()
             coin = it.result.list?.allCoin.toString()
-            coin?.let { requireView().findViewById<TextView>(R.id.coin_num_txt).text = it }
-            drill?.let { requireView().findViewById<TextView>(R.id.diamond_num_txt).text = it }
+            coin?.let { view?.findViewById<TextView>(R.id.coin_num_txt)?.text = it }
+            drill?.let { view?.findViewById<TextView>(R.id.diamond_num_txt)?.text = it }
         }, onError = {
         })
     }
@@ -331,6 +331,7 @@ class MadelLaunchPhoneFrag : BaseMadelLaunchFrag() {
         // On success, the promo animation is shown and played. Tapping it opens the video player
         // with the URL taken from the result's string form.
         data.getData(null, view = parentActivity, isShowLoading = true, {
+            if (view == null) return@getData
             val url = it.result.toString()
             requireView().findViewById<LottieAnimationView>(R.id.lottie_video_phone).visibility =
                 View.VISIBLE
@@ -343,6 +344,7 @@ class MadelLaunchPhoneFrag : BaseMadelLaunchFrag() {
                     this@MadelLaunchPhoneFrag.startActivity(intent)
                 }
         }, {
+            if (view == null) return@getData
             requireView().findViewById<LottieAnimationView>(R.id.lottie_video_phone).visibility =
                 View.GONE
             requireView().findViewById<LottieAnimationView>(R.id.lottie_video_phone)
