@@ -310,7 +310,7 @@ class MadelLaunchPadFrag : BaseMadelLaunchFrag() {
             onSuccess = { it ->
                 cardBean = it.result
                 cardList.clear()
-                cardList.addAll(cardBean?.list!!)
+                cardBean?.list?.let { cardList.addAll(it) }
             }, onError = {
 
             })
@@ -327,7 +327,7 @@ class MadelLaunchPadFrag : BaseMadelLaunchFrag() {
             parentActivity,
             isShowLoading = true,
             onSuccess = {
-
+                if (view == null) return@getData
                 requireView().findViewById<LottieAnimationView>(R.id.lottie_video).visibility = View.VISIBLE
                 requireView().findViewById<LottieAnimationView>(R.id.lottie_video).playAnimation()
 
@@ -340,6 +340,7 @@ class MadelLaunchPadFrag : BaseMadelLaunchFrag() {
 
 
             }, onError = {
+                if (view == null) return@getData
                 requireView().findViewById<LottieAnimationView>(R.id.lottie_video).visibility = View.GONE
                 requireView().findViewById<LottieAnimationView>(R.id.lottie_video).cancelAnimation()
 
