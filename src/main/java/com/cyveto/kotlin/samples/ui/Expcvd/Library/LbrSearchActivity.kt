@@ -143,8 +143,7 @@ class LbrSearchActivity : BaseActivity() {
         // Only pulling up to load more is used; pull-to-refresh is turned off.
         findViewById<SmartRefreshLayout>(R.id.refresh).setEnableRefresh(false)
         findViewById<SmartRefreshLayout>(R.id.refresh).setOnLoadMoreListener {
-            // The page is advanced before the request, so the next page number is sent even if
-            // that request then fails.
+            // The page is advanced before the request; a failed request steps it back.
             page++
             getReadBooksList(page,true)
         }
@@ -223,6 +222,7 @@ class LbrSearchActivity : BaseActivity() {
                     // A failed load-more only stops the footer spinner and keeps the books already
                     // shown; a failed fresh search clears the list and shows the empty view.
                     if(isLoadMore){
+                        page--
                         findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
                     }else{
                         list.clear()
