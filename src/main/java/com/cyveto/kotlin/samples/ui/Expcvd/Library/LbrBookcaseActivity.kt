@@ -171,7 +171,7 @@ class LbrBookcaseActivity : BaseActivity(), IView {
         findViewById<SmartRefreshLayout>(R.id.refresh).setEnableRefresh(false)
         findViewById<SmartRefreshLayout>(R.id.refresh).setEnableLoadMore(false)
         findViewById<SmartRefreshLayout>(R.id.refresh).setOnLoadMoreListener {
-            // The page counter goes up before the request is sent. It is not rolled back when the
+            // The page counter goes up before the request is sent. It is rolled back when the
             // request fails.
             page++
             getStuLikeReadBooksList(page, true)
@@ -293,6 +293,7 @@ class LbrBookcaseActivity : BaseActivity(), IView {
             onError = {
                 Log.e("TAG", "获取信息:${it.errortip}")
                 if (isLoadMore) {
+                    page--
                     findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
                 } else {
                     // When the first page fails, the old collection is emptied so earlier results
