@@ -238,9 +238,9 @@ class ReadpageActivity : BaseActivity(), IView {
                             R.mipmap.lbr_com_icon_zanting
 
                         mediaPlayer?.resume()
-                    } else {
+                    } else if (list != null) {
                         mediaPlayer?.pause()
-                        mediaPlayer?.setPath(list!![cur_num])
+                        mediaPlayer?.setPath(list[cur_num])
                     }
                 }
             }
@@ -248,7 +248,7 @@ class ReadpageActivity : BaseActivity(), IView {
 
         iv_replay.setSingleClickListener {
             mediaPlayer?.pause()
-            mediaPlayer?.setPath(contentList?.mp3url!![cur_num])
+            contentList?.mp3url?.let { mediaPlayer?.setPath(it[cur_num]) }
         }
     }
 
