@@ -238,6 +238,8 @@ class LibraryTest {
         assertEquals(plan.hasrecommendNum.toString(), home.findViewById<TextView>(R.id.tv_has_recommend_num).text.toString())
         assertEquals("/3", home.findViewById<TextView>(R.id.tv_recommend_num).text.toString())
         assertEquals(View.INVISIBLE, home.findViewById<View>(R.id.ll_month_complete).visibility)
+        // an unfinished month shows its plan list
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.rv_task).visibility)
         home.findViewById<View>(R.id.rl_to_bookcase).performClick()
         assertEquals(LbrBookcaseActivity::class.java.name, nextStarted(home)!!.component?.className)
     }
