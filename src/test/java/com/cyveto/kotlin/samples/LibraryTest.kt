@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
@@ -195,6 +196,12 @@ class LibraryTest {
         search.findViewById<View>(R.id.iv_search).performClick()
         TestSupport.idleUntil { search.findViewById<View>(R.id.ll_search_empty).visibility == View.VISIBLE }
         assertEquals(0, books.adapter!!.itemCount)
+
+        // the keyboard's search key (its action comes without a key event) searches too
+        search.findViewById<EditText>(R.id.et_search).setText("hat")
+        search.findViewById<EditText>(R.id.et_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestSupport.idleUntil { (books.adapter?.itemCount ?: 0) == 1 }
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.refresh).visibility)
     }
 
     private fun medalCabinet(launchFrag: Class<*>, listFrag: Class<*>) {
