@@ -109,6 +109,7 @@ class DragTaskRyderFragment : BaseFragment() {
         MainRetrofit.service.getChallengeQuestion(param.getParam()).getData(null, null, false, {
             questionBean = it.result.list
             setData()
+            playAudio()
         }, {
 
         })
