@@ -322,6 +322,7 @@ class DubTaskFragment : BaseFragment() {
             .getData(null, null, false, {
                 questionBean = it.result.list
                 setData()
+                playAudio()
             }, {})
     }
 
