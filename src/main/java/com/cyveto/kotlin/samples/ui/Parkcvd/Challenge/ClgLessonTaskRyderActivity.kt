@@ -247,7 +247,7 @@ class ClgLessonTaskRyderActivity : BaseActivity(), IView {
                 exitDialog.show(supportFragmentManager, "")
                 // For category "24" the current fragment's onResume is invoked again after the
                 // media pause.
-                if (list.get(currNum).category_id == "24")
+                if (currNum < fragmentList.size && list.get(currNum).category_id == "24")
                     fragmentList[currNum].onResume()
             }
 
@@ -267,7 +267,7 @@ class ClgLessonTaskRyderActivity : BaseActivity(), IView {
             playAudio = true
         mediaPlayer?.pause()
         exitDialog.show(supportFragmentManager, "")
-        if (list.get(currNum).category_id == "24")
+        if (currNum < fragmentList.size && list.get(currNum).category_id == "24")
             fragmentList[currNum].onResume()
 
     }
@@ -739,9 +739,11 @@ class ClgLessonTaskRyderActivity : BaseActivity(), IView {
                 layout_through.visibility = View.GONE
                 lottie_ryder.visibility = View.GONE
                 centerIn(currNum)
-                // schedule throws if this Timer was already cancelled; the exception is logged and
-                // the countdown does not start.
+                // Any Timer already running is cancelled and a new one is scheduled, so only one
+                // clock ticks. An error while scheduling is only printed.
                 try {
+                    timer.cancel()
+                    timer = Timer()
                     timer.schedule(ScheduledCountdownTask(this@ClgLessonTaskRyderActivity), 0, 500)
                 }catch (e:Exception){
                     e.printStackTrace()
@@ -826,15 +828,15 @@ class ClgLessonTaskRyderActivity : BaseActivity(), IView {
             titleBean?.list = list1
             topTitleList.add(titleBean!!)
         }
-        // The two padding entries at each end are removed, so taskBean.list holds exactly one
-        // entry per question. This mutates topList, so the top bar indices are no longer valid
-        // afterwards.
+        // The two padding entries at each end are removed from a copy, so taskBean.list holds
+        // exactly one entry per question and topList keeps its padding if the request fails.
         var taskBean = ClgTaskTitleBean()
-        topList!!.removeAt(topList!!.size - 1)
-        topList!!.removeAt(topList!!.size - 1)
-        topList!!.removeAt(0)
-        topList!!.removeAt(0)
-        taskBean.list = topList
+        val submitTopList = topList.toMutableList()
+        submitTopList.removeAt(submitTopList.size - 1)
+        submitTopList.removeAt(submitTopList.size - 1)
+        submitTopList.removeAt(0)
+        submitTopList.removeAt(0)
+        taskBean.list = submitTopList
         mediaPlayer?.pause()
         val challengeScoreEntity = ChallengeSubmitEntity()
         // answerList is serialized as JSON in question order, one item per question, including
