@@ -455,6 +455,8 @@ class ClgRyderHomeActivity : BaseActivity(), IView {
                 pagerAdapter.notifyDataSetChanged()
                 setGuidePlay()
                 try {
+                    timer.cancel()
+                    timer = Timer()
                     timer.schedule(AnimationCountdownTask(this@ClgRyderHomeActivity), 0, 100)
                 } catch (e: Exception) {
                     e.printStackTrace()
