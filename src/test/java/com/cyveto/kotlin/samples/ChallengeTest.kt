@@ -647,6 +647,11 @@ class ChallengeTest {
         val screen = open(ClgTaskRyderSettleActivity::class.java, Intent(settle))
         val grid = screen.findViewById<RecyclerView>(R.id.rv_list)
         assertEquals(4, grid.adapter!!.itemCount)
+        // once the stars are in, the way out shows (back is off on this screen)
+        TestSupport.idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            screen.findViewById<View>(R.id.rl_time).visibility == View.VISIBLE
+        }
     }
 
     @Test
