@@ -547,6 +547,20 @@ class ChallengeTest {
     }
 
     @Test
+    fun ginnyGameAsksBeforeLeavingWhileItsQuestionsLoad() {
+        TestSupport.login("13800138000", "abc123", "2003")
+        val branch = MainRetrofit.service.getUnitBranch(ChallengeUnitBranchEntity().apply {
+            ability_id = "16501"; unit_id = "16201"; textbook_id = "16002"; question_roleid = "2"
+        }.param).blockingFirst().result.list!!.examine_branch
+        server.stop() // the questions don't come yet
+        val game = open(ChallengeGameHome2Activity::class.java, Intent().putExtra("examine_branch", branch)
+            .putExtra("textbook_id", "16002").putExtra("unit_id", "16201"))
+        game.onBackPressed(); idle()
+        assertTrue(game.supportFragmentManager.fragments.any { it is com.cyveto.kotlin.samples.dialog.ExitWithConfirmDialog })
+        server = StubServer.start(0)
+    }
+
+    @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land", // the pad form of the Ryder course (the other Ryder tests run the phone form)
         instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class]) // the read-aloud page's loading GIF
     fun ryderCourseIsHandedInAndSettled() {
