@@ -90,7 +90,7 @@ class FillhiponeFragment: BaseFragment() {
         tv_total.text = CommonUtils.getStringByNum(allTimes, false)
         imv_challenge_play.setSingleClickListener {
             // A tap on play counts as the first playback. After that, finishing the question audio
-            // no longer chains the tips audio in onCompletion.
+            // no longer starts it again in onCompletion.
             if (isFirst) {
                 isFirst = false
             }
@@ -122,12 +122,12 @@ class FillhiponeFragment: BaseFragment() {
                         lottie_audio.visibility = View.GONE
                         lottie_audio.cancelAnimation()
                     }
-                    // Only the first completion chains the tips audio. When isFirst is cleared
-                    // here, the tips track cannot start itself again when it finishes.
+                    // Only the first completion chains the question audio. When isFirst is cleared
+                    // here, the question track cannot start itself again when it finishes.
                     if (isFirst) {
                         isFirst = false
-                        if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                            homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                        if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                            homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                         }
                     }
                 }
