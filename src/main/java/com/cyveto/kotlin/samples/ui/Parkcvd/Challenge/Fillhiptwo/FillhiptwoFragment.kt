@@ -89,7 +89,7 @@ class FillhiptwoFragment : BaseFragment() {
         tv_total.text = CommonUtils.getStringByNum(allTimes, false)
         imv_challenge_play.setSingleClickListener {
             // A manual replay clears isFirst so that finishing the question audio does not start
-            // the tips audio again.
+            // it again.
             isFirst = false
             homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
         }
@@ -115,12 +115,12 @@ class FillhiptwoFragment : BaseFragment() {
                     lottie_audio.visibility = View.GONE
                     lottie_audio.cancelAnimation()
                 }
-                // Tips audio plays once after the first completed track; isFirst is cleared first
+                // Question audio follows the first completed track once; isFirst is cleared first
                 // so this completion does not trigger itself again.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        this@FillhiptwoFragment.homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        this@FillhiptwoFragment.homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
@@ -132,7 +132,7 @@ class FillhiptwoFragment : BaseFragment() {
 
     /**
      * Tips audio is preferred; when only question audio exists, isFirst is cleared so its
-     * completion does not chain into tips.
+     * completion does not start it again.
      */
     fun playAudio() {
         if (isPlay && questionBean != null) {
