@@ -105,7 +105,7 @@ class FillhiptwoRecordFragment : BaseFragment() {
         tv_curr.text = CommonUtils.getStringByNum(currNum, true)
         tv_total.text = CommonUtils.getStringByNum(allTimes, false)
         // A manual replay clears isFirst, so finishing the question audio afterwards does not
-        // chain into the tips audio again.
+        // start it again.
         imv_challenge_play.setSingleClickListener {
             if (isFirst) {
                 isFirst = false
@@ -180,7 +180,7 @@ class FillhiptwoRecordFragment : BaseFragment() {
     override fun onPlayMedia() {
         super.onPlayMedia()
         // Tips audio plays first when present. While isFirst is still set, its completion starts
-        // the tips path once more; after that, playback is left to the play button.
+        // the question audio once; after that, playback is left to the play button.
         homeActivity?.mediaPlayer?.onMeidaPlayerHelperListener = object : MediaPlayerHelper.OnMeidaPlayerHelperListener {
             override fun onPrepared(mp: MediaPlayer?) {
                 mp?.start()
@@ -196,8 +196,8 @@ class FillhiptwoRecordFragment : BaseFragment() {
                 }
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
