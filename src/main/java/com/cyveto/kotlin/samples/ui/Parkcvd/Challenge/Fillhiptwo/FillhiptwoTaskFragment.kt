@@ -274,11 +274,11 @@ class FillhiptwoTaskFragment : BaseFragment(){
         }
         lottie_finish.visibility = View.GONE
         imv_finish.visibility = View.GONE
-        // Clears the current input and re-enables every key in answerList.
+        // Clears the current input and re-enables the current blank's keys in answerList.
         imv_reset.setSingleClickListener {
             if(answerList?.size!=0){
                 et_answer?.text?.clear()
-                for ( key in answerList){
+                for ( key in answerList.filter { it.groupId == keyNum }){
                     key?.status = true
                     // Key ids run on from the top row into the bottom row (the first 7 are top).
                     // An id past the last top index therefore belongs to the bottom row, and a top
@@ -294,6 +294,7 @@ class FillhiptwoTaskFragment : BaseFragment(){
                         topList.get(key.id).status = true
                     }
                 }
+                answerList.removeAll { it.groupId == keyNum }
                 bottomAdapter?.notifyDataSetChanged()
                 topAdapter?.notifyDataSetChanged()
                 if(statusList.contains(keyNum))statusList.remove(keyNum)
@@ -342,6 +343,7 @@ class FillhiptwoTaskFragment : BaseFragment(){
                 {
                     questionBean = it.result.list
                     setData()
+                    playAudio()
                 },{
                 }
             )
