@@ -138,7 +138,7 @@ class FillhiptwoTaskSchFragment : BaseFragment() {
         // Switching blanks first saves the current blank's keys and text, then loads the chosen
         // blank's state.
         numAdapter?.setOnItemClick { i ->
-            if (i > moreFillList.size) {
+            if (i >= moreFillList.size) {
                 ToastUtil.show(getString(R.string.resource_exception))
                 return@setOnItemClick
             }
