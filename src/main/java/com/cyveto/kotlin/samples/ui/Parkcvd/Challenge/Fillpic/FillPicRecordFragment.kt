@@ -113,7 +113,7 @@ class FillPicRecordFragment : BaseFragment() {
         tv_curr.text = CommonUtils.getStringByNum(currNum, true)
         tv_total.text = CommonUtils.getStringByNum(allTimes, false)
         imv_challenge_play.setSingleClickListener {
-            // A manual play clears isFirst, so finishing this clip does not chain the tips audio.
+            // A manual play clears isFirst, so finishing this clip does not start it again.
             if (isFirst) {
                 isFirst = false
             }
@@ -168,9 +168,9 @@ class FillPicRecordFragment : BaseFragment() {
                     // next completion does not restart playback.
                     if (isFirst) {
                         isFirst = false
-                        if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
+                        if (!TextUtils.isEmpty(questionBean?.question_audio)) {
                             if (homeActivity?.mediaPlayer != null) {
-                                homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                                homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                             }
                         }
                     }
