@@ -153,6 +153,7 @@ class FillPicTaskFragment : BaseFragment() {
             {
                 questionBean = it.result.list
                 setData()
+                playAudio()
             },
             {
             })
@@ -198,7 +199,7 @@ class FillPicTaskFragment : BaseFragment() {
      * limits this to one run per onPlayMedia.
      */
     fun playAudio() {
-        if (isPlayAudio) {
+        if (isPlayAudio && questionBean != null) {
             //判断有无听力
             if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
                 isFirst = true
@@ -317,8 +318,7 @@ class FillPicTaskFragment : BaseFragment() {
                     if (selectAnswerNum != getInItemNum(startX, y,areaTop)) {
                         selectAnswerNum = getInItemNum(startX, y,areaTop)
                     }
-                    // getInItemNum can return an index past answerList when the two-row split
-                    // leaves empty cells. This lookup relies on the touch landing on a real slot.
+                    // getInItemNum stays within answerList, since the area is one row of slots.
                     if (!answerList[selectAnswerNum].is_Drag) {
                         answerAdapter?.setSelected(selectAnswerNum)
                         answerBgAdapter?.setSelected(selectAnswerNum)
@@ -480,7 +480,7 @@ class FillPicTaskFragment : BaseFragment() {
     }
     fun getInItemNum(x: Int, y: Int,top: Int):Int{
         //x表示横坐标， y表示纵坐标
-        return (x -rl_answer_drag.left) / (itemWidth) + ((y-top)/ itemHeight) * widthNum
+        return minOf((x -rl_answer_drag.left) / (itemWidth), optionTopList.size - 1) + ((y-top)/ itemHeight) * widthNum
     }
     /**
      * Builds the answer as "slotName,optionName" pairs joined by "|", in slot order, skipping
