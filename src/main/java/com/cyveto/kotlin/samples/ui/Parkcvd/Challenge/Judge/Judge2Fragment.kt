@@ -307,12 +307,12 @@ class Judge2Fragment : BaseFragment()  {
 
             override fun onCompletion(mp: MediaPlayer?) {
 
-                // The first completion after the tips audio follows with the tips audio again.
+                // The first completion after the tips audio follows with the question audio.
                 // Only the first completion does this, because isFirst is cleared here.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
 
@@ -337,7 +337,7 @@ class Judge2Fragment : BaseFragment()  {
             if (questionBean != null) {
                 // Tips audio takes priority over the question audio. The question audio starts
                 // directly only when there are no tips. In that case isFirst is cleared so the
-                // completion listener does not replay the tips.
+                // completion listener does not replay it.
                 if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
                     homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
                 } else if (!TextUtils.isEmpty(questionBean?.question_audio)) {
