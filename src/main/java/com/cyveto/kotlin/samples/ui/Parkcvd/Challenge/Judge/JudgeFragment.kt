@@ -251,7 +251,7 @@ class JudgeFragment : BaseFragment() {
                 isFirst = false
             }
             // Playback restarts from the question audio even if it is already playing. Clearing
-            // isFirst first stops onCompletion from chaining the tips audio after a manual replay.
+            // isFirst first stops onCompletion from starting it again after a manual replay.
             if (homeActivity!!.mediaPlayer!!.isPlaying) {
                 homeActivity?.mediaPlayer?.pause()
             }
@@ -285,7 +285,7 @@ class JudgeFragment : BaseFragment() {
 
     override fun onPlayMedia() {
         super.onPlayMedia()
-        // On completion, the tips audio plays once more, and only while isFirst is still true.
+        // On completion, the question audio follows once, and only while isFirst is still true.
         homeActivity?.mediaPlayer?.setOnMeidaPlayerHelperListener(object :
             MediaPlayerHelper.OnMeidaPlayerHelperListener {
             override fun onPrepared(mp: MediaPlayer?) {
@@ -301,8 +301,8 @@ class JudgeFragment : BaseFragment() {
                 }
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
@@ -316,7 +316,7 @@ class JudgeFragment : BaseFragment() {
 
     fun playAudio() {
         // Tips audio has priority. If there is no tips audio, the question audio plays and isFirst
-        // is cleared so onCompletion does not try to chain tips. The flag is cleared so each
+        // is cleared so onCompletion does not play it again. The flag is cleared so each
         // onPlayMedia plays only once.
         if (isPlayAudio && questionBean != null) {
             if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
