@@ -111,6 +111,7 @@ class JudgeRecordFragment : BaseFragment() {
             if (ActivityUtils.isActivityAlive(context) && view != null) {
                 questionBean = it.result.list
                 setData()
+                playAudio()
             }
         }, {
         })
@@ -190,11 +191,11 @@ class JudgeRecordFragment : BaseFragment() {
     }
 
     /**
-     * Runs at most once per onPlayMedia call: isPlayAudio is cleared after the first attempt, even
-     * when both audio URLs are empty.
+     * Runs at most once per onPlayMedia call: isPlayAudio is cleared once the question has loaded,
+     * even when both audio URLs are empty.
      */
     fun playAudio(){
-        if (isPlayAudio){
+        if (isPlayAudio && questionBean != null){
             if (!TextUtils.isEmpty(questionBean?.tips_audiourl)){
                 //播放提示
                 homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
