@@ -304,13 +304,12 @@ class JudgeTaskFragment : BaseFragment() {
                         requireView().findViewById<LottieAnimationView>(R.id.lottie_audio).visibility = View.GONE
                         requireView().findViewById<LottieAnimationView>(R.id.lottie_audio).cancelAnimation()
                     }
-                    // After the tips clip finishes, the question audio would normally follow, but
-                    // this branch reloads tips_audiourl once instead. isFirst keeps this from
-                    // repeating.
+                    // After the tips clip finishes, the question audio follows once. isFirst keeps
+                    // this from repeating.
                     if (isFirst) {
                         isFirst = false
-                        if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                            homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                        if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                            homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                         }
                     }
                 }
