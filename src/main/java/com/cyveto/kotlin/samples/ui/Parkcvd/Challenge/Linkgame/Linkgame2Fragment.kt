@@ -478,6 +478,7 @@ class Linkgame2Fragment: BaseFragment() {
 
     override fun onShowAnswer() {
         super.onShowAnswer()
+        showList.clear()
         for (i in 0..correctList.size-1) {
             for (j in 0..listBottomBean.size-1) {
                 // drop(2) removes the first two characters of each correct entry, for a
