@@ -732,7 +732,7 @@ class LinkgameFragment : BaseFragment() {
         // Only the column is returned, so the vertical band is decided by the caller through
         // isTouchInItem or isTouchInRl. With areaLeft 40, itemWidth 200 and x 450, the result is
         // (450 - 40) / 200 = 2.
-        val xNum = (x - areaLeft) / itemWidth + 0
+        val xNum = minOf((x - areaLeft) / itemWidth, listTopBean.size - 1)
         val yNum = (y - top) / itemHeight + 0
         //通过移动的坐标位置，判断最后的位置
 
