@@ -94,9 +94,9 @@ class LinkgameRyderFragment: BaseFragment() {
         tv_total.text = CommonUtils.getStringByNum(allTimes,false)
 
         imv_challenge_play.setSingleClickListener {
-            // Once the play button has been pressed, isFirst is false, so the tip audio is not
-            // chained after the question audio ends.
-            if(isFirst){    //手动点击播放后，播放结束时不再自动播放提示音频
+            // Once the play button has been pressed, isFirst is false, so the question audio is not
+            // chained again after it ends.
+            if(isFirst){
 
                 isFirst = false
             }
@@ -141,12 +141,12 @@ class LinkgameRyderFragment: BaseFragment() {
                             this@LinkgameRyderFragment.lottie_audio.cancelAnimation()
                         }
 
-                        // This chains the tip audio only on the first completion, so later
-                        // completions do not loop it.
-                        if(isFirst){   //第一次播放完题目音频后，播放提示音频
+                        // This chains the question audio after the tip audio only on the first
+                        // completion, so later completions do not loop it.
+                        if(isFirst){
                             isFirst = false
-                            if(!TextUtils.isEmpty(questionBean?.tips_audiourl)){
-                                homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl ?: null)
+                            if(!TextUtils.isEmpty(questionBean?.question_audio)){
+                                homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio ?: null)
                             }
                         }
                     }
@@ -297,7 +297,7 @@ class LinkgameRyderFragment: BaseFragment() {
 
                 if(isShowOption){
                     if(selectAnswerNum != getInItemNum(startX,y,areaTop)){
-                        selectAnswerNum = getInItemNum(startX,y, areaTop)
+                        selectAnswerNum = getInItemNum(startX,y, areaTop).let { if (it < answerList.size) it else -1 }
                     }
                     answerAdapter?.setSelected(selectAnswerNum)
                     answerBgAdapter?.setSelected(selectAnswerNum)
@@ -366,7 +366,7 @@ class LinkgameRyderFragment: BaseFragment() {
                 // If the drop lands inside the band, it is a swap with the slot under the finger.
                 // Outside the band, the slot is emptied.
                 startX = x
-                if(isTouchInItem(startX,y)){
+                if(isTouchInItem(startX,y) && getInItemNum(startX,y, areaTop) < answerList.size){
                     isMove = true
                     inAnswerDragType = 1
                     inAnswerDragNum = getInItemNum(startX,y, areaTop)
@@ -535,6 +535,7 @@ class LinkgameRyderFragment: BaseFragment() {
             return
         }
 
+        rightList.clear()
         questionList.forEach { its ->
             answerList.forEach {
                 // Drops the first two characters of each correct pair and compares the rest with
