@@ -125,6 +125,7 @@ class LinkgameTaskFragment : BaseFragment(){
             .getChallengeQuestionLink(entity.param).getData(null,homeActivity, false, {
                 questionBean = it.result.list
                 setData()
+                playAudio()
             }, {})
     }
 
