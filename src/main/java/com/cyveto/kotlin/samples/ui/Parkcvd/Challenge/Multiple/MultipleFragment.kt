@@ -103,12 +103,12 @@ class  MultipleFragment: BaseFragment() {
                     lottie_audio.cancelAnimation()
                 }
                 // isFirst is still true only when the tips audio played first and the question
-                // audio has not been played yet. In that case the tips clip is started again once
+                // audio has not been played yet. In that case the question audio is started once
                 // playback completes.
                 if(isFirst){
                     isFirst=false
-                    if(!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if(!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
 
                 }
