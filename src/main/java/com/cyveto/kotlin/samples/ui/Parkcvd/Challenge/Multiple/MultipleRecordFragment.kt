@@ -128,12 +128,12 @@ class MultipleRecordFragment : BaseFragment() {
                             requireView().findViewById<LottieAnimationView>(R.id.lottie_audio).visibility = View.GONE
                             requireView().findViewById<LottieAnimationView>(R.id.lottie_audio).cancelAnimation()
                         }
-                        // isFirst makes the tip audio follow the first completed clip only once.
-                        // After that, completions just stop the animation.
+                        // isFirst makes the question audio follow the first completed clip only
+                        // once. After that, completions just stop the animation.
                         if (isFirst) {
                             isFirst = false
-                            if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                                homeActivity?.mediaPlayer?.path = questionBean?.tips_audiourl
+                            if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                                homeActivity?.mediaPlayer?.path = questionBean?.question_audio
                             }
                         }
                     }
@@ -161,7 +161,7 @@ class MultipleRecordFragment : BaseFragment() {
             }else{
                 if(!TextUtils.isEmpty(questionBean?.question_audio)){
                     // When there is no tip audio, the question audio plays directly, so isFirst is
-                    // cleared to stop onCompletion from queuing a tip afterwards.
+                    // cleared to stop onCompletion from queuing it again afterwards.
                     isFirst = false
                     homeActivity?.mediaPlayer?.path = questionBean?.question_audio
                 }
