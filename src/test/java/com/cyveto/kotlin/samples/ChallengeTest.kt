@@ -339,6 +339,29 @@ class ChallengeTest {
         assertEquals(3, wrongNum())
     }
 
+    @Test
+    fun aBlankEmptiedByTheDeleteKeyStaysEmpty() {
+        TestSupport.login("0912345678", "123456", "2001")
+        val game = openSchoolGame(ability = 1, unit = "16102")
+        val one = page<FillhiponeFragment>(game, ::keysShown)
+        type(one, "cat")
+        one.findViewById<View>(R.id.lottie_finish).performClick(); idle()
+        val two = page<FillhiptwoFragment>(game, ::keysShown)
+        type(two, "big")
+        // the delete key takes no second tap within 50 ms: tapped until the blank is empty
+        val answer = two.findViewById<TextView>(R.id.et_answer)
+        TestSupport.idleUntil {
+            if (answer.text.isNotEmpty()) two.findViewById<View>(R.id.imv_delete).performClick()
+            answer.text.isEmpty()
+        }
+        row(two.findViewById(R.id.rv_num), 1).performClick(); idle()
+        val twoBlanksPage = game.supportFragmentManager.fragments.first { it.view === two } as FillhiptwoFragment
+        TestSupport.idleUntil { twoBlanksPage.numBean?.num == 1 && keysShown(two) }
+        row(two.findViewById(R.id.rv_num), 0).performClick(); idle()
+        // back on the first blank: empty, not its number "1" taken as the answer
+        assertEquals("", answer.text.toString())
+    }
+
     /** Unit 1's reading round to its end: word choice, word sort (flow chips by name) and ranking (sentences into slots). */
     private fun playWordRound(choice: String, words: List<String>, sentences: List<String>): ChallengeGameHomeActivity {
         val game = openSchoolGame(ability = 1)
