@@ -471,6 +471,37 @@ class ChallengeTest {
     }
 
     @Test
+    fun aWordTakenOverAnotherSlotAndBackToItsPlaceStaysThere() {
+        TestSupport.login("0912345678", "123456", "2001")
+        val game = openSchoolGame(unit = "16102")
+        val link = page<com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Linkgame.LinkgameFragment>(game) {
+            (it.findViewById<RecyclerView>(R.id.rv_drag).adapter?.itemCount ?: 0) == 2 }
+        val words = link.findViewById<RecyclerView>(R.id.rv_drag)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // the first word held over its place in the row, then over the second slot, then let go over its place
+        val item = words.findViewHolderForAdapterPosition(0)!!.itemView
+        val at = IntArray(2).also { words.getLocationOnScreen(it) }
+        val w = words.width / 2
+        // the list reports the finger one item higher, as in drag()
+        fun over(sx: Int, sy: Int) = Pair((sx - at[0]).toFloat(), (sy - at[1] + item.height).toFloat())
+        val place = over(w / 2, words.bottom + words.height / 2)
+        val slot = over(w + w / 2, words.top - words.height / 2)
+        touch(words, android.view.MotionEvent.ACTION_DOWN, item.left + item.width / 2f, item.top + item.height / 2f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        touch(words, android.view.MotionEvent.ACTION_MOVE, item.left + item.width / 2f + 30, item.top + item.height / 2f)
+        for ((x, y) in listOf(place, slot, place)) touch(words, android.view.MotionEvent.ACTION_MOVE, x, y)
+        touch(words, android.view.MotionEvent.ACTION_UP, place.first, place.second)
+        idle()
+        // nothing was paired: each word under its picture makes the answer right
+        for (column in 0 until 2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            drag(words, column, column * w + w / 2, words.top - words.height / 2)
+        }
+        link.findViewById<View>(R.id.lottie_finish).performClick(); idle()
+        assertEquals(1, game.comb)
+    }
+
+    @Test
     fun recordsListTheChallengesAndOpenTheirDetails() {
         TestSupport.login("13800138000", "abc123", "2003")
         // none yet: the empty page
