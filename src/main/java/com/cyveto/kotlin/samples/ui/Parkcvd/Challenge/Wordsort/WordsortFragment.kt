@@ -77,8 +77,8 @@ class WordsortFragment : BaseFragment() {
         tv_curr.text = CommonUtils.getStringByNum(currNum, true)
         tv_total.text = CommonUtils.getStringByNum(allTimes, false)
         imv_challenge_play.setSingleClickListener {
-            // A manual replay counts as the first play, so the tips audio is not queued after this
-            // playback completes.
+            // A manual replay counts as the first play, so the question audio is not queued again
+            // after this playback completes.
             if (isFirst) {
                 isFirst = false
             }
@@ -179,12 +179,12 @@ class WordsortFragment : BaseFragment() {
             override fun onCompletion(mp: MediaPlayer?) {
                 lottie_audio.visibility = View.GONE
                 lottie_audio.cancelAnimation()
-                // After the first playback ends, the tips audio is queued once; isFirst keeps it
+                // After the tips playback ends, the question audio is queued once; isFirst keeps it
                 // from repeating after later playbacks.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
@@ -204,7 +204,7 @@ class WordsortFragment : BaseFragment() {
             homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
         } else if (!TextUtils.isEmpty(questionBean?.question_audio)) {
             // With no tips audio, the question audio plays directly, so completion must not queue
-            // tips again.
+            // it again.
             isFirst = false
             homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
         }
