@@ -69,8 +69,8 @@ class WordchoiceFragment : BaseFragment() {
                 // ignore repeated clicks within one second
                 if (curr - lastClickTime > 1000 || v is Checkable) {
                     v.lastClickTime = curr
-                    // A manual replay clears isFirst so the tips audio does not follow
-                    // automatically after this playback.
+                    // A manual replay clears isFirst so the question audio does not follow
+                    // again automatically after this playback.
                     if (isFirst) {
                         isFirst = !isFirst
                     }
@@ -117,11 +117,11 @@ class WordchoiceFragment : BaseFragment() {
                 lottie_audio!!.visibility = View.GONE
                 lottie_audio!!.cancelAnimation()
 
-                // after the first playback, continue with the tips audio
+                // after the tips playback, continue with the question audio
                 if (isFirst) {
                     isFirst = !isFirst
-                    if (!questionBean?.tips_audiourl.isNullOrEmpty()) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!questionBean?.question_audio.isNullOrEmpty()) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
@@ -135,7 +135,7 @@ class WordchoiceFragment : BaseFragment() {
         // onPlayMedia sets isPlayAudio, setData supplies questionBean.
         if (isPlayAudio && questionBean != null) {
             // Tips audio is preferred when present; isFirst stays as it is, so after tips complete
-            // the same flag decides whether the tips play again.
+            // the same flag decides whether the question audio follows.
             if (!questionBean!!.tips_audiourl.isNullOrEmpty()) {
                 homeActivity?.mediaPlayer?.setPath(questionBean!!.tips_audiourl)
             } else if (!questionBean!!.question_audio.isNullOrEmpty()) {
