@@ -131,13 +131,13 @@ class WordchoiceRecordFragment : BaseFragment() {
             override fun onCompletion(mp: MediaPlayer?) {
                 lottie_audio.visibility = View.GONE
                 lottie_audio.cancelAnimation()
-                // isFirst chains the tips audio once after the first playback finishes. Clicking
+                // isFirst chains the question audio once after the tips playback finishes. Clicking
                 // play, or playAudio falling back to question audio, clears the flag first, so
                 // those playbacks end without chaining.
                 if (isFirst) {
                     isFirst = false
-                    if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) {
-                        homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
+                    if (!TextUtils.isEmpty(questionBean?.question_audio)) {
+                        homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
                     }
                 }
             }
@@ -147,13 +147,13 @@ class WordchoiceRecordFragment : BaseFragment() {
 
     fun playAudio() {
         // Tips audio takes priority. While isFirst is still true here, finishing the tips audio
-        // replays it once through onCompletion.
+        // starts the question audio once through onCompletion.
         if (!TextUtils.isEmpty(questionBean?.tips_audiourl)) { // 如果有解析语音  则播放解析的语音
             homeActivity?.mediaPlayer?.setPath(questionBean?.tips_audiourl)
         } else {
             if (!TextUtils.isEmpty(questionBean?.question_audio)) {  // 播放题目语音
                 // Clear the flag before playing question audio so that its completion does not
-                // start the tips audio.
+                // start it again.
                 isFirst = false
                 homeActivity?.mediaPlayer?.setPath(questionBean?.question_audio)
             }
