@@ -339,14 +339,12 @@ class PicsortFragment : BaseFragment() {
             override fun onUp(position: Int) {
                 // Dropping inside the answer area swaps the two slots. Dropping anywhere else
                 // empties the dragged slot and returns its option to the pool.
-                if (inAnswerDragType == 1) {
-                    // This relies on inAnswerDragNum being a valid slot whenever inAnswerDragType
-                    // is 1, as set in onMove.
+                if (inAnswerDragType == 1 && inAnswerDragNum < answerList.size) {
                     val ll = answerList[position]
                     answerList[position] = answerList[inAnswerDragNum]
                     answerList[inAnswerDragNum] = ll
                     answerAdapter?.notifyDataSetChanged()
-                } else {
+                } else if (inAnswerDragType == 0) {
                     answerList[position].answer_select= false
                     for (i in optionDragList){
                         if (i.option_select){
