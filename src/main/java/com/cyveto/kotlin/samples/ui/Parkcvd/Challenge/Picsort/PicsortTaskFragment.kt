@@ -359,12 +359,12 @@ class PicsortTaskFragment : BaseFragment(){
                 isMove = false
                 // If the drop point lands inside the answer row, the two slots swap content and
                 // the selection count is unchanged.
-                if(inAnswerDragType == 1){//如果是已选择区左右拖动 只交换位置
+                if(inAnswerDragType == 1 && inAnswerDragNum < answerList.size){//如果是已选择区左右拖动 只交换位置
                     val tempBean = answerList.get(position)
                     answerList.set(position , answerList.get(inAnswerDragNum))
                     answerList.set(inAnswerDragNum , tempBean)
                     answerAdapter?.notifyDataSetChanged()
-                }else{
+                }else if(inAnswerDragType == 0){
                     //拖出已选择区 变回初始图标
                     answerList.get(position).answer_select = false
                     for(bean in optionDragList){
