@@ -155,6 +155,7 @@ class Picsort2Fragment : BaseFragment() {
 
             questionBean = it.result.list
             setData()
+            playAudio()
 
 
         }, onError = {
