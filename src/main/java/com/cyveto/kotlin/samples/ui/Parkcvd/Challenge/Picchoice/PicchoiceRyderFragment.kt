@@ -381,7 +381,8 @@ class PicchoiceRyderFragment : BaseFragment() {
     var combNum: Int = 0
     fun startComb() {
         // A fresh Timer is made on each call, because a cancelled Timer cannot be scheduled again.
-        // Only the latest one is kept in tComb.
+        // The one held before is cancelled first, so only the latest one runs.
+        tComb.cancel()
         tComb = Timer()
         tComb.schedule(object : TimerTask() {
             override fun run() {
