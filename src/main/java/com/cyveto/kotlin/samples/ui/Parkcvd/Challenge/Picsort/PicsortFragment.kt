@@ -455,7 +455,7 @@ class PicsortFragment : BaseFragment() {
         // Slots are joined in display order with '|'. Each slot's current option name is used,
         // whether or not the slot was filled.
         answerList.forEach {
-            // answerContent is never reset, so a second call appends to the previous answer.
+            // answerContent is cleared only by onReset, so it starts empty for each answer.
             answerContent = if (TextUtils.isEmpty(answerContent)) {
                 it.answers_optionname
             } else {
@@ -482,8 +482,9 @@ class PicsortFragment : BaseFragment() {
         super.onShowAnswer()
         //显示答案
         val s = questionBean?.question_correct!!.split("|")
-        // The slots are rebuilt in the correct order by matching option names. rightList is never
-        // cleared, so showing the answer twice accumulates duplicates.
+        // The slots are rebuilt in the correct order by matching option names. rightList is
+        // cleared first, so showing the answer twice does not accumulate duplicates.
+        rightList.clear()
         s.forEach { classname ->
             answerList.forEach {
             if (classname == it.answers_optionname){
@@ -532,6 +533,11 @@ class PicsortFragment : BaseFragment() {
         answerAdapter?.setSelected(-1)
         answerBgAdapter?.setSelected(-1)
         requireView().lottie_finish.visibility=View.GONE
+        requireView().lottie_finish.setEnabled(true)
+        requireView().view_l.visibility=View.GONE
+        requireView().rv_drag_option.setIsDrag(true)
+        isSett=false
+        answerContent=""
         requireView().imv_finish.visibility=View.VISIBLE
     }
 }
