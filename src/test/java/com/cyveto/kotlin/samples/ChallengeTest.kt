@@ -236,6 +236,19 @@ class ChallengeTest {
         TestSupport.idleUntil { home.findViewById<View>(R.id.ll_review_wrong).visibility == View.VISIBLE }
     }
 
+    @Test
+    fun pictureSortPlaysItsQuestionAfterTheTips() {
+        TestSupport.login("0912345678", "123456", "2001")
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0) }
+        val game = openSchoolGame()
+        answerPictureChoice(game, "apple")
+        // the picture sort's tips play first; when they end, the question itself is read out
+        TestSupport.idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            game.mediaPlayer?.path?.endsWith("q_16904.mp3") == true
+        }
+    }
+
     /** The school game over the unit's reading questions: the first is a word choice. */
     private fun answerWordChoice(name: String): ChallengeGameHomeActivity {
         val game = openSchoolGame(ability = 1)
