@@ -1077,6 +1077,19 @@ class ChallengeTest {
     }
 
     @Test
+    fun ryderCourseLeftRightAfterAnAnswerClosesCleanly() {
+        val game = openRoleGame(ClgRyderHomeActivity::class.java, "3", ability = "16502") {
+            it.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 2
+                && it.findViewById<View>(R.id.layout_guide_pad).visibility == View.VISIBLE
+        }
+        game.findViewById<View>(R.id.layout_guide_pad).performClick()
+        pickRyderOption(game, 0, 1)
+        // the screen closed before the answer shows (1.5 s on): the answer is not shown on it
+        opened.last().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
+
+    @Test
     fun ryderLessonTaskIsHandedInAndSettled() {
         releaseWeek("4203")
         TestSupport.login("13800138000", "abc123", "2003")
