@@ -131,6 +131,7 @@ class Picchoice2Fragment : BaseFragment() {
             .getChallengeQuestion(questionEntity.param)
             .getData(null, null, false, {
                 questionBean = it.result.list
+                if (view == null) return@getData
                 setData()
             }, {})
     }
