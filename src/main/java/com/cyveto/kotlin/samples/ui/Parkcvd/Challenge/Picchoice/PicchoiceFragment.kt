@@ -111,6 +111,7 @@ class PicchoiceFragment : BaseFragment() {
                 // The error callback is empty, so a failed request leaves the question blank
                 // without showing a message.
                 questionBean = it.result.list
+                if (view == null) return@getData
                 setData()
             },
             {
