@@ -112,6 +112,7 @@ class PicchoiceRyderFragment : BaseFragment() {
                 // The question is fetched by the question_id of the subject bean. The view is
                 // filled only once the request succeeds, and a failure leaves it unfilled.
                 questionBean = it.result.list
+                if (view == null) return@getData
                 setData()
             }, { }
         )
