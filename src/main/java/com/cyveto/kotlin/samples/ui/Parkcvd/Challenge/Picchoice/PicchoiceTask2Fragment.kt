@@ -94,6 +94,7 @@ class PicchoiceTask2Fragment : BaseFragment() {
         // ignored, so the options stay empty.
         MainRetrofit.service.getChallengeQuestion(getChallengeQuestion.param).getData(null, null, false, onSuccess = {
             questionBean = it.result.list
+            if (view == null) return@getData
             setData()
             playAudio()
         }, onError = { })
