@@ -109,6 +109,7 @@ class PicchoiceTaskFragment : BaseFragment() {
                 .getData(null, null, false,
                         {
                             questionBean = it.result.list
+                            if (view == null) return@getData
                             setData()
                             if (isPlayAudio) playAudio()
                         },
