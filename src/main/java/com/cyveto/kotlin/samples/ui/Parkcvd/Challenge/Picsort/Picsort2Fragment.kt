@@ -154,6 +154,7 @@ class Picsort2Fragment : BaseFragment() {
         (MainRetrofit.service as MainApi).getChallengeQuestion(questionEntity.getParam()).getData(null, null, false, onSuccess = {
 
             questionBean = it.result.list
+            if (view == null) return@getData
             setData()
             playAudio()
 
