@@ -89,6 +89,7 @@ class PicsortFragment : BaseFragment() {
             .getData(null,null,false,{
                 // setData is only reached on success. On failure the screen stays unbound.
                 questionBean=it.result.list
+                if (view == null) return@getData
                 //绑定数据
                 setData()
             },{
