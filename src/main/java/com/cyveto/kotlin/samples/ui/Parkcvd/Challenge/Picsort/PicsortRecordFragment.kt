@@ -159,6 +159,7 @@ class PicsortRecordFragment : BaseFragment() {
                 var bean: HttpResultData<ChallengeQusetionInfoBean> = it
 
                 questionBean =bean.result.list
+                if (view == null) return@getData
                 setData()
 
             },
