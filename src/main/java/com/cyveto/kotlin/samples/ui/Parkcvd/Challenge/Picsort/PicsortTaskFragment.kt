@@ -131,6 +131,7 @@ class PicsortTaskFragment : BaseFragment(){
 
         MainRetrofit.service.getChallengeQuestion(entity.param).getData(null, null, false, {
                 questionBean = it.result.list
+                if (view == null) return@getData
                 setData()
                 playAudio()
             }, {
