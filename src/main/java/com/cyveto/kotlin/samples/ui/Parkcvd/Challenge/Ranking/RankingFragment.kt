@@ -151,6 +151,7 @@ class RankingFragment : BaseFragment() {
             .getChallengeQuestion(entity.param)
             .getData(null, null, false, {
                 questionBean = it.result.list
+                if (view == null) return@getData
                 setData()
             }, {})
     }
