@@ -127,6 +127,7 @@ class RankingRecordFragment : BaseFragment() {
             null, null, false,
             {
                 questionBean = it.result.list
+                if (view == null) return@getData
                 setData()
             }, {
 
