@@ -135,6 +135,7 @@ class RankingTaskFragment : BaseFragment() {
                 // On success the question is stored before setData reads it. The failure callback
                 // does nothing, so the board stays empty.
                 questionBean = it.result.list
+                if (view == null) return@getData
                 setData()
             },
             {}
