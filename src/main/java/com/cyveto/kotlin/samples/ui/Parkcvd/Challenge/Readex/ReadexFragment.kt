@@ -175,6 +175,7 @@ class ReadexFragment : BaseFragment() {
         entity.question_id = bean?.question_id
         (MainRetrofit.service as MainApi).getChallengeQuestion(entity.getParam()).getData(null, null, false, {
             questionBean = it.result.list
+            if (view == null) return@getData
             setData()
         }, {})
     }
