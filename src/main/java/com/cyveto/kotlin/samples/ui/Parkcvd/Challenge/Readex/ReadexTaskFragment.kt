@@ -151,6 +151,7 @@ class ReadexTaskFragment :BaseFragment() {
                 // setData runs only after the question arrives; the error callback does nothing,
                 // so the list stays empty on failure.
                 this.questionBean = it.result.list
+                if (view == null) return@getData
                 setData()
             }, {})
     }
