@@ -85,6 +85,7 @@ class WordchoiceTaskFragment: BaseFragment() {
             ).getData(
             null,null,isShowLoading = false,{
                 questionBean = it.result.list
+                if (view == null) return@getData
 
                 // setData reads questionBean with !! on option and question_correct, so a response
                 // missing either throws here.
