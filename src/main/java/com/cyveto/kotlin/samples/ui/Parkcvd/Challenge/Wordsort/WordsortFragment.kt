@@ -158,6 +158,7 @@ class WordsortFragment : BaseFragment() {
             ).getData(null, null, false,
             {
                 questionBean = it.result.list
+                if (view == null) return@getData
                 setData()
             }, {
             })
