@@ -127,6 +127,7 @@ class WordsortTaskFragment : BaseFragment() {
         entity.question_id = bean?.question_id
         (MainRetrofit.service as MainApi).getChallengeQuestion(entity.param).getData(null, null, false, onSuccess = {
             questionBean = it.result.list
+            if (view == null) return@getData
             setData()
             playAudio()
         }, onError = {
