@@ -653,14 +653,14 @@ class IRCDubMultiActivity:BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback{
         topList[currPage+2].isTime=true
         cuntDownTimer = Timer()
         right_progress.setProgress(0)
-        // TimerTask runs off the main thread, so view work is posted to handle. The only view call
-        // made directly is the animation start at tick 30.
+        // TimerTask runs off the main thread, so view work is posted to handle, the animation start
+        // at tick 30 too.
         cuntDownTimer.schedule(object : TimerTask() {
             override fun run() {
                 if (cuntDownTime > 0) {
                     cuntDownTime = cuntDownTime - 1
                     if (cuntDownTime == 30) {
-                        imv_right_progress.startAnimation(anProgress)
+                        handle.post { imv_right_progress.startAnimation(anProgress) }
                     }
                     if (cuntDownTime < 30) {
                         val message = Message()
