@@ -606,7 +606,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
                 if(cuntDownTime > 0){
                     cuntDownTime--
                     if(cuntDownTime == 30){
-                        findViewById<ImageView>(R.id.imv_right_progress)?.startAnimation(anProgress)
+                        handle.post { findViewById<ImageView>(R.id.imv_right_progress)?.startAnimation(anProgress) }
                     }
                     if(cuntDownTime<30){
                         val message = Message()
