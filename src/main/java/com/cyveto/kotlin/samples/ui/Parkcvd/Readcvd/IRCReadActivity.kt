@@ -770,13 +770,12 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
         // sends message 4 to turn the page.
         cuntDownTimer?.schedule(object : TimerTask() {
             override fun run() {
-                // This runs on a Timer thread, so the UI changes are sent to handle, which runs
-                // them on the main thread; the startAnimation call at the halfway tick is made
-                // directly from this thread.
+                // This runs on a Timer thread, so the UI changes, the startAnimation call at the
+                // halfway tick too, are sent to handle, which runs them on the main thread.
                 if (cuntDownTime > 0) { // 继续倒计时
                     cuntDownTime--
                     if (cuntDownTime==30){
-                        findViewById<ImageView>(R.id.imv_right_progress).startAnimation(anProgress)
+                        handle.post { findViewById<ImageView>(R.id.imv_right_progress).startAnimation(anProgress) }
                     }
                     // 少于50%
                     if ( cuntDownTime<30 ){
