@@ -79,6 +79,7 @@ class AuvidKctvActivity : BaseActivity(), IView {
                 }
                 finishLoading(isLoadMore)
             }, onError = {
+                if (isLoadMore) page--
                 finishLoading(isLoadMore)
             })
     }
