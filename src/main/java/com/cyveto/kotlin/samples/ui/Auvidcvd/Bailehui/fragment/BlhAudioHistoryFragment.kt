@@ -97,6 +97,7 @@ class BlhAudioHistoryFragment : BaseFragment() {
                 // On error the list is left unchanged. Only a load-more has a spinner to stop.
                 ToastUtil.show(it.errortip)
                 if(isLoadMore){
+                    if (pageNum == page) page--
                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh)
                         .finishLoadMore()
                 }
