@@ -624,7 +624,7 @@ class BlhVideoCollectActivity : BaseActivity(),IView {
     // becomes "0", and the UI treats any value other than "0" as collected.
     private fun collected(){
         collectEntity.apiproductbranch="BLH2018"
-        collectEntity.item_id = currBean?.item_id!!
+        collectEntity.item_id = currBean?.item_id ?: return
         collectEntity.child_id="45625"
         MainRetrofit.service
             .blhCollection(collectEntity.param)
