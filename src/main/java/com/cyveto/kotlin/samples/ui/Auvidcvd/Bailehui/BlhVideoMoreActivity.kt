@@ -805,7 +805,7 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
     internal fun collected() {
         collectEntity.apply {
             apiproductbranch = "BLH2018"
-            item_id = currBean?.item_id!!
+            item_id = currBean?.item_id ?: return
             child_id = "45625"
         }
         MainRetrofit.service.blhCollection(collectEntity.getParam()).getData(null,this,true,{ bean ->
