@@ -148,6 +148,7 @@ class EbookHappyGameSchActivity : BaseActivity(),GameProgressCallBack,IView{
         //  接收到 切题时刻消息
         event?: return
         smallIndex =0
+        isGameRewardPage = false
         removeFrag()
         event.nextBean?.apply {
             // The ids are written through string templates, so a null function_id or steps_id
@@ -164,8 +165,8 @@ class EbookHappyGameSchActivity : BaseActivity(),GameProgressCallBack,IView{
     fun onMessageEvent(event : EbookKidRewardEventBusBean?){
         //  接收到 游戏奖励页面消息
         event?: return
-        // Only code 1 changes the flag. Nothing in this class sets it back to false, so once the
-        // reward page shows, back always finishes while openType is 1.
+        // Only code 1 sets the flag. Switching to the next question clears it again, so back
+        // finishes directly only while the reward page shows and openType is 1.
         if (event.code ==1){
             //  正在展示游戏完成页面
             isGameRewardPage = true
@@ -541,6 +542,7 @@ class EbookHappyGameSchActivity : BaseActivity(),GameProgressCallBack,IView{
                     intent.putExtra("stepsId",stepsId)
                     intent.putExtra("openType",openType)
                     intent.putExtra("RECORD_TYPE","2")
+                    if (isTask) intent.putExtra("learnitems_id",learnitems_id)
                     startActivity(intent)
                     finish()
                 }
@@ -563,6 +565,7 @@ class EbookHappyGameSchActivity : BaseActivity(),GameProgressCallBack,IView{
                     intent.putExtra("stepsId",stepsId)
                     intent.putExtra("openType",openType)
                     intent.putExtra("RECORD_TYPE","3")
+                    if (isTask) intent.putExtra("learnitems_id",learnitems_id)
                     startActivity(intent)
                     finish()
                 }
@@ -591,6 +594,7 @@ class EbookHappyGameSchActivity : BaseActivity(),GameProgressCallBack,IView{
                     intent.putExtra("stepsId",stepsId)
                     intent.putExtra("openType",openType)
                     intent.putExtra("RECORD_TYPE","1")
+                    if (isTask) intent.putExtra("learnitems_id",learnitems_id)
                     startActivity(intent)
                     finish()
                 }
@@ -697,8 +701,10 @@ class EbookHappyGameSchActivity : BaseActivity(),GameProgressCallBack,IView{
         // The task id is set on the fragment before it is added. focusFrag then points at the new
         // fragment so that remove, reset and saving can reach it.
         baseFrag.learnitems_id = learnitems_id
+        val transaction = supportFragmentManager.beginTransaction()
+        focusFrag?.let { transaction.remove(it) }
         focusFrag = baseFrag
-        supportFragmentManager.beginTransaction()
+        transaction
             .add(R.id.contain_frag_layout,baseFrag)
             .commitAllowingStateLoss()
     }
