@@ -118,8 +118,8 @@ abstract class BaseEbookGameFragment : BaseFragment(), IStyleCallBack,IAudioCall
             learnitems_id=(activity as EbookHappyGameSchActivity).learnitems_id
         }
 
-        // onSuccess and onError both reopen canShowLastDialog. isSubmit is cleared only on success,
-        // so after a failed request later calls still return early on isSubmit.
+        // onSuccess, onError and onNetError all reopen canShowLastDialog and clear isSubmit,
+        // so after a failed request a later call can submit again.
         MainRetrofit.service.submitAnswer(params).getData(model = null, onSuccess = {
             isSubmit = false
             var temp = AppConstant.SP.getBoolean("is_task_ebook_step",false)
@@ -136,6 +136,10 @@ abstract class BaseEbookGameFragment : BaseFragment(), IStyleCallBack,IAudioCall
             }
             canShowLastDialog = true
         }, onError = {
+            isSubmit = false
+            canShowLastDialog = true
+        }, onNetError = {
+            isSubmit = false
             canShowLastDialog = true
         }, view = act)
     }
