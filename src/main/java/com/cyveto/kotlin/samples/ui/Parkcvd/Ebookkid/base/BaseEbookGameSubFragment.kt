@@ -323,6 +323,7 @@ abstract class BaseEbookGameSubFragment : BaseFragment(), VoiceSubCallBack {
         // The bitmap is sized inside the Glide callback. The emitted flag then picks the scale
         // type on the main thread, true for a wide image and false otherwise.
         Observable.create { emitter: ObservableEmitter<Boolean> ->
+            imgView.post {
             Glide.with(requireContext())
                 .asBitmap()
                 .load(url)
@@ -365,6 +366,7 @@ abstract class BaseEbookGameSubFragment : BaseFragment(), VoiceSubCallBack {
                         emitter.onComplete()
                     }
                 })
+            }
         }
             .compose(SchedulerUtils.ioToMain())
             .subscribe(object : Observer<Boolean> {
