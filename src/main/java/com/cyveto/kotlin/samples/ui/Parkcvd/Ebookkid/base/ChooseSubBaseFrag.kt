@@ -85,16 +85,15 @@ abstract class ChooseSubBaseFrag : BaseEbookGameSubFragment(), TimeSubCallBack {
         // Throws for an index past the option list; only 0, 1 and 2 have branches below, so other
         // valid indexes just pause audio and do nothing.
         val bean = data!!.option!![index] //点击的选项信息
-        // Throws if medias_answer is null even though the branches below test it; each
+        // A null medias_answer gives no pieces; each
         // "|"-separated piece counts as one answer, so "a|b|c" needs three distinct hits to
         // finish.
-        val audios = data!!.medias_answer!!.split("|").toTypedArray()
+        val audios = data!!.medias_answer?.split("|")?.toTypedArray() ?: arrayOf()
 
         when (index) {
             0 -> {
-                // A substring test on the raw medias_answer string, not on the split pieces, so an
-                // option name contained inside a longer answer also counts as correct.
-                if (bean.exeranswers_optionname != null && data != null && data!!.medias_answer != null && data!!.medias_answer!!.contains(bean.exeranswers_optionname!!)) {
+                // The option name must equal one of the split answer pieces to count as correct.
+                if (bean.exeranswers_optionname != null && data != null && data!!.medias_answer != null && audios.contains(bean.exeranswers_optionname!!)) {
                     out_img_1?.setImageResource(R.mipmap.ebk_com_ui_kid_jfk)
                     wx_1?.setImageResource(R.mipmap.ebk_com_icon_kid_xl)
                     // The set makes re-tapping a correct option harmless: add returns false, the
@@ -126,7 +125,7 @@ abstract class ChooseSubBaseFrag : BaseEbookGameSubFragment(), TimeSubCallBack {
                 }
             }
             1 -> {
-                if (bean.exeranswers_optionname != null && data != null && data!!.medias_answer != null && data!!.medias_answer!!.contains(bean.exeranswers_optionname!!)) {
+                if (bean.exeranswers_optionname != null && data != null && data!!.medias_answer != null && audios.contains(bean.exeranswers_optionname!!)) {
                     out_img_2?.setImageResource(R.mipmap.ebk_com_ui_kid_jfk)
                     wx_2?.setImageResource(R.mipmap.ebk_com_icon_kid_xl)
                     val add = resultList.add(bean.exeranswers_optionname!!)
@@ -149,7 +148,7 @@ abstract class ChooseSubBaseFrag : BaseEbookGameSubFragment(), TimeSubCallBack {
                 }
             }
             2 -> {
-                if (bean.exeranswers_optionname != null && data != null && data!!.medias_answer != null && data!!.medias_answer!!.contains(bean.exeranswers_optionname!!)) {
+                if (bean.exeranswers_optionname != null && data != null && data!!.medias_answer != null && audios.contains(bean.exeranswers_optionname!!)) {
                     out_img_3?.setImageResource(R.mipmap.ebk_com_ui_kid_jfk)
                     wx_3?.setImageResource(R.mipmap.ebk_com_icon_kid_xl)
                     val add = resultList.add(bean.exeranswers_optionname!!)
@@ -195,8 +194,8 @@ abstract class ChooseSubBaseFrag : BaseEbookGameSubFragment(), TimeSubCallBack {
     }
 
     /**
-     * Each call makes a new MediaPlayer that is never released; onNext fires only after playback
-     * completes, and a failed setDataSource still goes on to prepareAsync.
+     * Each call makes a new MediaPlayer that is released when playback completes; onNext fires
+     * only after playback completes, and a failed setDataSource releases the player and stops.
      */
     private fun initAudio(path: String) {
         Observable.create(ObservableOnSubscribe<String> { emitter ->
@@ -205,10 +204,13 @@ abstract class ChooseSubBaseFrag : BaseEbookGameSubFragment(), TimeSubCallBack {
                 mediaPlayer.setDataSource(requireContext(), Uri.parse(path))
             } catch (e: IOException) {
                 e.printStackTrace()
+                mediaPlayer.release()
+                return@ObservableOnSubscribe
             }
             mediaPlayer.prepareAsync()
             mediaPlayer.setOnPreparedListener { mediaPlayer.start() }
             mediaPlayer.setOnCompletionListener {
+                mediaPlayer.release()
                 emitter.onNext(path)
                 emitter.onComplete()
             }
