@@ -221,7 +221,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
 
                 // Clamps the index so the lookup below cannot run past the last page's list. An
                 // index beyond the last page is treated as the last page.
-                if (index > voiceDoCountArrayList?.size!! - 1) {
+                if (voiceDoCountArrayList != null && index > voiceDoCountArrayList!!.size - 1) {
                     index = voiceDoCountArrayList?.size!! - 1 //只可能是最后一个
                 }
 
@@ -247,7 +247,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
 
                         score?.let {
                             toast?.cancel()
-                            EbookQPYScoreAnimalDialog(it,this@VoiceBaseFrag).show(parentFragmentManager, "")
+                            if (isAdded) EbookQPYScoreAnimalDialog(it,this@VoiceBaseFrag).show(parentFragmentManager, "")
                         }
                     }, 1000)
                 }
@@ -395,7 +395,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
 
         // The score of the last attempt on this page decides the stars; earlier attempts only feed
         // the zero count below.
-        val beanScore = list.last().workpages_score?.toDouble()
+        val beanScore = list.lastOrNull()?.workpages_score?.toDouble()
 
         var is0 = false
         // A zero only earns a star once more than two attempts on this page scored zero, e.g.
@@ -585,13 +585,13 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
                 mediaPlayer.setDataSource(filePath)
                 mediaPlayer.prepare()
                 duration = (mediaPlayer.duration).toLong()
+                mediaPlayer.stop()
             } catch (e: IOException) {
 
             }
 
-            // The player is stopped and released in every case, including after a failed prepare,
+            // The player is reset and released in every case, including after a failed prepare,
             // so it never stays open.
-            mediaPlayer.stop()
             mediaPlayer.reset()
             mediaPlayer.release()
         }
