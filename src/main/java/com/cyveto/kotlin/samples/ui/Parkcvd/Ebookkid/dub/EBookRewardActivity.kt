@@ -61,6 +61,7 @@ class EBookRewardActivity : BaseActivity() {
         val json = intent.getStringExtra("list")
         val gson = Gson()
 
+        if (json != null) voiceList = ArrayList()
         voiceList?.clear()
         voiceList?.addAll(gson.fromJson(json, object : TypeToken<List<DubSubmitVoiceBean>>() {}.type))
 
@@ -76,7 +77,7 @@ class EBookRewardActivity : BaseActivity() {
                 // view is Checkable.
                 if (currentClickTime - audioBtn.lastClickTime > 1000 || audioBtn is Checkable) {
                     audioBtn.lastClickTime = currentClickTime
-                    if (voiceList == null) {
+                    if (voiceList.isNullOrEmpty()) {
                         ToastUtil.show(getString(R.string.recording_data_empty))
                         return
                     }
