@@ -116,6 +116,7 @@ class EbookKidLaunchFrag : BaseFragment(), EbookKidAdapter.OnItemClickListener,
                 // An empty or missing list returns after weekList was cleared, so the week bar
                 // keeps its old names and timesId keeps its old value.
                 if (listData.isNullOrEmpty()) return@getData
+                weekNameList.clear()
 
                 var index = 0
                 var goIndex = 0
