@@ -189,9 +189,10 @@ class EbookKidWorksFrag : BaseFragment(), EbookKidTabLayout.EbookKidTabListener,
         val entity = EbookKidFlowEntity()
         entity.textbookcate_id = cateID
         // The list is cleared before the request so the response replaces the old rows instead of
-        // appending to them. The adapter is only notified in the success path, and only when the
-        // response list is non-null.
+        // appending to them. The adapter is notified right after the clear, and again when a
+        // non-null response list arrives.
         worksInfoList.clear()
+        adapter?.notifyDataSetChanged()
         (MainRetrofit.service as MainApi).ebookWorksList(entity.param).getData(
             null, null, onSuccess = {
                 it.result.list?.let { list ->
