@@ -86,10 +86,10 @@ class EbookKidWorksPadFrag : BaseFragment(), EbookKidCustomTabLayout.EbookKidTab
          var entity = EbookKidFlowEntity().apply {
              textbookcate_id = cateID
          }.param
-         // The list is emptied before the request so the new results replace the old rows instead
-         // of being appended to them.
-         worksInfoList.clear()
+         // The list is emptied when the results arrive so the new results replace the old rows
+         // instead of being appended to them.
          (MainRetrofit.service as MainApi).ebookWorksList(entity).getData(null, null, onSuccess = {
+             if (cateID != cateId) return@getData
 
              var list = it.result.list
              list?.let {
@@ -102,6 +102,7 @@ class EbookKidWorksPadFrag : BaseFragment(), EbookKidCustomTabLayout.EbookKidTab
                  }
                  // Every date from the server becomes two rows, so 3 dates give 6 rows.
                  val deal_data = dealWorksInfo(list)
+                 worksInfoList.clear()
                  worksInfoList.addAll(deal_data)
                  adapter?.notifyDataSetChanged()
              }
