@@ -132,7 +132,7 @@ class EbookSchLaunchFrag: BaseFragment(), EbookSchAdapter.OnItemClickListener,
                         // The list and the default index are pushed only after the loop, so the
                         // selection reflects every override above. currentPosition is kept in step
                         // so the week dialog opens on the same entry.
-                        if (view!!.findViewById<SlideWeekSchLayout>(R.id.week_layout) != null) {
+                        if (view?.findViewById<SlideWeekSchLayout>(R.id.week_layout) != null) {
                             view!!.findViewById<SlideWeekSchLayout>(R.id.week_layout).setData(weekNameList, false)
                             view!!.findViewById<SlideWeekSchLayout>(R.id.week_layout).setDefaultIndex(index)
                             currentPosition = index
