@@ -112,10 +112,11 @@ class EbookSchWorksFrag :BaseFragment() , com.cyveto.kotlin.samples.ui.Parkcvd.E
      * 加载数据
      */
     fun loadingListData(){
-        // The list is cleared before the request returns, so until the response arrives the
-        // adapter holds an empty list without having been notified of the change.
+        // The list is cleared before the request returns, and the adapter is notified so it
+        // shows the empty list until the response arrives.
         val params = EbookSchFlowEntity().param
         worksInfoList.clear()
+        adapter?.notifyDataSetChanged()
         // A null response or a null list returns early and leaves the list cleared and the
         // empty-state group unchanged. An empty list shows the empty-state group.
         MainRetrofit.service.ebookWorksList(params).getData(null, null, onSuccess={
