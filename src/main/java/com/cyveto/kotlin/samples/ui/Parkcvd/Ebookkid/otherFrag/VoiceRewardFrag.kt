@@ -122,13 +122,16 @@ class VoiceRewardFrag : BaseEbookGameSubFragment(), FragLifeListener.ICustomLife
             Glide.with(requireContext()).load(it.result.textbook_img)
                 .into(requireView().findViewById<RoundedImageView>(R.id.content_img))
 
-            // Scores 81..90 match no range, so the star count set in initView stays; 91 and above
-            // give 5 stars, below 61 gives 3.
+            // Scores 91 and above give 5 stars, 81..90 give 4.5, and below 61 gives 3.
+            val range90 = 81..90;
             val range80 = 71..80;
             val range70 = 61..70;
             it.result.score?.let {
                 if (it > 90) {
                     requireView().findViewById<StarRatingBar>(R.id.tart_view).setStar(5f)
+                }
+                if (it in (range90)) {
+                    requireView().findViewById<StarRatingBar>(R.id.tart_view).setStar(4.5f)
                 }
                 if (it in (range80)) {
                     requireView().findViewById<StarRatingBar>(R.id.tart_view).setStar(4f)
