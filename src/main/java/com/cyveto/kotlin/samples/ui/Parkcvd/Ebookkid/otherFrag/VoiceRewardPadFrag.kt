@@ -140,10 +140,13 @@ class VoiceRewardPadFrag : BaseEbookGameSubFragment(), FragLifeListener.ICustomL
 
             //更换星星
             result.score?.apply {
-                // The score is mapped to stars by range: above 90 gives 5, 71 to 80 gives 4, 61 to
-                // 70 gives 3.5, and below 61 gives 3.
+                // The score is mapped to stars by range: above 90 gives 5, 81 to 90 gives 4.5, 71
+                // to 80 gives 4, 61 to 70 gives 3.5, and below 61 gives 3.
                 if (this > 90) {
                     requireView().findViewById<StarRatingBar>(R.id.tart_view).setStar(5f)
+                }
+                if (this in (81..90)) {
+                    requireView().findViewById<StarRatingBar>(R.id.tart_view).setStar(4.5f)
                 }
                 if (this in (71..80)) {
                     requireView().findViewById<StarRatingBar>(R.id.tart_view).setStar(4f)
