@@ -186,13 +186,13 @@ class VoiceSingleRewardFrag : BaseEbookGameSubFragment(),
                 // value returns to the kid launcher. Either one falls back to finishing this
                 // activity when the launcher is not in the stack.
                 if (AppConstant.SP.getString("course_mold", "0").equals("0")) {
-                    if (ActivityUtils.isActivityExistsInStack(EbookSchLauncherActivity())) {
+                    if (ActivityUtils.isActivityExistsInStack(EbookSchLauncherActivity::class.java)) {
                         ActivityUtils.finishToActivity(EbookSchLauncherActivity::class.java, false)
                     } else {
                         activity?.finish()
                     }
                 } else {
-                    if (ActivityUtils.isActivityExistsInStack(EbookKidLauncherActivity())) {
+                    if (ActivityUtils.isActivityExistsInStack(EbookKidLauncherActivity::class.java)) {
                         ActivityUtils.finishToActivity(EbookKidLauncherActivity::class.java, false)
                     } else {
                         activity?.finish()
@@ -292,10 +292,10 @@ class VoiceSingleRewardFrag : BaseEbookGameSubFragment(),
                 mediaPlayer.setDataSource(filePath)
                 mediaPlayer.prepare()
                 second = mediaPlayer.duration.toLong()
+                mediaPlayer.stop()
             } catch (e: IOException) {
                 second = 0
             }
-            mediaPlayer.stop()
             mediaPlayer.reset()
             mediaPlayer.release()
         }
