@@ -59,7 +59,7 @@ class VoiceSingleRewardPadFrag : BaseEbookGameSubFragment(), FragLifeListener.IC
         }
         requireView().findViewById<Group>(R.id.time_tip_txt_group).visibility = View.VISIBLE
         requireView().findViewById<ImageView>(R.id.audio_btn_img).setSingleClickListener {
-            if (voiceList == null) {
+            if (voiceList.isNullOrEmpty()) {
                 ToastUtil.show(getString(R.string.recording_data_empty))
             } else {
                 // Any tap on the audio button stops the auto-close countdown and hides its label,
@@ -279,9 +279,9 @@ class VoiceSingleRewardPadFrag : BaseEbookGameSubFragment(), FragLifeListener.IC
             // Duration is in milliseconds; if setDataSource or prepare throws IOException the
             // result stays 0.
             mediaTime = mediaPlayer.duration.toLong()
+            mediaPlayer.stop()
         } catch (e: IOException) {
         }
-        mediaPlayer.stop()
         mediaPlayer.reset()
         mediaPlayer.release()
         return mediaTime
