@@ -234,7 +234,7 @@ class FragPadStyleID12 : VoiceBaseFrag() {
             audio?.pause()
         }
         //因为这个页面有多个fragment，所以在外层需要调用实际fragment的方法执行逻辑
-        (frags[index] as BaseEbookGameSubFragment).onReset()
+        (frags.getOrNull(index) as BaseEbookGameSubFragment?)?.onReset()
     }
 
     private fun initViewPager() {
