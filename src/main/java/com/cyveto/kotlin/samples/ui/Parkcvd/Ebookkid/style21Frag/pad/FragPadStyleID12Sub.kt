@@ -285,7 +285,7 @@ class FragPadStyleID12Sub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeList
                     // to the UI thread. requireView throws once the view is gone, hence the guard
                     // and the catch.
                     ThreadUtils.runOnUiThread {
-                        if (requireView().findViewById<CircleProgressView>(R.id.progress_pic) != null) {
+                        if (view?.findViewById<CircleProgressView>(R.id.progress_pic) != null) {
                             try {
                                 requireView().findViewById<CircleProgressView>(R.id.progress_pic).progress =
                                     curTime.toFloat() * 100 / allTime
