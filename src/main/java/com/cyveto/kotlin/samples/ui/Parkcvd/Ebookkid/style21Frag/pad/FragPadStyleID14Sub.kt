@@ -52,9 +52,8 @@ class FragPadStyleID14Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustom
         data?.let {
             val parserEbookDrawDataBean =
                 parserEbookDrawDataBean(it.medias_resource) ?: return
-            // Only the first background image is used. Indexing an empty list throws; only a null
-            // list gives null here.
-            val backgroundImage = parserEbookDrawDataBean.bkg_images?.get(0)
+            // Only the first background image is used. An empty or null list gives null here.
+            val backgroundImage = parserEbookDrawDataBean.bkg_images?.firstOrNull()
             val steps = parserEbookDrawDataBean.steps
             main_img.setImgView(backgroundImage)
             main_img.setMarkData(steps)
