@@ -82,8 +82,8 @@ class FragPadStyleID19Sub : BaseEbookGameSubFragment() ,FragLifeListener.ICustom
                 return
             }
             val urls = bean.bkg_images
-            // Only the first background image is used; a null list passes a null image on.
-            val img = urls?.get(0)
+            // Only the first background image is used; a null or empty list passes a null image on.
+            val img = urls?.getOrNull(0)
             val steps = bean.steps
             main_img.setImgView(img, steps, painCallBac)
             main_img.setStyleCallBack(callBack)
