@@ -213,6 +213,7 @@ class FragPadStyleID4 : BaseEbookGameFragment() {
             sendIntervalRange(3, object :TimeCallBack{
                 override fun timeEnd() {
                     if(view!!.findViewById<ImageView>(R.id.right_btn).isEnabled){
+                        view!!.findViewById<ImageView>(R.id.right_btn).isEnabled = false
                         submitResult()
                     }
 
