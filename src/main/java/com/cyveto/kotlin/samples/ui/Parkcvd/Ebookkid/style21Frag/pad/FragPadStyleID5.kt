@@ -95,7 +95,7 @@ class FragPadStyleID5 : BaseEbookGameFragment() {
                         override fun timeEnd() {
                             // The view may be gone when the timer fires, so the pager is looked up
                             // nullably.
-                            requireView().findViewById<ViewPager2?>(R.id.view_pager_2)?.run {
+                            view?.findViewById<ViewPager2?>(R.id.view_pager_2)?.run {
                                 setCurrentItem(index + 1, true)
                             }
                         }
