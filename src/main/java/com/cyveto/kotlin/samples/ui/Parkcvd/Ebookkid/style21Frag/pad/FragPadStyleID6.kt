@@ -85,7 +85,7 @@ class FragPadStyleID6 : BaseEbookGameFragment() {
                 override fun onAnimationEnd() {
                     sendIntervalRange(2,object :TimeCallBack{
                         override fun timeEnd() {
-                            requireView().findViewById<ViewPager2>(R.id.view_pager_2)?.run {
+                            this@FragPadStyleID6.view?.findViewById<ViewPager2>(R.id.view_pager_2)?.run {
                                 setCurrentItem(index + 1, true)
                             }
                         }
