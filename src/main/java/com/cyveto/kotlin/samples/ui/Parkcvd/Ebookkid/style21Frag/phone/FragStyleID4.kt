@@ -171,6 +171,7 @@ class FragStyleID4 : BaseEbookGameFragment(), IAutoPageCallBack {
             sendIntervalRange(3, object : TimeCallBack {
                 override fun timeEnd() {
                     if (right_btn.isEnabled) {
+                        right_btn.isEnabled = false
                         submitResult()
                     }
                 }
