@@ -94,7 +94,7 @@ class FragStyleID5 : BaseEbookGameFragment() {
                         override fun timeEnd() {
                             // The next page is reached with index + 1, which the check above keeps
                             // below maxIndex.
-                            requireView().findViewById<ViewPager2>(R.id.view_pager_2)?.setCurrentItem(index + 1,true)
+                            this@FragStyleID5.view?.findViewById<ViewPager2>(R.id.view_pager_2)?.setCurrentItem(index + 1,true)
                         }
                     })
                 }
