@@ -171,10 +171,10 @@ class FragStyleID7Sub : ChooseSubBaseFrag(), FragLifeListener.ICustomLifeListene
                 }
                 else -> {
                     requireView().findViewById<ConstraintLayout>(R.id.img_3_layout).visibility = View.GONE
-                    val bean_1 = option[0]
-                    val bean_2 = option[1]
-                    ImageUtil.simpleBindImg(context,requireView().findViewById<RoundedImageView>(R.id.img_index_1),bean_1.exeranswers_option)
-                    ImageUtil.simpleBindImg(context,requireView().findViewById<RoundedImageView>(R.id.img_index_2),bean_2.exeranswers_option)
+                    val bean_1 = option.getOrNull(0)
+                    val bean_2 = option.getOrNull(1)
+                    if (bean_1 != null) ImageUtil.simpleBindImg(context,requireView().findViewById<RoundedImageView>(R.id.img_index_1),bean_1.exeranswers_option)
+                    if (bean_2 != null) ImageUtil.simpleBindImg(context,requireView().findViewById<RoundedImageView>(R.id.img_index_2),bean_2.exeranswers_option)
                 }
             }
         }
