@@ -450,6 +450,11 @@ class IRCComprehensionActivity : BaseRvdActivity(), IView {
             }
         }, {
             Log.e("TAG", "获取信息:" + it.errortip)
+            hideLoading()
+            ToastUtil.show(it.errortip)
+        }, {
+            hideLoading()
+            ToastUtil.show(getString(R.string.wrong_network))
         })
     }
 
@@ -556,7 +561,7 @@ class IRCComprehensionActivity : BaseRvdActivity(), IView {
             if (list[i].exercises_type == "0") { //单选题
                 fragmentList.add(IRCSelectFragment().getInstance(i))
                 if (!isHaveVoice) {
-                    if (!TextUtils.isEmpty(list[i].exercises_audio!!)) {
+                    if (!TextUtils.isEmpty(list[i].exercises_audio)) {
                         haveVoice()
                     } else {
                         for (a in list[i].answer!!) {
@@ -569,7 +574,7 @@ class IRCComprehensionActivity : BaseRvdActivity(), IView {
             } else { //判断题
                 fragmentList.add(IRCJudgmentFragment().getInstance(i))
                 if (!isHaveVoice) {
-                    if (!TextUtils.isEmpty(list[i].exercises_audio!!)) {
+                    if (!TextUtils.isEmpty(list[i].exercises_audio)) {
                         haveVoice()
                     }
                 }
