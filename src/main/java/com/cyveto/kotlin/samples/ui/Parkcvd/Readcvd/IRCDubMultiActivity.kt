@@ -146,6 +146,7 @@ class IRCDubMultiActivity:BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback{
      */
     var cuntDownTime:Int=60
     var againRandom:Int=0
+    private var isCountDownPaused:Boolean=false
     private var isTray:Boolean=false
     private var animation: Animation?=null
     private var isDevStudent:Boolean=false
@@ -281,6 +282,10 @@ class IRCDubMultiActivity:BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback{
                 }
                 .setOnCancelClickListener {
                     onResume()
+                    if (isCountDownPaused) {
+                        isCountDownPaused = false
+                        setNext()
+                    }
                 }
         mediaPlayer = MediaPlayerHelper.getInstance(this)
         // Local recordings go to this directory. onAudioData and onOpusData write their files
@@ -704,6 +709,7 @@ private fun setCfg(cfg: OralEvalSDKFactory.StartConfig) {
         } else{
             setPause()
             if (cuntDownTimer != null) {
+                isCountDownPaused = imv_right_icon.visibility == View.VISIBLE && !isAllFinish
                 imv_right.visibility = View.GONE
                 right_progress.visibility = View.GONE
                 imv_right_icon.visibility = View.GONE
@@ -745,7 +751,8 @@ private fun setCfg(cfg: OralEvalSDKFactory.StartConfig) {
 
     /**
      * Stops playback and recording and records in actionType what to restart. A running sample
-     * animation means 1, otherwise 3. A live SDK session sets 2, overriding the earlier value.
+     * animation means 1, a running replay animation 3. A live SDK session sets 2, overriding the
+     * earlier value.
      */
     fun setPause() {
         if (mediaPlayer != null) {
@@ -755,7 +762,7 @@ private fun setCfg(cfg: OralEvalSDKFactory.StartConfig) {
                 lottie_play.cancelAnimation()
                 lottie_play.visibility=View.GONE
                 imv_record.isEnabled=true
-            }else{
+            }else if(lottie_restart.isAnimating){
                 actionType=3
                 lottie_restart.cancelAnimation()
                 lottie_restart.visibility=View.GONE
