@@ -362,11 +362,11 @@ class ReadcvdActivity : BaseActivity(), IView {
 
         // Old shelves are removed first so that repeated calls do not stack extra backgrounds.
         ll_book_bg.removeAllViews()
-        // There is one shelf per three books, rounded up. For example, 7 books give ceil(7 / 3) =
-        // 3 shelves, and 0 books give 0, so the loop adds nothing.
+        // There is one shelf per row of books (3 on a pad, 4 on a phone), rounded up. For example,
+        // 7 books on a pad give ceil(7 / 3) = 3 shelves, and 0 books give 0, so the loop adds nothing.
         val shelfSize =
             Math.ceil(
-                list.size.toDouble().div(3)
+                list.size.toDouble().div(if (App.isPad()) 3 else 4)
             ).toInt()
 
         for (i in 1..shelfSize) {
