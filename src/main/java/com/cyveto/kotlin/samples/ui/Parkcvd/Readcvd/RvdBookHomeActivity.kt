@@ -248,7 +248,7 @@ class RvdBookHomeActivity: BaseActivity(), IView {
             view = this,
             isShowLoading = true,
             onSuccess = {
-                bean = it.result.list!!
+                bean = it.result.list
                 if (bean != null) {
                     setData()
                 }
@@ -343,6 +343,7 @@ class RvdBookHomeActivity: BaseActivity(), IView {
     fun setIntentData(is_task: Boolean, position: Int) {
         // Reset on every tap so a flag set by an earlier recording plate does not carry over.
         isNeedDialog=false
+        intent.removeExtra("is_need_restart")
         var plate_id: String? = null
         plate_id = if (is_task) {
             taskList[position].plate_id
