@@ -121,7 +121,7 @@ class RvdDubSingleActivity : BaseRvGameActivity(), IView, IOralEvalSDK.ICallback
             // onStop.
             if (isRecord) {
                 _oe!!.stop()
-            } else {
+            } else if (_oe == null) {
                 startRecord()
             }
         }
@@ -429,6 +429,7 @@ class RvdDubSingleActivity : BaseRvGameActivity(), IView, IOralEvalSDK.ICallback
     override fun onError(p0: IOralEvalSDK?, p1: SDKError?, offline: IOralEvalSDK.OfflineSDKError?) {
         runOnUiThread {
             Log.i("TAG", "onError")
+            _oe = null
             cancelTimer()
             isRecord = false
             iv_record.setImageDrawable(
