@@ -310,9 +310,8 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
                 // voiceList and dataList are built in the same order by setData, so the page index
                 // picks both the word and its result slot.
                 scoreBean = voiceList[position]
-                // Throws if a word has no sentence; an empty sentence is handled by the record
-                // button's toast.
-                recordTxt = dataList[position].words_sentence!!
+                // A missing sentence is kept empty and handled by the record button's toast.
+                recordTxt = dataList[position].words_sentence ?: ""
                 //设置箭头显示
                 setArrow()
                 centerIn(position)
@@ -567,8 +566,8 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
         // skipped.
         viewpager.isUserInputEnabled = false//禁止滑动
 
-        // Throws if the list is empty; loadingData only guards offscreenPageLimit, not this.
-        recordTxt = dataList[0].words_sentence!!
+        // An empty list or a missing first sentence leaves the evaluation text empty.
+        recordTxt = dataList.getOrNull(0)?.words_sentence ?: ""
 
         centerLayoutManager = CenterLayoutManager(
             this,
@@ -585,7 +584,9 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
             }
         })
 
-        playAudio()
+        if (dataList.isNotEmpty()) {
+            playAudio()
+        }
 
     }
 
@@ -875,7 +876,7 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
         when (actionType) {
             1 -> imv_play.performClick()
             2 -> imv_record.performClick()
-            3 -> imv_restart.performClick()
+            3 -> setPager()
         }
         actionType = 0
     }
