@@ -53,6 +53,7 @@ class RvdFunBookListActivity : BaseRvdActivity() {
         super.onResume()
         // The list is fetched again on every resume, not just once in initView.
         getData()
+        mediaPlayer = MediaPlayerHelper.getInstance(this)
 
         if (!isTask) {
             onShowProtectEyes()
@@ -182,8 +183,8 @@ class RvdFunBookListActivity : BaseRvdActivity() {
     override fun onPause() {
         super.onPause()
         mediaPlayer?.pause()
-        // The helper is dropped on pause and only set again in initView, so playback calls after a
-        // pause do nothing until initView runs again.
+        // The helper is dropped on pause and set again in onResume, so playback calls after a
+        // pause do nothing until the screen resumes.
         mediaPlayer = null
     }
 
