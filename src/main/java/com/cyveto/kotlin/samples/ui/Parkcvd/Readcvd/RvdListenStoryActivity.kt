@@ -309,6 +309,14 @@ class RvdListenStoryActivity : BaseRvdActivity() {
             mTimerTask!!.cancel()
             mTimerTask = null
         }
+        if (mDurationTimer != null) {
+            mDurationTimer!!.cancel()
+            mDurationTimer = null
+        }
+        if (mDurationTimerTask != null) {
+            mDurationTimerTask!!.cancel()
+            mDurationTimerTask = null
+        }
     }
 
     fun getBookInfo() {
@@ -563,6 +571,19 @@ class RvdListenStoryActivity : BaseRvdActivity() {
             // Ticks every 100 ms with no initial delay, so the time label and bar update about ten
             // times a second while audio plays.
             mTimer!!.schedule(mTimerTask, 0, 100)
+        }
+        if (mDurationTimer == null) {
+            mDurationTimer = Timer()
+        }
+        if (mDurationTimerTask == null) {
+            mDurationTimerTask = object : TimerTask() {
+                override fun run() {
+                    if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
+                        time++
+                    }
+                }
+            }
+            mDurationTimer!!.schedule(mDurationTimerTask, 1000, 1000)
         }
     }
 
