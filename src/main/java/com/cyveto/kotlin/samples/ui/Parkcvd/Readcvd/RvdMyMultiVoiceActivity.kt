@@ -188,9 +188,10 @@ class RvdMyMultiVoiceActivity : BaseActivity() {
                         val curPos = findViewById<ViewPager2>(R.id.vp_book).currentItem
                         val total = adapter?.itemCount
                         // On the last page the logo animation runs only while canShowAnim is still
-                        // true; it is false once a drag on the last page has already started it.
+                        // true; it is false once a drag or this branch has already started it.
                         if (curPos == (total!! - 1) && canShowAnim) {
                             Log.i("TAG", "最后一页了")
+                            canShowAnim = false
                             MediaPlayerHelper.getInstance(this@RvdMyMultiVoiceActivity).playRaw(R.raw.rvd_com_se_logo)
                             findViewById<ViewPager2>(R.id.vp_book).startAnimation(anim1)//这个动画播放完执行onAnimationEnd方法，在里面写第二个动画
                         }
