@@ -1219,6 +1219,7 @@ class RvdNewDubActivity :
             // A session not yet reported as complete is reported with "0" before closing.
             if (startTime > 0) {
                 recordingAction("0")
+                startTime = 0
             }
 
             if (mediaPlayer != null) {
@@ -1479,6 +1480,8 @@ class RvdNewDubActivity :
             }
         } else {
             currPage = 0
+
+            voiceList.clear()
 
             // Fresh path: two hidden leading entries, one entry per page, then two hidden trailing
             // entries. This keeps the topList[i + 2] mapping; for 3 pages topList has 7 entries.
@@ -2066,6 +2069,7 @@ class RvdNewDubActivity :
         offlineError: IOralEvalSDK.OfflineSDKError?
     ) {
         runOnUiThread {
+            _oe = null
             recordLoadStop()
             findViewById<LottieAnimationView>(R.id.lottie_bo).cancelAnimation()
             findViewById<LottieAnimationView>(R.id.lottie_bo).visibility = View.GONE
