@@ -961,9 +961,9 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
                     recordDbData?.voiceData, object : TypeToken<MutableList<RvdDubMultiSubmitVoiceBean>>() {}.type
                 )
             )
-            // voiceList is compared with itself here, so this size test is always equal. A stored
-            // record is discarded only when isNeedDelete is set.
-            if (voiceList.size != this.voiceList.size || recordDbData?.isNeedDelete!!) {
+            // A stored record is discarded when its page count differs from the current page
+            // list or when isNeedDelete is set.
+            if (voiceList.size != list.size || recordDbData?.isNeedDelete!!) {
                 yzsUtils.deleteAllIdData(recordDbData?.plateId)
                 recordUtils.deleteData(recordDbData)
                 voiceList.clear()
@@ -1022,6 +1022,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
             }
         } else {
             currPage = 0
+            voiceList.clear()
             // topList is padded with two hidden entries before the pages and two after, so the
             // star strip can centre the first and last page. For 5 pages the list holds 9 entries:
             // indices 0 and 1 are padding, 2 to 6 are pages, and 7 and 8 are padding.
