@@ -50,6 +50,7 @@ import java.util.TimerTask
  */
 class RvdReadActivity : BaseRvdActivity() {
     private var needPlay = false //返回时是否正在播放，取消退出后据此恢复播放
+    private var playingBeforePause = false
     var isFinish: Boolean = false //是否正在退出
 
     var startTouchX = 0f
@@ -252,8 +253,8 @@ class RvdReadActivity : BaseRvdActivity() {
                 mediaPlayer?.pause()
                 mediaPlayer?.seekTo(0)
                 cur_num = position
-                // The page label starts from the raw position, while setData shows 1 for the first
-                // page.
+                // getStringByNum adds one to the raw position, so the first page shows 01, as in
+                // setData.
                 findViewById<TextView>(R.id.tv_curr).text =
                     CommonUtils.getStringByNum(position, true) + " / " + CommonUtils.getStringByNum(
                         listData.size, false
@@ -395,13 +396,15 @@ class RvdReadActivity : BaseRvdActivity() {
 
     override fun onPause() {
         super.onPause()
+        playingBeforePause = mediaPlayer?.isPlaying == true
         mediaPlayer?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        // Resume only after page data is loaded; before that there is no audio path to play.
-        if (listData.size > 0) {
+        // Resume only audio that was playing at pause, and only after page data is loaded.
+        if (listData.size > 0 && playingBeforePause) {
+            playingBeforePause = false
             mediaPlayer?.resume()
         }
     }
@@ -573,7 +576,7 @@ class RvdReadActivity : BaseRvdActivity() {
         // when the pager appears.
         autoPlay()
         findViewById<TextView>(R.id.tv_curr).text =
-            CommonUtils.getStringByNum(1, true) + " / " + CommonUtils.getStringByNum(
+            CommonUtils.getStringByNum(0, true) + " / " + CommonUtils.getStringByNum(
                 listData.size, false
             )
 
