@@ -321,6 +321,7 @@ class RvdSettleActivity : BaseRvGameActivity() {
 
             override fun onAnimationEnd(animation: Animator) {
                 lottie_show_score.playAnimation()
+                setScore(score)
                 cl_star.visibility = View.VISIBLE
 
 
@@ -482,6 +483,9 @@ class RvdSettleActivity : BaseRvGameActivity() {
     }
 
     override fun onDestroy() {
+        timer.cancel()
+        endTimer.cancel()
+        handle.removeCallbacksAndMessages(null)
         super.onDestroy()
 
 
