@@ -45,9 +45,9 @@ class IRCSelectFragment : BaseFragment() {
 
     override fun onReset() {
         super.onReset()
-        // Throws if bean or its exercises_audio is null; the top sound icon shows only when audio
+        // The top sound icon shows only when audio
         // exists and auto voice is on.
-        if (!TextUtils.isEmpty(bean?.exercises_audio!!)) {
+        if (!TextUtils.isEmpty(bean?.exercises_audio)) {
             if (parentActivity?.isAutoVoice!!) {
                 imv_top_sound.visibility = View.VISIBLE
             } else {
@@ -66,7 +66,7 @@ class IRCSelectFragment : BaseFragment() {
     override fun lazyLoad() {
         tv_question.text = bean?.exercises_title
 
-        if (!TextUtils.isEmpty(bean?.exercises_audio!!)) {
+        if (!TextUtils.isEmpty(bean?.exercises_audio)) {
             if (parentActivity?.isAutoVoice!!) {
                 imv_top_sound.visibility = View.VISIBLE
             } else {
