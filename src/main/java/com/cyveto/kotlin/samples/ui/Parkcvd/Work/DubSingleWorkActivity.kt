@@ -189,9 +189,9 @@ class DubSingleWorkActivity : BaseActivity(), IView {
 
             override fun onCompletion(mp: MediaPlayer?) {
                 // Completion counts as the end of the book only when the finished path is the
-                // audio of adapter position 0. The isStart flag makes sure the logo sound and
+                // audio of the last adapter position. The isStart flag makes sure the logo sound and
                 // fade-out run only once per playback started from onPrepared or the start button.
-                if (mediaPlayer?.path == adapter?.getAudio(0)) {
+                if (mediaPlayer?.path == adapter?.getAudio(list.size - 1)) {
                     if (canShowAnim && isStart) {
                         Log.i("TAG", "最后一页了")
                         isStart = false
