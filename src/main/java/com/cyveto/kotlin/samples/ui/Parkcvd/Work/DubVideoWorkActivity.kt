@@ -321,6 +321,7 @@ class DubVideoWorkActivity : BaseActivity(), IView {
         super.onDestroy()
         // The helper is released only here. Pausing alone keeps it alive for the user to resume.
         mediaPlayer?.destroy()
+        GSYVideoManager.releaseAllVideos()
     }
 
     private fun getData() {
