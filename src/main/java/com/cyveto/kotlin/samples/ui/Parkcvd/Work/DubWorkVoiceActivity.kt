@@ -275,9 +275,9 @@ class DubWorkVoiceActivity : BaseActivity(), IView {
                 // Replaces the whole list on each response. An empty page list shows a toast and
                 // closes the screen.
                 list.clear()
-                list.addAll(it.result.list?.pageList!!)
+                it.result.list?.pageList?.let { pages -> list.addAll(pages) }
                 if (adapter != null) {
-                    adapter?.work_type = it.result.list?.work_type!!
+                    it.result.list?.work_type?.let { type -> adapter?.work_type = type }
                 }
                 if (adapter != null) {
                     // audio_type from the intent is written after the server's work_type, so the
