@@ -217,10 +217,8 @@ class EBookSingleWorkActivity : BaseActivity(), IView {
             }
 
             override fun onCompletion(mp: MediaPlayer?) {
-                // Completion of the first page's audio is taken as the end of one full round; the
-                // adapter is expected to move the pager back to page 0, so the path then matches
-                // getAudio(0).
-                if (mediaPlayer?.path == adapter?.getAudio(0)) {
+                // Completion of the last page's audio is taken as the end of one full round.
+                if (mediaPlayer?.path == adapter?.getAudio(list.size - 1)) {
                     //播完一轮后 播放结束动画
                     if (canShowAnim && isStart) {
                         Log.i("TAG", "最后一页了")
