@@ -162,6 +162,7 @@ class EquityCenterActivity : BaseActivity(), IView {
                     list.clear()
                     list.addAll(it.result.list!!)
                     adapter.notifyDataSetChanged()
+                    ll_empty.visibility = View.GONE
                 }
             }, onError = {
                 if (AppConstant.SP.getString("course_mold", "0") == "0") {
