@@ -57,6 +57,7 @@ class FestivalLoseSettleActivity : BaseActivity() {
                         if (endTimer != null) {
                             endTimer!!.cancel()
                         }
+                        timer.cancel()
                         finish()
                     }
                 }
