@@ -196,7 +196,9 @@ class FestivalWinSettleActivity : BaseActivity() {
                             R.raw.com_com_se_perfect
                         )
                         Handler().postDelayed({
-                            showExit()
+                            if (!isFinishing) {
+                                showExit()
+                            }
                         }, 2000)
                     }
                 }
