@@ -100,7 +100,7 @@ class SpringFestivalSettleActivity : BaseActivity() {
                         Log.e("MyTag", start_time.toString())
                         showPerfect = false
                         Handler().postDelayed({
-                            showExit()
+                            if (!isFinishing) showExit()
                         }, 1000)
                     }
                 }
