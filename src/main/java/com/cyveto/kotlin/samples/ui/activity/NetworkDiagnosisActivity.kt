@@ -51,8 +51,10 @@ class NetworkDiagnosisActivity : BaseActivity(), IView {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Removes only the sampling task; a pending `run` may still fire after destruction.
+        // Removes the sampling task, its pending message and the stepping `run`.
         handler.removeCallbacks(task)
+        handler.removeMessages(100)
+        handler.removeCallbacks(run)
         Aria.download(this).unRegister()
     }
 
