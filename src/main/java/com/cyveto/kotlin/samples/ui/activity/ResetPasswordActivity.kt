@@ -45,8 +45,8 @@ class ResetPasswordActivity: BaseActivity(){
     override fun initView() {
        LanImageUtil.setLanImg(iv_reset_step,this,LanImageUtil.pte_com_ui_yanzheng1)
         mobile= AppConstant.SP.getString("mobile")
-        // Show the stored number masked: first 3 and last 4 digits only
-        et_phone.hint=mobile.substring(0,3)+"****"+mobile.substring(mobile.length-4,mobile.length)
+        // Show the stored number masked: first 3 and last 4 digits only, when it is long enough
+        et_phone.hint=if(mobile.length>=7) mobile.substring(0,3)+"****"+mobile.substring(mobile.length-4,mobile.length) else mobile
     }
 
     override fun initData() {
