@@ -231,9 +231,9 @@ class WebActivity : BaseActivity()
                 else
                 {
                     Log.e("TAG", "系统返回URI：" + null)
-                    // Passing null still completes the pending chooser request, so the page is not
-                    // left waiting.
-                    mUploadCallback?.onReceiveValue(null)
+                    // No data Uri means the camera wrote to EXTRA_OUTPUT, so the pre-made imageUri
+                    // is the result.
+                    mUploadCallback?.onReceiveValue(imageUri?.let { arrayOf(it) })
                 }
             }
         }
