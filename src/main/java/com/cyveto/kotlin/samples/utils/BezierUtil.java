@@ -22,17 +22,19 @@ public final class BezierUtil {
     public static void move(View v1, View v2, float dx, float dy) {
 
         // Both positions are screen coordinates, while View.X/View.Y are relative to the parent,
-        // so the path only lines up when the parent sits at the screen origin.
+        // so the path is shifted by the parent's screen offset.
         int[] location = new int[2];
         v1.getLocationOnScreen(location);
         int[] location2 = new int[2];
         v2.getLocationOnScreen(location2);
+        float offsetX = location[0] - v1.getX();
+        float offsetY = location[1] - v1.getY();
 
 
         Path path = new Path();
-        path.moveTo(location[0], location[1]);//起点
+        path.moveTo(v1.getX(), v1.getY());//起点
         //构建一个二阶贝塞尔
-        path.quadTo(location[0] + dx, location[1] + dy, location2[0], location2[1]);
+        path.quadTo(v1.getX() + dx, v1.getY() + dy, location2[0] - offsetX, location2[1] - offsetY);
         //开启动画
         ObjectAnimator mObjectAnimator = ObjectAnimator.ofFloat(v1, View.X, View.Y, path);
         mObjectAnimator.setDuration(3_000);
