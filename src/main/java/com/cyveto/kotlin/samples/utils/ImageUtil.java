@@ -163,8 +163,8 @@ public class ImageUtil {
      * @param imageView
      */
     public static void LoadImgToBackground(final Activity activity, Object imgUrl, final View imageView) {
-        // The hand-written Target never asks for a size and keeps no request, so Glide cannot
-        // track, size or cancel this load; the drawable is applied whenever it arrives.
+        // The hand-written Target reports the original size and keeps no request, so Glide cannot
+        // track or cancel this load; the drawable is applied whenever it arrives.
         Glide.with(activity)
                 .load(imgUrl)
                 .into(new Target<Drawable>() {
@@ -193,6 +193,7 @@ public class ImageUtil {
                     
                     @Override
                     public void getSize(SizeReadyCallback cb) {
+                        cb.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
                         
                     }
                     
