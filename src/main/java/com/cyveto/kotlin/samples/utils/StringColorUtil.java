@@ -148,10 +148,9 @@ public class StringColorUtil {
                 for (DubShowVoiceBean.LinesBean.WordsBean words : lines.getWords()) {
                     // Words of type 4 are skipped and get no color.
                     if (words.getType() != 4) {
-                        // contains() checks the whole content, but the search below starts at end.
-                        // If the only occurrence lies before end, indexOf returns -1 and setSpan
-                        // throws.
-                        if (content.contains(words.getText())) {
+                        // The search below starts at end, so a word whose only occurrence lies
+                        // before end is skipped and gets no color.
+                        if (content.indexOf(words.getText(), end) >= 0) {
                             // 从上一个词的结尾开始查找
                             start = content.indexOf(words.getText(), end);
                             end = start + words.getText().length();
@@ -195,7 +194,7 @@ public class StringColorUtil {
             for (DubShowVoiceBean.LinesBean lines : bean.getLines()) {
                 for (DubShowVoiceBean.LinesBean.WordsBean words : lines.getWords()) {
                     if (words.getType() != 4) {
-                        if (content.contains(words.getText())) {
+                        if (content.indexOf(words.getText(), end) >= 0) {
                             start = content.indexOf(words.getText(), end);
                             end = start + words.getText().length();
                             if (words.getScore() == 0) {
