@@ -128,7 +128,7 @@ class TextColorUtils(private val mContext: Context) {
                 val end = infoLocal.end
                 // Entries failing the range check are skipped silently instead of failing the
                 // whole call.
-                if (start >= 0 && end < wholeStr.length && start <= end) {
+                if (start >= 0 && end <= wholeStr.length && start <= end) {
                     val span: CharacterStyle = ForegroundColorSpan(mContext.resources.getColor(infoLocal.color))
                     spBuilder!!.setSpan(span, start, end,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
