@@ -129,7 +129,7 @@ object TextFormatUtils {
     }
 
     fun getText2(data: Float): String {
-        return String.format("%.2f%", data)
+        return String.format("%.2f%%", data)
     }
 
     fun getTextFormat(txt: String = ""): String {
@@ -201,14 +201,17 @@ object TextFormatUtils {
         val startIndex = if (startStr.isEmpty()) {
             0
         } else {
-            // Searches for the first occurrence of both delimiters; an empty delimiter means the
-            // start or the end of the string.
+            // Searches for the first start delimiter and the first end delimiter after it; an empty
+            // delimiter means the start or the end of the string, and a missing end gives "".
             indexOf(startStr) + startStr.length
         }
         val endIndex = if (endStr.isEmpty()) {
             length
         } else {
-            indexOf(endStr)
+            indexOf(endStr, startIndex)
+        }
+        if (endIndex == -1) {
+            return ""
         }
         return substring(startIndex, endIndex)
     }
@@ -246,8 +249,8 @@ object TextFormatUtils {
             return ""
         }
 
-        // 否则，文件名从分隔符的下一个字符开始
-        return url.substring(separatorIndex + 1)
+        // 否则，文件名从最后一个斜杠的下一个字符开始，有问号时截止到问号
+        return if (separatorIndex == lastQuestionMarkIndex) url.substring(lastSlashIndex + 1, separatorIndex) else url.substring(separatorIndex + 1)
     }
 
     fun getUrlToLocal(context: Context,url:String):String{
