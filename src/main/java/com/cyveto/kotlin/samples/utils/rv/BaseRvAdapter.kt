@@ -78,9 +78,10 @@ class BaseRvAdapter<T>(private val dataList:MutableList<T>?,context: Context?) :
         holder.convertView.setOnLongClickListener { view ->
             if (mOnItemClickListener != null) {
                 val adapterPosition = holder.adapterPosition
-                // Unlike the click path, this has no null or bounds check, so a long press on a
-                // detached row throws.
-                mOnItemClickListener!!.onItemLongClick(view, dataList!![adapterPosition], adapterPosition)
+                // Like the click path, a stale or -1 position or a null list is ignored silently.
+                if(dataList!=null && adapterPosition<dataList.size &&adapterPosition>-1){
+                    mOnItemClickListener!!.onItemLongClick(view, dataList[adapterPosition], adapterPosition)
+                }
             }
             // Returning false leaves the long press unconsumed, so the view's own long-click
             // handling still runs.
