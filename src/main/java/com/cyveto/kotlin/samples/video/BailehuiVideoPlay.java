@@ -424,9 +424,9 @@ public class BailehuiVideoPlay extends VideoPreviewPlay {
      * 设置时间
      */
     public void setCountTime(long countTime, long countTotal) {
-        // Countdown values are only taken while the countdown layout is visible. Otherwise the
-        // call is dropped.
-        if (rlCount.getVisibility() == VISIBLE) {
+        // Countdown values are only taken while the current player's countdown layout is visible.
+        // Otherwise the call is dropped.
+        if (((BailehuiVideoPlay) getCurrentPlayer()).rlCount.getVisibility() == VISIBLE) {
             if (this.countTotal != countTime) {
                 this.countTime = countTime;
             }
