@@ -326,7 +326,7 @@ public class BlhTaskVideoPlay extends VideoPreviewPlay {
      * leaves countTime unchanged.
      */
     public void setCountTime(long time, long total) {
-        if (rlCount.getVisibility() == VISIBLE) {
+        if (((BlhTaskVideoPlay) getCurrentPlayer()).rlCount.getVisibility() == VISIBLE) {
             if (countTotal != time) countTime = time;
             countTotal = total;
             handler.sendEmptyMessage(1012);
@@ -363,10 +363,14 @@ public class BlhTaskVideoPlay extends VideoPreviewPlay {
         if (type == 0) {
             isNetDisconnect = true;
             wifiDisconnect = true;
+            ((BlhTaskVideoPlay) getCurrentPlayer()).isNetDisconnect = isNetDisconnect;
+            ((BlhTaskVideoPlay) getCurrentPlayer()).wifiDisconnect = wifiDisconnect;
             ((BlhTaskVideoPlay) getCurrentPlayer()).handler.sendEmptyMessage(1011);
         } else if (type == 1) {
             isNetDisconnect = false;
             wifiDisconnect = true;
+            ((BlhTaskVideoPlay) getCurrentPlayer()).isNetDisconnect = isNetDisconnect;
+            ((BlhTaskVideoPlay) getCurrentPlayer()).wifiDisconnect = wifiDisconnect;
             ((BlhTaskVideoPlay) getCurrentPlayer()).handler.sendEmptyMessage(1011);
         } else if (type == 2) {
             isNetDisconnect = false;
