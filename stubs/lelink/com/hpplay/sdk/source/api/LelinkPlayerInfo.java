@@ -10,6 +10,7 @@ public class LelinkPlayerInfo {
     private int type;
     private MediaAssetBean mediaAsset;
     private LelinkServiceInfo lelinkServiceInfo;
+    private int startPosition;
 
     public void setUrl(String url) {
         this.url = url;
@@ -42,5 +43,14 @@ public class LelinkPlayerInfo {
 
     public LelinkServiceInfo getLelinkServiceInfo() {
         return lelinkServiceInfo;
+    }
+
+    /** Where the receiver starts playing, in seconds. */
+    public void setStartPosition(int startPosition) {
+        this.startPosition = startPosition;
+    }
+
+    public int getStartPosition() {
+        return startPosition;
     }
 }

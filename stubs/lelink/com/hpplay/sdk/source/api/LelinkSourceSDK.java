@@ -171,6 +171,9 @@ public class LelinkSourceSDK {
                     return;
                 }
                 prepared = true;
+                if (info.getStartPosition() > 0) {
+                    p.seekTo(info.getStartPosition() * 1000);
+                }
                 p.start();
                 started();
                 main.post(positionTick);

@@ -97,9 +97,9 @@ public class DLNAControlCenter {
             playerInfo.setType(102);
             MediaAssetBean mediaAssetBean = new MediaAssetBean();
             mediaAssetBean.setName(name);
-            // The progress value is stored as the asset duration. The fractional part is dropped,
+            // The progress value is used as the start position. The fractional part is dropped,
             // so 12.9 becomes 12.
-            mediaAssetBean.setDuration((long) progress);
+            playerInfo.setStartPosition((int) progress);
             playerInfo.setMediaAsset(mediaAssetBean);
             playerInfo.setLelinkServiceInfo(info);
             LelinkSourceSDK.getInstance().startPlayMedia(playerInfo);
