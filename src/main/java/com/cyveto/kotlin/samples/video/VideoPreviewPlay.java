@@ -509,7 +509,7 @@ public class VideoPreviewPlay extends StandardGSYVideoPlayer {
 
             @Override
             public void onPause(CastBean castBean) {
-                dlan_start.setImageResource(cast_start_play);
+                ViewUtils.runOnUiThread(() -> dlan_start.setImageResource(cast_start_play));
                 isDlanPlay = false;
             }
 
@@ -529,19 +529,19 @@ public class VideoPreviewPlay extends StandardGSYVideoPlayer {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        LelinkSourceSDK.getInstance().seekTo(mProgressBar.getProgress());
+                        LelinkSourceSDK.getInstance().seekTo(getDuration() * mProgressBar.getProgress() / 100 / 1000);
                     }
                 }, 3000);
             }
 
             @Override
             public void onCompletion(CastBean castBean, int i) {
-                if (App.Companion.getLAN_IS_DL()) {
-                    imv_cast.setVisibility(VISIBLE);
-                }
-                // Completion may arrive on a thread other than the UI thread, so the panel is
-                // hidden through runOnUiThread.
+                // Completion may arrive on a thread other than the UI thread, so the views are
+                // changed through runOnUiThread.
                 ViewUtils.runOnUiThread(() -> {
+                    if (App.Companion.getLAN_IS_DL()) {
+                        imv_cast.setVisibility(VISIBLE);
+                    }
                     rl_dlan_control.setVisibility(GONE);
                 });
                 isDlanPlay = false;
@@ -583,7 +583,8 @@ public class VideoPreviewPlay extends StandardGSYVideoPlayer {
                         break;
                 }
                 if (!TextUtils.isEmpty(msg)){
-
+                    ViewUtils.runOnUiThread(() -> ToastUtil.show(msg));
+                    handler.sendEmptyMessage(CAST_PLAY_STOP);
                 }
             }
 
