@@ -106,10 +106,9 @@ class AmpAnimationRectView @kotlin.jvm.JvmOverloads constructor(context: android
         set_point_to_circle_animation08()
         set_point_to_circle_animation10()
         set_circle_to_roundrect_animation()
-        // Order is 13 then 08 then 10 then angle_to_roundrect; AnimatorSet chains this from one
-        // play() because each after() adds a predecessor of 10, so 13 and 08 both start at time 0
-        // and run together, not in sequence.
-        showAnimatorSet.play(animator_point_to_angle10).before(animator_angle_to_roundrect).after(animator_point_to_angle08).after(animator_point_to_angle13)
+        // Order is 13 then 08 then 10 then angle_to_roundrect; playSequentially starts each step
+        // only after the previous one ends.
+        showAnimatorSet.playSequentially(animator_point_to_angle13, animator_point_to_angle08, animator_point_to_angle10, animator_angle_to_roundrect)
         dismissAnimatorSet.play(animator_roundrect_to_point)
     }
 
@@ -208,9 +207,17 @@ class AmpAnimationRectView @kotlin.jvm.JvmOverloads constructor(context: android
         two_circle_distance = h / 2
         // For w=600, h=200 this gives 200. It is stored here but not read by the drawing code.
         default_two_circle_distance = (w - h) / 2
-        // Animators capture mWidth and mHeight when built, so they are rebuilt on every size
-        // change. Each call adds play() rules to the same AnimatorSets again.
-        initAnimation()
+        // Animators capture mWidth and mHeight when built. They are built once and added to the
+        // AnimatorSets; later size changes only update their values.
+        if (animator_point_to_angle13 == null) {
+            initAnimation()
+        } else {
+            animator_point_to_angle13?.setIntValues(mHeight / 2, 0)
+            animator_point_to_angle08?.setIntValues(0, mHeight / 8)
+            animator_point_to_angle10?.setIntValues(mHeight / 8, mHeight / 12)
+            animator_angle_to_roundrect?.setIntValues(mHeight / 12, mHeight / 2 - mWidth / 2)
+            animator_roundrect_to_point?.setIntValues(mHeight / 2 - mWidth / 2, mHeight / 2)
+        }
     }
 
     override fun onDraw(canvas: android.graphics.Canvas) {
