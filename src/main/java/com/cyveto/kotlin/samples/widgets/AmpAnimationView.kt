@@ -109,6 +109,12 @@ public class AmpAnimationView @JvmOverloads constructor(
     }
 
     private fun initAnimation() {
+        // Animators from an earlier size stay in the sets, so they are muted before new ones are built.
+        animator_roundrect_to_point?.removeAllUpdateListeners()
+        animator_point_to_angle13?.removeAllUpdateListeners()
+        animator_point_to_angle08?.removeAllUpdateListeners()
+        animator_point_to_angle10?.removeAllUpdateListeners()
+        animator_angle_to_roundrect?.removeAllUpdateListeners()
         set_roundrect_to_point_animation()
         set_point_to_circle_animation13()
         set_point_to_circle_animation08()
