@@ -113,6 +113,14 @@ class AmpAnimationWhiteView @JvmOverloads constructor(
     }
 
     private fun initAnimation() {
+        if (animator_point_to_angle13 != null) {
+            animator_roundrect_to_point!!.setIntValues(mHeight / 2 - mWidth / 2, mHeight / 2)
+            animator_point_to_angle13!!.setIntValues(mHeight / 2, 0)
+            animator_point_to_angle08!!.setIntValues(0, mHeight / 8)
+            animator_point_to_angle10!!.setIntValues(mHeight / 8, mHeight / 12)
+            animator_angle_to_roundrect!!.setIntValues(mHeight / 12, mHeight / 2 - mWidth / 2)
+            return
+        }
         set_roundrect_to_point_animation()
         set_point_to_circle_animation13()
         set_point_to_circle_animation08()
