@@ -41,6 +41,7 @@ public class BlhBookSpinner extends LinearLayout {
 
     public BlhBookSpinner(Context context) {
         super(context);
+        init(context, null);
     }
 
     public BlhBookSpinner(Context context, AttributeSet attrs) {
@@ -51,6 +52,7 @@ public class BlhBookSpinner extends LinearLayout {
 
     public BlhBookSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     /**
@@ -77,8 +79,8 @@ public class BlhBookSpinner extends LinearLayout {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvDropdown.setLayoutManager(manager);
-        // The adapter is built on the first open only. Later opens reuse it and just refresh which
-        // position is highlighted.
+        // The adapter is built on the first open after each setList. Later opens reuse it and just
+        // refresh which position is highlighted.
         if (mapAdapter == null) {
             mapAdapter = new BlhTextBookDropdown2Adapter(getContext(), textbookList);
             mapAdapter.setSelectNum(selectedIndex);
@@ -151,6 +153,7 @@ public class BlhBookSpinner extends LinearLayout {
         selectedIndex = 0;
         selectedTextbook = textbookList.get(0);
         this.textbookList = textbookList;
+        mapAdapter = null;
     }
 
     /**
@@ -161,6 +164,7 @@ public class BlhBookSpinner extends LinearLayout {
         selectedIndex = index;
         selectedTextbook = textbookList.get(index);
         this.textbookList = textbookList;
+        mapAdapter = null;
     }
 
     /**
@@ -176,6 +180,7 @@ public class BlhBookSpinner extends LinearLayout {
             }
         }
         this.textbookList = textbookList;
+        mapAdapter = null;
     }
 
 
