@@ -84,7 +84,7 @@ public class BlhTextBookVideoSpinner extends LinearLayout {
 
     /**
      * Builds a new PopupWindow on every open but reuses the adapter. The adapter keeps the list it
-     * was first given, so a later setList() does not reach an already-created adapter.
+     * was given, so setList() drops it and the next open creates one for the new list.
      */
     private void initPopWindow(View view) {
         //获取popwindow布局
@@ -187,6 +187,7 @@ public class BlhTextBookVideoSpinner extends LinearLayout {
         selectedIndex = 0;
         selectedTextbook = textbookList.get(0);
         this.textbookList = textbookList;
+        mapAdapter = null;
     }
 
     /**
@@ -203,6 +204,7 @@ public class BlhTextBookVideoSpinner extends LinearLayout {
             }
         }
         this.textbookList = textbookList;
+        mapAdapter = null;
     }
 
     public interface OnClickItemListener {
