@@ -36,7 +36,7 @@ class ClgTimeUpView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) 
 
     fun playAnimation(){
         // Starts a three-step chain: drop in, hold, drop out, then onFinishClick.
-        findViewById<ImageView>(R.id.imv_times_up).startAnimation(animation)
+        findViewById<ImageView>(R.id.imv_times_up)?.startAnimation(animation)
     }
 
     fun setOnFinishClick(click : () -> Unit){
