@@ -102,6 +102,7 @@ class CustomStopAudioDialog : DialogFragment() {
         }
 
         // Hour labels run 0 to 23, so the hour index is also the hour count.
+        labels.clear()
         for (i in 0 until 24) {
             labels.add(i.toString() + getString(R.string.hours))
         }
@@ -120,6 +121,7 @@ class CustomStopAudioDialog : DialogFragment() {
         }
 
         // 分钟
+        labels2.clear()
         for (i in 0 until 12) {
             labels2.add((i * 5).toString() + getString(R.string.minutes))
         }
