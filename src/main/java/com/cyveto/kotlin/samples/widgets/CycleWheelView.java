@@ -70,11 +70,12 @@ public class CycleWheelView extends ListView {
 
     public CycleWheelView(Context context) {
         super(context);
+        init();
     }
 
     /**
-     * Only this constructor calls init(). The other two leave mHandler, the adapter and the item
-     * ids unset, so setSelection and setLabels would fail on a view built with them.
+     * Every constructor calls init(), which sets up mHandler, the adapter and the item ids that
+     * setSelection and setLabels rely on.
      */
     public CycleWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -83,6 +84,7 @@ public class CycleWheelView extends ListView {
 
     public CycleWheelView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
     }
 
     private void init() {
