@@ -305,8 +305,7 @@ public class DragPicsortRecycleView extends RecyclerView {
      */
     private void onDragItem(int moveX, int moveY) {
         mLayoutParams.x = moveX - mPoint2ItemLeft + mOffset2Left;
-        // The status bar height is subtracted here but added in createDragView, so the mirror can
-        // jump by twice that height on the first move.
+        // The status bar height is subtracted here as in createDragView.
         mLayoutParams.y = moveY - mPoint2ItemTop + mOffset2Top - mStatusHeight;
         //更新镜像的位置
         mWindowManager.updateViewLayout(mDragMirrorView, mLayoutParams);
@@ -333,7 +332,7 @@ public class DragPicsortRecycleView extends RecyclerView {
         mLayoutParams.format = PixelFormat.TRANSLUCENT;
         mLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         mLayoutParams.x = mOffset2Left + (x - mPoint2ItemLeft);
-        mLayoutParams.y = mOffset2Top + (y - mPoint2ItemTop) + mStatusHeight;
+        mLayoutParams.y = mOffset2Top + (y - mPoint2ItemTop) - mStatusHeight;
         mLayoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         mLayoutParams.alpha = 1.0f;
