@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
@@ -351,6 +352,11 @@ public class EbookDrawCircleView extends RelativeLayout {
                               int[] ints = new int[]{resource.getWidth(), resource.getHeight()};
                               emitter.onNext(ints);
                               emitter.onComplete();
+                          }
+
+                          @Override
+                          public void onLoadFailed(Drawable errorDrawable) {
+                              emitter.tryOnError(new IOException("Image load failed: " + imgUrl));
                           }
                       }
                 );
