@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
@@ -473,10 +474,15 @@ public class EbookDrawLineView extends RelativeLayout {
                         int[] arr = new int[2];
                         arr[0] = imgWidth;
                         arr[1] = imgHeight;
-                        // Only onResourceReady is handled, so a failed load never emits and the
-                        // zip above never completes.
+                        // A failed load is reported through onLoadFailed, which ends the zip
+                        // above with an error.
                         emitter.onNext(arr);
                         emitter.onComplete();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        emitter.tryOnError(new IOException("image load failed: " + url));
                     }
                 });
     }
