@@ -36,6 +36,7 @@ public class EbookKidCustomTabLayout extends RelativeLayout{
 
     private int onePtSize;
     private Context context;
+    private int selectedIndex = 0;
 
     public void setEbookKidTabListener(EbookKidTabListener ebookKidTabListener) {
         this.ebookKidTabListener = ebookKidTabListener;
@@ -77,9 +78,10 @@ public class EbookKidCustomTabLayout extends RelativeLayout{
         if (datasList == null) return;
         if (datasList.size() == 0) return;
 
-        // Calling setData again rebuilds all children. Any selection is lost until the next layout
-        // calls chooseIndex(0).
+        // Calling setData again rebuilds all children and resets the selection to tab 0, which the
+        // next layout applies.
         removeAllViews();
+        selectedIndex = 0;
         LayoutParams bgHeadParams = new LayoutParams(LayoutParams.WRAP_CONTENT, viewHeight);
         ImageView bgHead = new ImageView(context);
         bgHead.setImageResource(R.mipmap.ebk_com_ui_kid_bgzjs);
@@ -105,8 +107,8 @@ public class EbookKidCustomTabLayout extends RelativeLayout{
         bgList.add(bgMid);
         bgList.add(bgBoot);
 
-        // mtHeight is 0 until the first measure, so calling setData before layout gives the
-        // indicators zero height.
+        // mtHeight is 0 until the first measure; onMeasure then sets the indicators' height to
+        // the measured height.
         LayoutParams ybkParams = new LayoutParams(headIndicatorWidth, mtHeight);
         ImageView ybkImg = new ImageView(context);
         ybkImg.setImageResource(R.mipmap.ebk_com_ui_kid_ybk);
@@ -192,6 +194,7 @@ public class EbookKidCustomTabLayout extends RelativeLayout{
             // over the tab, leaving 0.6 of a gap showing on each side.
             indicator1.layout((int) (menuLeft - viewSpace * viewSpacePercentage), 0, (int) (menuLeft + indicatorWidth - viewSpace * viewSpacePercentage), mtHeight);
         }
+        selectedIndex = index;
         checkMenuTxt(index);
     }
     /**
@@ -218,6 +221,10 @@ public class EbookKidCustomTabLayout extends RelativeLayout{
         mWidth = MeasureSpec.getSize(widthMeasureSpec);
         mtHeight = MeasureSpec.getSize(heightMeasureSpec);
         setMeasuredDimension(mWidth, mtHeight);
+
+        if (indicatorList != null) {
+            for (ImageView indicator : indicatorList) indicator.getLayoutParams().height = mtHeight;
+        }
 
         for (int i = 0; i < getChildCount(); i++) {
             View childView = getChildAt(i);
@@ -276,9 +283,9 @@ public class EbookKidCustomTabLayout extends RelativeLayout{
                 menuLeftValueList.add(allMenuMeasuredWidth);
             }
         }
-        // Every layout pass resets the selection to tab 0. A tab picked by a click only lasts
-        // until the next relayout.
-        chooseIndex(0);
+        // Every layout pass reapplies the current selection, so a tab picked by a click survives
+        // a relayout.
+        chooseIndex(selectedIndex);
     }
 
     public interface EbookKidTabListener {
