@@ -18,6 +18,7 @@ import java.util.List;
 
 public class EbookKidTabLayout extends RelativeLayout{
     private boolean initTag = false;
+    private int selectedIndex = 0;
 
     private String defaultColorStr = "#B46E3D";
     private String seletColorStr = "#8C3202";
@@ -134,6 +135,7 @@ public class EbookKidTabLayout extends RelativeLayout{
         }
         // This colours tab 0 as selected without moving the indicators. onLayout then places the
         // first indicator at the start.
+        selectedIndex = 0;
         checkMenuTxt(0);
     }
 
@@ -165,6 +167,7 @@ public class EbookKidTabLayout extends RelativeLayout{
             // tab, as menuLeftValueList stores each tab's end plus midSpace.
             indicator1.layout(menuLeft - midSpace, 0, menuLeft + indicatorW2 - midSpace, indicatorH);
         }
+        selectedIndex = index;
         checkMenuTxt(index);
     }
     /**
@@ -238,6 +241,7 @@ public class EbookKidTabLayout extends RelativeLayout{
                 menuLeftValueList.add(allMenuMeasuredWidth);
             }
         }
+        if (selectedIndex > 0) chooseIndex(selectedIndex);
         // initTag is set here but never read in this class.
         initTag = true;
     }
