@@ -109,6 +109,18 @@ class FloatAudioView : LinearLayout {
 
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (isPlay && rotateAnim?.isStarted == false) {
+      rotateAnim?.start()
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    rotateAnim?.cancel()
+    super.onDetachedFromWindow()
+  }
+
   fun setOnFloatClickListener(listener: OnFloatClickListener) {
     onFloatClickListener = listener
   }
