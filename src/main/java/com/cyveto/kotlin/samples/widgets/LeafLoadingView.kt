@@ -26,16 +26,20 @@ class LeafLoadingView : RelativeLayout {
      */
     private val TAG = "LeafLoadingView"
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
     /**
-     * Only this constructor inflates the layout; the other two leave the view empty, so the
-     * findViewById calls in showLeaf and dismissLeaf would return null.
+     * Every constructor inflates the layout, so the findViewById calls in showLeaf and
+     * dismissLeaf find the leaves.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        init(getContext(), attrs)
+    }
 
     private fun init(context: Context, attrs: AttributeSet?) {
         // Pad and phone get separate layouts; the ratios below are chosen per layout.
