@@ -28,7 +28,7 @@ public class LeafView extends View {
     private int[] list = new int[allNum];
     /**
      * Message 1 invalidates and then re-posts itself with no delay, so redraws continue for as
-     * long as the handler stays alive; onDraw also requests another frame on its own.
+     * long as the view stays attached; onDraw also requests another frame on its own.
      */
     Handler handler = new Handler() {
         @Override
@@ -107,6 +107,19 @@ public class LeafView extends View {
             }
         }
         handler.sendEmptyMessageDelayed(1, 0);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeMessages(1);
+        handler.sendEmptyMessageDelayed(1, 0);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(1);
+        super.onDetachedFromWindow();
     }
 
     @Override
