@@ -22,15 +22,19 @@ class MeteorView : RelativeLayout {
 
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int)
-            : super(context, attrs, defStyleAttr)
-    constructor(context: Context):super(context)
+            : super(context, attrs, defStyleAttr) {
+        init(getContext(), attrs)
+    }
+    constructor(context: Context):super(context) {
+        init(context, null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
     }
 
     private fun init(context: Context, attrs: AttributeSet?) {
        LayoutInflater.from(context).inflate(R.layout.view_meteor, this, true)
-        // Animations start at inflation, so only the two-argument constructor runs them.
+        // Animations start at inflation, so every constructor runs them.
         setLiuxingAnimation()
 
     }
