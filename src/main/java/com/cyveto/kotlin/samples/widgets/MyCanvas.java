@@ -27,8 +27,8 @@ public class MyCanvas  extends View {
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 postInvalidate();
-                // Re-posts with no delay, so the view is invalidated continuously for as long as
-                // the handler lives.
+                // Re-posts with no delay, so the view is invalidated continuously until it is
+                // detached from its window.
                 handler.sendEmptyMessageDelayed(1, 0);// 这一句必须要写，否则只会执行一次onDraw()方法。
             }
         }
@@ -69,6 +69,19 @@ public class MyCanvas  extends View {
             }
         }
         handler.sendEmptyMessageDelayed(1, 0);// 这一句必须要写，否则只会执行一次onDraw()方法。
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeMessages(1);
+        handler.sendEmptyMessageDelayed(1, 0);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(1);
+        super.onDetachedFromWindow();
     }
 
     @Override
