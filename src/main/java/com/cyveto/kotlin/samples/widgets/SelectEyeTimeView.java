@@ -29,17 +29,16 @@ public class SelectEyeTimeView extends LinearLayout {
     private int time = 0;
 
     /**
-     * This constructor and the three-argument one never call init, so the children are not
-     * inflated and the fields stay null; calling initTime on such an instance throws a
-     * NullPointerException.
+     * Like the other two constructors, this one calls init, so the children are inflated and the
+     * clicks are wired.
      */
     public SelectEyeTimeView(Context context) {
         super(context);
+        init(context, null);
     }
 
     /**
-     * The only constructor that inflates the layout and wires the clicks, which is the one used
-     * when the view is inflated from XML.
+     * The constructor used when the view is inflated from XML.
      */
     public SelectEyeTimeView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -48,6 +47,7 @@ public class SelectEyeTimeView extends LinearLayout {
 
     public SelectEyeTimeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     private void init(Context context, AttributeSet attrs) {
