@@ -46,9 +46,8 @@ public class SlideWeekLayout extends LinearLayout {
     }
 
     /**
-     * A null or empty list leaves the current items in place. weekView is never cleared, so
-     * calling this again adds to the old list; the size used by isEnd and the bounds then counts
-     * items that were removed.
+     * A null or empty list leaves the current items in place. Calling this again replaces the old
+     * items, so the size used by isEnd and the bounds counts only the new list.
      */
     public void setData(List<String> list, Boolean isPad) {
         if (list == null) {
@@ -58,6 +57,7 @@ public class SlideWeekLayout extends LinearLayout {
             return;
         }
         removeAllViews();
+        weekView.clear();
         for (String str : list) {
             View view;
             if (isPad) {
