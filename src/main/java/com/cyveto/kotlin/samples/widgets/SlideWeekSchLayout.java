@@ -46,8 +46,8 @@ public class SlideWeekSchLayout extends LinearLayout {
     }
 
     /**
-     * A null or empty list keeps the old items. weekView is never cleared, so a second call leaves
-     * stale entries in the size used for bounds and isEnd.
+     * A null or empty list keeps the old items. Otherwise weekView is cleared and refilled, so its
+     * size used for bounds and isEnd matches the current items.
      */
     public void setData(List<String> list, Boolean isPad) {
         if (list == null) {
@@ -57,6 +57,7 @@ public class SlideWeekSchLayout extends LinearLayout {
             return;
         }
         removeAllViews();
+        weekView.clear();
         for (String str : list) {
             View view;
             if (isPad) {
