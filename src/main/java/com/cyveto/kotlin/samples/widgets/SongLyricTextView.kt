@@ -43,7 +43,7 @@ class SongLyricTextView @JvmOverloads constructor(
             interpolator = LinearInterpolator()
             addUpdateListener {
                 consumeWidth = it.animatedValue as Float
-                // Restores the offset on each frame because onDraw subtracts line widths from it.
+                // onDraw subtracts line widths from local copies, so the fields keep these values.
                 normalWidth = oldStartWidth
                 invalidate()
             }
@@ -61,6 +61,8 @@ class SongLyricTextView @JvmOverloads constructor(
         }
 
         if (isPlaying) {
+            var consumeWidth = this.consumeWidth
+            var normalWidth = this.normalWidth
             path.reset()
             val lineCount = layout.lineCount
             val str = text.toString()
