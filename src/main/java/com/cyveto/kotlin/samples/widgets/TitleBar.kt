@@ -17,17 +17,20 @@ import org.jetbrains.anko.textColor
 class TitleBar : RelativeLayout {
     private val TAG: String = "TitleBar"
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
     /**
-     * Only this constructor inflates the layout, so a TitleBar made with the one- or
-     * three-argument constructor has no child views and the view accessors fail.
+     * Every constructor inflates the layout, so the view accessors find the child views.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
-            : super(context, attrs, defStyleAttr)
+            : super(context, attrs, defStyleAttr) {
+        init(context, attrs)
+    }
 
     private fun init(context: Context, attrs: AttributeSet?) {
         val inflater = LayoutInflater.from(context)
