@@ -114,6 +114,7 @@ class WatchTimeDialog : DialogFragment() {
         // Builds 19 options: index 0 means no limit, index i means i*10 minutes. For example,
         // index 18 is 180 minutes, stored as 10800 seconds. Stored indexes point into this list,
         // so changing its length or order changes what saved values mean.
+        labels.clear()
         for (i in 0 until 10*2-1){
             if (i==0){
                 val watchTimeBean=WatchTimeBean().apply {
@@ -184,11 +185,15 @@ class WatchTimeDialog : DialogFragment() {
                 selectWeekdayIndex--
                 dialogView.findViewById<TextView>(R.id.tv_weekday).text=labels[selectWeekdayIndex].title
                 // When both limits return to "unlimited", the row is hidden and the tick is
-                // cleared in memory. Its icon is not reset here, so the image can still show
-                // ticked until it is toggled again.
+                // cleared in memory. Its icon is reset to unticked as well.
                 if (selectWeekdayIndex==0&&selectWeekendIndex==0){
                     dialogView.findViewById<LinearLayout>(R.id.ll_selected).visibility=View.GONE
                     isSelected=false
+                    dialogView.findViewById<ImageView>(R.id.iv_selected).setImageDrawable(
+                        ResourcesCompat.getDrawable(
+                            resources, R.mipmap.blh_pad_ui_weixuanduigou,null
+                        )
+                    )
                 }
             }
         }
@@ -210,6 +215,11 @@ class WatchTimeDialog : DialogFragment() {
                 if (selectWeekdayIndex==0&&selectWeekendIndex==0){
                     dialogView.findViewById<LinearLayout>(R.id.ll_selected).visibility=View.GONE
                     isSelected=false
+                    dialogView.findViewById<ImageView>(R.id.iv_selected).setImageDrawable(
+                        ResourcesCompat.getDrawable(
+                            resources, R.mipmap.blh_pad_ui_weixuanduigou,null
+                        )
+                    )
                 }
             }
         }
