@@ -26,7 +26,10 @@ public class ViewHolder {
             // Reuses a held view that has scrolled out of range instead of adding a new child; the
             // passed view is then dropped.
             if ((i * 22.5+ circleListView.angel+90 > 270) || (i * 22.5+ circleListView.angel+90 < -90)) {
-                views.put(pos, views.remove(i));
+                View reused = views.remove(i);
+                views.put(pos, reused);
+                if (reused.getParent() == null)
+                    circleListView.addView(reused);
                 return;
             }
         }
