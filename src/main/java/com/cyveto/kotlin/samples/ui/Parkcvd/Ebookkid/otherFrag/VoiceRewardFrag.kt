@@ -63,7 +63,7 @@ class VoiceRewardFrag : BaseEbookGameSubFragment(), FragLifeListener.ICustomLife
         requireView().findViewById<Group>(R.id.time_tip_txt_group).visibility = View.VISIBLE
         val audioBtnView = requireView().findViewById<ImageView>(R.id.audio_btn_img)
         audioBtnView.setSingleClickListener {
-            if (voiceList == null) {
+            if (voiceList.isNullOrEmpty()) {
                 ToastUtil.show(getString(R.string.recording_data_empty))
                 return@setSingleClickListener
             }
@@ -237,8 +237,7 @@ class VoiceRewardFrag : BaseEbookGameSubFragment(), FragLifeListener.ICustomLife
     var isInitVoiceTag = false
 
     fun showAudio() {
-        // get throws if audioStepIndex is past the end, and an empty list does not pass the null
-        // check in the click handler.
+        // get throws if audioStepIndex is past the end; the click handler lets no empty list in.
         val currentDataBean = voiceList?.get(audioStepIndex)
         initAudio(currentDataBean?.workpages_audio)
     }
