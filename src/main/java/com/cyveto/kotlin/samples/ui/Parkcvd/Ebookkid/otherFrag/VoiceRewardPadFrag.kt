@@ -59,7 +59,7 @@ class VoiceRewardPadFrag : BaseEbookGameSubFragment(), FragLifeListener.ICustomL
 
         requireView().findViewById<ImageView>(R.id.audio_btn_img).setSingleClickListener {
 
-            if (voiceList == null) {
+            if (voiceList.isNullOrEmpty()) {
                 ToastUtil.show(getString(R.string.recording_data_empty))
             } else {
                 // Any tap on the audio button cancels the pending auto-finish and hides the
