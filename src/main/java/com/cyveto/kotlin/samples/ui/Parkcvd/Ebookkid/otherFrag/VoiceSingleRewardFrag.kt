@@ -69,7 +69,7 @@ class VoiceSingleRewardFrag : BaseEbookGameSubFragment(),
         requireView().findViewById<Group>(R.id.time_tip_txt_group).visibility = View.VISIBLE
 
         requireView().findViewById<ImageView>(R.id.audio_btn_img).setSingleClickListener {
-            if (voiceList == null) {
+            if (voiceList.isNullOrEmpty()) {
                 ToastUtil.show(getString(R.string.recording_data_empty))
             } else {
                 // Any tap on play cancels the auto-close countdown so the page stays open while
