@@ -120,9 +120,10 @@ class FragPadStyleID9 : BaseEbookGameFragment() {
      * 重新播放当前页的音频
      */
     override fun onReset() {
-        // The cast fails if frags holds any other fragment type, and index must lie within frags.
-        val frag = frags[index] as FragPadStyleID9Sub
-        frag.startAudio()
+        // The cast fails if frags holds any other fragment type; with no pages there is nothing to
+        // reset.
+        val frag = frags.getOrNull(index) as FragPadStyleID9Sub?
+        frag?.startAudio()
     }
     override fun lazyLoad() {
 
