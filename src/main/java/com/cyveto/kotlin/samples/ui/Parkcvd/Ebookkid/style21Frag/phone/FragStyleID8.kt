@@ -87,8 +87,8 @@ class FragStyleID8: BaseEbookGameFragment() {
 
     override fun onReset() {
         // The cast holds only because initViewPager fills frags with FragStyleID8Sub pages alone.
-        val frag = frags[index] as FragStyleID8Sub
-        frag.startAudio()
+        val frag = frags.getOrNull(index) as FragStyleID8Sub?
+        frag?.startAudio()
     }
 
 
