@@ -87,8 +87,8 @@ class FragStyleID9: BaseEbookGameFragment() {
 
     override fun onReset() {
         // The cast holds only because initViewPager fills frags with FragStyleID9Sub pages alone.
-        val frag = frags[index] as FragStyleID9Sub
-        frag.startAudio()
+        val frag = frags.getOrNull(index) as FragStyleID9Sub?
+        frag?.startAudio()
     }
 
 
