@@ -441,7 +441,7 @@ class FragPadStyleID12SchSub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeL
                         // The try block keeps a failed progress update from escaping the posted UI
                         // task; the error is only printed.
                         ThreadUtils.runOnUiThread({
-                            if (requireView().findViewById<CircleProgressView>(R.id.progress_pic) != null) {
+                            if (view?.findViewById<CircleProgressView>(R.id.progress_pic) != null) {
                                 try {
                                     requireView().findViewById<CircleProgressView>(R.id.progress_pic)
                                         .setProgress(curTime.toFloat() * 100 / allTime)
