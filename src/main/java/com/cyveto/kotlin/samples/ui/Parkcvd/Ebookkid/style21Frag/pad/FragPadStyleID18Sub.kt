@@ -77,8 +77,8 @@ class FragPadStyleID18Sub : BaseEbookGameSubFragment(),
             val ebookDrawDataBean: EbookDrawDataBean =
                 parserEbookDrawDataBean(it.medias_resource) ?: return
             val bkg_images = ebookDrawDataBean.bkg_images
-            // Only the first background image is used; a null list gives a null background.
-            val bg = bkg_images?.get(0)
+            // Only the first background image is used; a null or empty list gives null.
+            val bg = bkg_images?.getOrNull(0)
             val steps = ebookDrawDataBean.steps
             requireView().findViewById<EbookDrawCircleView>(R.id.main_img).setImgView(bg)
             requireView().findViewById<EbookDrawCircleView>(R.id.main_img).setMarkData(steps)
