@@ -70,8 +70,8 @@ class FragPadStyleID20Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustom
         //点线 数据获取
         data?.let { listBean ->
             val bean = parserEbookDrawDataBean(listBean.medias_resource) ?: return
-            // Only the first background image is used; get(0) throws if the list is empty.
-            val image = bean.bkg_images?.get(0)
+            // Only the first background image is used; a null or empty list gives null.
+            val image = bean.bkg_images?.getOrNull(0)
             val steps = bean.steps
             requireView().findViewById<EbookDrawLineView>(R.id.main_img).apply {
                 drawOptionCallBack = this@FragPadStyleID20Sub
