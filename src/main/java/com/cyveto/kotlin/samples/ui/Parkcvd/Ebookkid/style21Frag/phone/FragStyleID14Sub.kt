@@ -51,8 +51,8 @@ class FragStyleID14Sub : BaseEbookGameSubFragment(),FragLifeListener.ICustomLife
             // If the resource cannot be parsed, the rest is skipped: no background, marks, step
             // count or audio.
             val drawImgList: EbookDrawDataBean = parserEbookDrawDataBean(it.medias_resource)?:return
-            // Only the first background image is used; a null list leaves the path null.
-            val bgImgPath = drawImgList.bkg_images?.get(0)
+            // Only the first background image is used; a null or empty list leaves the path null.
+            val bgImgPath = drawImgList.bkg_images?.getOrNull(0)
             val coordinateList = drawImgList.steps
             //加载背景图到主位置
             requireView().findViewById<EbookDrawCircleView>(R.id.main_img).apply {
