@@ -77,8 +77,8 @@ class FragStyleID15Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustomLif
                 ScrollingMovementMethod()
             // without drawing data the intro audio is not played either
             (parserEbookDrawDataBean(medias_resource) ?: return).run {
-                // Only the first background image is used; a non-null but empty list throws here.
-                val imgPath = bkg_images?.get(0)
+                // Only the first background image is used; a null or empty list gives null.
+                val imgPath = bkg_images?.getOrNull(0)
                 val strokesBean = steps
                 // Resets the counter to 0 of the stroke count, so with no steps it reads "0/0".
                 setSteps(0, strokesBean?.size ?: 0)
