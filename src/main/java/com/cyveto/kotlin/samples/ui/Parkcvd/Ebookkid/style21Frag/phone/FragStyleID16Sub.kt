@@ -70,8 +70,8 @@ class FragStyleID16Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustomLif
                 ScrollingMovementMethod()
             // without drawing data the intro audio is not played either
             (parserEbookDrawDataBean(medias_resource) ?: return).run {
-                // Only the first background image is used; an empty list throws here.
-                val imgPath = bkg_images?.get(0)
+                // Only the first background image is used; an empty list gives null.
+                val imgPath = bkg_images?.getOrNull(0)
                 val strokesBean = steps
                 // Set before the image and marks are loaded so option callbacks reach this
                 // fragment from the start.
