@@ -83,9 +83,8 @@ class FragStyleID18Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustomLif
             // before audio plays.
             val bean = parserEbookDrawDataBean(data?.medias_resource) ?: return
 
-            // Only the first background image is used; get(0) throws on an empty list, while a
-            // null list yields null.
-            val bkg_images = bean.bkg_images?.get(0)
+            // Only the first background image is used; a null or empty list yields null.
+            val bkg_images = bean.bkg_images?.getOrNull(0)
 
             val views = bean.steps
 
