@@ -82,9 +82,8 @@ class FragStyleID19Sub :
             // Unparsable medias_resource skips the drawing setup, but the remark audio after this
             // block is skipped too, because the return leaves fragmentShow.
             val designBean = parserEbookDrawDataBean(it.medias_resource) ?: return
-            // Only the first background image is used; a null list gives a null background, and an
-            // empty list throws here.
-            val bkg = designBean.bkg_images?.get(0)
+            // Only the first background image is used; a null or empty list gives null.
+            val bkg = designBean.bkg_images?.getOrNull(0)
             val images = designBean.steps
             requireView().findViewById<EbookDrawColorView>(R.id.main_img)
                 .setImgView(bkg, images, painCallBac)
