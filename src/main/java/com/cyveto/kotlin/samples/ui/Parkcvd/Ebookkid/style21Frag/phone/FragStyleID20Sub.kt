@@ -79,7 +79,7 @@ class FragStyleID20Sub : BaseEbookGameSubFragment(),
                 return
             }
             // Only the first background image is used.
-            val imgUrl = parData.bkg_images?.get(0)
+            val imgUrl = parData.bkg_images?.getOrNull(0)
             val stepsList = parData.steps
             requireView().findViewById<EbookDrawLineView>(R.id.main_img).drawOptionCallBack = this
             requireView().findViewById<EbookDrawLineView>(R.id.main_img).setImgView(imgUrl)
