@@ -74,8 +74,8 @@ class FragPadStyleID15Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustom
             // Content that fails to parse stops setup here, so the drawing view and counter stay
             // empty and the audio on the last line is not played.
             val bean = parserEbookDrawDataBean(resource) ?: return
-            // Only the first background image is used; a null list gives a null url.
-            var bkgImgUrl = bean.getBkg_images()?.get(0)
+            // Only the first background image is used; a null or empty list gives a null url.
+            var bkgImgUrl = bean.getBkg_images()?.getOrNull(0)
             var steps = bean.getSteps()
             requireView().findViewById<EbookDrawColorView>(R.id.main_img)
                 .setImgView(bkgImgUrl, steps, painCallBac)
