@@ -62,7 +62,7 @@ class FragPadStyleID16Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustom
             var resource = it.medias_resource
             // Content that fails to parse ends setup here, and the audio below is not played.
             val bean = parserEbookDrawDataBean(resource) ?: return
-            var bkgImgUrl = bean.getBkg_images()?.get(0)
+            var bkgImgUrl = bean.getBkg_images()?.getOrNull(0)
             var steps = bean.getSteps()
             // The callback is set before the mark data so that progress reports from setMarkData
             // reach optionData.
