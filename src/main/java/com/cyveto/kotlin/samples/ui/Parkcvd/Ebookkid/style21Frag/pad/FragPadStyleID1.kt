@@ -244,6 +244,7 @@ class FragPadStyleID1 : BaseEbookGameFragment() {
                     // made blocks a second one here.
                     override fun timeEnd() {
                         if (requireView().findViewById<ImageView>(R.id.right_btn).isEnabled) {
+                            requireView().findViewById<ImageView>(R.id.right_btn).isEnabled = false
                             submitResult()
                         }
                     }
