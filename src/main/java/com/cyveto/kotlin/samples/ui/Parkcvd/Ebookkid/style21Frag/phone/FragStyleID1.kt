@@ -289,6 +289,8 @@ class FragStyleID1:BaseEbookGameFragment() {
                         if (requireView().findViewById<ImageView>(R.id.right_btn)
                                 .isEnabled
                         ) {
+                            requireView().findViewById<ImageView>(R.id.right_btn)
+                                .isEnabled = false
                             submitResult()
                         }
                     }
