@@ -161,7 +161,7 @@ class FragPadStyleID15 : BaseEbookGameFragment(), IPaintCallBack {
                     sendIntervalRange(2, object : TimeCallBack {
                         override fun timeEnd() {
                             //==查找ViewPager对象==
-                            val viewPager = requireView().findViewById<ViewPager2>(R.id.view_pager_2)
+                            val viewPager = view?.findViewById<ViewPager2>(R.id.view_pager_2)
                             // index is read when the 2-second timer fires, not when end() ran, so
                             // it uses whatever onPageSelected last stored.
                             viewPager?.setCurrentItem(index + 1, true) // 切换到下一个小步骤
