@@ -105,7 +105,7 @@ class FragPadStyleID16 : BaseEbookGameFragment() {
                         override fun timeEnd() {
                             // By the time the wait ends the view may be gone, so the pager is
                             // handled as nullable here.
-                            requireView().findViewById<ViewPager2>(R.id.view_pager_2)
+                            view?.findViewById<ViewPager2>(R.id.view_pager_2)
                                 ?.let { it.setCurrentItem(index + 1, true) }
                         }
 
