@@ -85,7 +85,7 @@ class FragPadStyleID18 : BaseEbookGameFragment() {
                     sendIntervalRange(2L, object : TimeCallBack{
                         override fun timeEnd() {
                             val next = index + 1
-                            requireView().findViewById<ViewPager2>(R.id.view_pager_2)?.setCurrentItem(next, true)
+                            view?.findViewById<ViewPager2>(R.id.view_pager_2)?.setCurrentItem(next, true)
                         }
 
                     })
