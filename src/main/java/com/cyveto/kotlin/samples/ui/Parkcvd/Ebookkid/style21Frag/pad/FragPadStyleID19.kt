@@ -223,7 +223,7 @@ class FragPadStyleID19 : BaseEbookGameFragment(), IPaintCallBack {
                 override fun onAnimationEnd() {
                     sendIntervalRange(2, object : TimeCallBack {
                         override fun timeEnd() {
-                            requireView().findViewById<ViewPager2>(R.id.view_pager_2)
+                            view?.findViewById<ViewPager2>(R.id.view_pager_2)
                                 ?.setCurrentItem(index + 1, true)
                         }
                     })
