@@ -104,7 +104,7 @@ class FragPadStyleID20 : BaseEbookGameFragment() {
                 override fun onAnimationEnd() {
                     sendIntervalRange(2, object : TimeCallBack {
                         override fun timeEnd() {
-                            requireView().findViewById<ViewPager2>(R.id.view_pager_2)
+                            view?.findViewById<ViewPager2>(R.id.view_pager_2)
                                 ?.setCurrentItem(index + 1, true)
                         }
                     })
