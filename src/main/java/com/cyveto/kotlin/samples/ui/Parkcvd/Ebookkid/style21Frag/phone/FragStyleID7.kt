@@ -109,9 +109,8 @@ class FragStyleID7 : BaseEbookGameFragment() {
                     sendIntervalRange(2, object : TimeCallBack {
                         override fun timeEnd() {
                             // Runs after a two-unit delay, so index is read at that moment. The
-                            // view lookup uses requireView, which throws if the fragment's view
-                            // has already been destroyed.
-                            requireView().findViewById<ViewPager2>(R.id.view_pager_2)?.setCurrentItem(index + 1, true)
+                            // page stays if the fragment's view has already been destroyed.
+                            view?.findViewById<ViewPager2>(R.id.view_pager_2)?.setCurrentItem(index + 1, true)
                         }
                     })
                 }
