@@ -88,7 +88,7 @@ class FragStyleID14 : BaseEbookGameFragment(){
                     sendIntervalRange(2L,object :TimeCallBack{
                         override fun timeEnd() {
 
-                            requireView().findViewById<ViewPager2>(R.id.view_pager_2)?.run {
+                            view?.findViewById<ViewPager2>(R.id.view_pager_2)?.run {
                                 requireView().findViewById<ViewPager2>(R.id.view_pager_2).setCurrentItem(index + 1,true)
                             }
                         }
