@@ -141,7 +141,7 @@ class FragStyleID15() : BaseEbookGameFragment(), IPaintCallBack {
                             // The pager has user swiping disabled, so this delayed setCurrentItem
                             // after the dialog animation and a 2-unit interval is the only page
                             // advance shown here.
-                            requireView().findViewById<ViewPager2>(R.id.view_pager_2)?.setCurrentItem(index + 1, true)
+                            view?.findViewById<ViewPager2>(R.id.view_pager_2)?.setCurrentItem(index + 1, true)
                         }
                     })
                 }
