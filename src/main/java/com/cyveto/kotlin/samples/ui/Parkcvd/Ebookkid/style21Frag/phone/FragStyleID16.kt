@@ -79,7 +79,7 @@ class FragStyleID16 : BaseEbookGameFragment() {
                     // advancing.
                     sendIntervalRange(2, object : TimeCallBack {
                         override fun timeEnd() {
-                            requireView().findViewById<ViewPager2>(R.id.view_pager_2)
+                            view?.findViewById<ViewPager2>(R.id.view_pager_2)
                                ?. apply {
                                 setCurrentItem(index + 1, true)
                             }
