@@ -102,9 +102,9 @@ class FragStyleID18 : BaseEbookGameFragment() {
                     // forward.
                     sendIntervalRange(2, object : TimeCallBack {
                         override fun timeEnd() {
-                            // The safe call guards the pager, but requireView still throws if the
-                            // view was destroyed during the delay.
-                            requireView().findViewById<ViewPager2>(R.id.view_pager_2)?.apply {
+                            // The safe calls skip the page change if the view was destroyed during
+                            // the delay.
+                            view?.findViewById<ViewPager2>(R.id.view_pager_2)?.apply {
                                 setCurrentItem(index + 1, true)
                             }
                         }
