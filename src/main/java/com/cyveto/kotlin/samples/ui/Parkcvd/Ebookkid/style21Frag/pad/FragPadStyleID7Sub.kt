@@ -124,14 +124,14 @@ class FragPadStyleID7Sub : ChooseSubBaseFrag(), FragLifeListener.ICustomLifeList
                 ImageUtil.simpleBindImg(context ,img_index_2 ,ansData2.exeranswers_option)
                 ImageUtil.simpleBindImg(context ,img_index_3 ,ansData3.exeranswers_option)
             } else {
-                // With fewer than three options the third slot is hidden, but get(1) below still
-                // needs at least two options, or it throws.
+                // With fewer than three options the third slot is hidden, and a missing option
+                // leaves its image unbound.
                 img_3_layout.visibility = View.GONE
                 //2 个选项
-                val ansData1 = get(0)
-                val ansData2 = get(1)
-                ImageUtil.simpleBindImg(context ,img_index_1 ,ansData1.exeranswers_option)
-                ImageUtil.simpleBindImg(context ,img_index_2 ,ansData2.exeranswers_option)
+                val ansData1 = getOrNull(0)
+                val ansData2 = getOrNull(1)
+                if (ansData1 != null) ImageUtil.simpleBindImg(context ,img_index_1 ,ansData1.exeranswers_option)
+                if (ansData2 != null) ImageUtil.simpleBindImg(context ,img_index_2 ,ansData2.exeranswers_option)
             }
         }
         playAudio(data?.medias_remarkaudio)
