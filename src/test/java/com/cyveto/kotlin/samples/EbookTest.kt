@@ -35,6 +35,7 @@ import com.cyveto.kotlin.samples.ui.Parkcvd.PkcWorkActivity
 import com.cyveto.kotlin.samples.widgets.StarRatingBar
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -252,6 +253,27 @@ class EbookTest {
         val fns = MainRetrofit.service.getBookInfo(EbookKidFlowEntity().apply { textbook_id = "15201" }.param)
             .blockingFirst().result.function!!
         assertEquals("2", fns[1].status)
+    }
+
+    @Test
+    fun choiceGameLeftDuringThePraiseDoesNotCrashWhenThePraiseEnds() {
+        kid()
+        val screen = Robolectric.buildActivity(EbookHappyGameActivity::class.java, function(typeHome(launcher()), 1)).setup()
+        val game = screen.get()
+        runUntil(game) { game.findViewById<View>(R.id.img_index_2)?.isShown == true }
+        // a crash of a timer's callback on the main thread reaches RxJava's error handler
+        var crash: Throwable? = null
+        RxJavaPlugins.setErrorHandler { crash = it }
+        try {
+            // the cow: the praise shows; the child leaves and comes back, and the page is built anew
+            game.findViewById<View>(R.id.img_index_1).performClick()
+            screen.pause().stop().restart().start().resume()
+            runUntil(game) { game.supportFragmentManager.findFragmentByTag("congratulationDialog") == null }
+            Thread.sleep(2500); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertNull(crash)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test
