@@ -348,6 +348,9 @@ public class BlhDlanRelativeLayout extends RelativeLayout {
                         break;
                 }
                 if (!TextUtils.isEmpty(errorMsg)) {
+                    final String msg = errorMsg;
+                    handler.post(() -> ToastUtil.show(msg));
+                    handler.sendEmptyMessage(CAST_PLAY_STOP);
                 }
             }
 
