@@ -120,9 +120,9 @@ public class AmpAnimationView @JvmOverloads constructor(
         set_point_to_circle_animation08()
         set_point_to_circle_animation10()
         set_circle_to_roundrect_animation()
-        // 08 and 13 start together, 10 starts once both have ended, and angle_to_roundrect follows
-        // 10. The show sequence lasts three steps of 200 ms, so 600 ms.
-        showAnimatorSet.play(animator_point_to_angle10).before(animator_angle_to_roundrect).after(animator_point_to_angle08).after(animator_point_to_angle13)
+        // Order is 13 then 08 then 10 then angle_to_roundrect, each starting when the previous one
+        // ends. The show sequence lasts four steps of 200 ms, so 800 ms.
+        showAnimatorSet.playSequentially(animator_point_to_angle13, animator_point_to_angle08, animator_point_to_angle10, animator_angle_to_roundrect)
         dismissAnimatorSet.play(animator_roundrect_to_point)
     }
 
