@@ -129,10 +129,7 @@ class AmpAnimationWhiteView @JvmOverloads constructor(
         // Order is 13, then 08, then 10, then angle_to_roundrect: collapse to a point, grow to a
         // circle, settle to the mHeight/12 inset, then widen. Every step runs 200 ms, so the whole
         // show takes 800 ms.
-        showAnimatorSet.play(animator_point_to_angle10)
-            .before(animator_angle_to_roundrect)
-            .after(animator_point_to_angle08)
-            .after(animator_point_to_angle13)
+        showAnimatorSet.playSequentially(animator_point_to_angle13, animator_point_to_angle08, animator_point_to_angle10, animator_angle_to_roundrect)
         // The start value is the final value of angle_to_roundrect, so dismiss continues from the
         // shown shape without a jump.
         dismissAnimatorSet.play(animator_roundrect_to_point)
