@@ -49,6 +49,7 @@ import com.cyveto.kotlin.samples.event.UpdateHomeLoadingIndexEvent
 import org.greenrobot.eventbus.EventBus
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.AmpWinSettleActivity
 import com.cyveto.kotlin.samples.utils.NetUtils
+import com.cyveto.kotlin.samples.service.ProtectEyesService
 import com.cyveto.kotlin.samples.video.AudioSampleVideo
 import com.cyveto.kotlin.samples.video.AudioTaskVideo
 import com.cyveto.kotlin.samples.video.BailehuiVideoPlay
@@ -614,6 +615,26 @@ class AudioVideoTest {
         Thread.sleep(600)
         tapPicture(full)
         await { frame(); !player.isIfCurrentIsFullscreen }
+    }
+
+    /** In full screen the video lesson shows the eye-time countdown of the timing service and counts it down. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun videoLessonCountsTheEyeTimeDownInFullScreen() {
+        AppConstant.SP.put("open_protect_eyes", true)
+        AppConstant.SP.put("is_background", false)
+        AppConstant.SP.put("protect_eyes_time", 300)
+        AppConstant.SP.put("protect_eyes_remain_time", 120)
+        val audio = audio()
+        await { audio.findViewById<View>(R.id.ll_switch).visibility == View.VISIBLE }
+        val video = open<BlhVideoActivity>(clickOpens(audio, R.id.btn_video))
+        val player = video.findViewById<BailehuiVideoPlay>(R.id.video_play)
+        await { play(100); player.isInPlayingState }
+        tapPicture(player)
+        val count = player.fullWindowPlayer.findViewById<TextView>(R.id.tv_count)
+        Robolectric.buildService(ProtectEyesService::class.java, Intent(ProtectEyesService.ACTION_TIME_START)).create().startCommand(0, 1)
+        await { frame(); count.text.toString() == "01:59" }
+        await { frame(); count.text.toString() == "01:58" }
     }
 
     /**
