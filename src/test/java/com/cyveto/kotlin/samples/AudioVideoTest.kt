@@ -415,6 +415,36 @@ class AudioVideoTest {
         TestSupport.idleUntil { control.visibility == View.GONE }
     }
 
+    /** A cast that the TV cannot play says so and brings the video back to the phone. */
+    @Test
+    fun castThatTheTvCannotPlaySaysSoAndComesBack() {
+        // the server lives on between the cases: collect the video unless it is collected already
+        if (MainRetrofit.service.getBlhCollection(BlhCollectListEntity().apply { class_mode = "1"; p = "1"; num = "10" }.param)
+                .blockingFirst().result.list.isNullOrEmpty()) {
+            MainRetrofit.service.blhCollection(BlhCollectedEntity().apply { item_id = "13011" }.param).blockingFirst()
+        }
+        val collect = Robolectric.buildActivity(BlhCollectActivity::class.java).setup().get()
+        collect.findViewById<ViewPager2>(R.id.vp_download).currentItem = 1
+        var rv: RecyclerView? = null
+        TestSupport.idleUntil {
+            frame()
+            rv = collect.supportFragmentManager.fragments.filterIsInstance<BlhCollectVideoFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.rv_blh_collect)
+            rv?.adapter?.itemCount == 1 && rv!!.adapter!!.getItemViewType(0) != 0
+        }
+        val video = open<BlhVideoCollectActivity>(clickOpens(collect, rv!!.row(0)))
+        repeat(20) { frame() }
+        // the phone plays on; the TV cannot load the video
+        ShadowMediaPlayer.setMediaInfoProvider { null }
+        video.findViewById<View>(R.id.imv_cast).performClick()
+        val devices = video.findViewById<BlhDlanRelativeLayout>(R.id.rl_dlan2).findViewById<RecyclerView>(R.id.rv_device)
+        TestSupport.idleUntil { frame(); devices.adapter!!.itemCount == 1 }
+        val shown = ShadowToast.shownToastCount()
+        devices.row(0).performClick()
+        val control = video.findViewById<View>(R.id.rl_dlan_control)
+        TestSupport.idleUntil { frame(); ShadowToast.shownToastCount() > shown && control.visibility == View.GONE }
+    }
+
     /**
      * Waits as TestSupport.idleUntil does, but lets the clock run in steps: the task screens spin
      * endless animations (cover, loading, star), under which the looper is never idle unless the
