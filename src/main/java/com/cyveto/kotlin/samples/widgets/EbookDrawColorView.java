@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
@@ -259,7 +260,7 @@ public class EbookDrawColorView extends RelativeLayout {
                     )
             );
         }
-        // zip emits only once every source has emitted, so one image that never loads means
+        // zip emits only once every source has emitted, so one image that fails to load means
         // measuresImgList stays null and no hot areas are laid out. With an empty steps list the
         // zip still has the main image as its single source.
         Observable.zip(list, objects -> {
@@ -376,8 +377,8 @@ public class EbookDrawColorView extends RelativeLayout {
     }
 
     /**
-     * Emits the bitmap's {width, height} once Glide delivers it. Nothing is emitted on a load
-     * failure, so the zip in measureImg never fires.
+     * Emits the bitmap's {width, height} once Glide delivers it. A load failure ends the zip in
+     * measureImg with an error.
      */
     private void getBitmap(String url, ObservableEmitter<int[]> subscriber) {
         Glide.with(context)
@@ -391,6 +392,11 @@ public class EbookDrawColorView extends RelativeLayout {
                         int[] measure = new int[]{width, height};
                         subscriber.onNext(measure);
                         subscriber.onComplete();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        subscriber.tryOnError(new IOException("image load failed: " + url));
                     }
                 });
     }
