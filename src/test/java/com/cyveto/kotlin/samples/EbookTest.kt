@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -336,6 +337,29 @@ class EbookTest {
             if (shown == 1) works.findViewById<View>(R.id.empty_layout_group)?.visibility == View.VISIBLE
             else count(works, R.id.data_rv) == 2 && day().adapter!!.itemCount == shown - 1
         }
+    }
+
+    /** A tab picked on the works list keeps its marker when the tab bar is laid out again. */
+    @Test
+    fun worksTabKeepsItsMarkerAfterALayout() {
+        kid()
+        for (steps in listOf("151013", "152013")) {
+            MainRetrofit.service.submitAudio(EbookKidFlowEntity().apply {
+                steps_id = steps; function_id = "10"
+                audio = "[{\"medias_id\":\"\",\"workpages_audio\":\"/media/a.mp3\",\"workpages_score\":\"80\"}]"
+            }.param).blockingFirst()
+        }
+        val l = launcher()
+        l.findViewById<View>(R.id.go_work_view).performClick()
+        val works = Robolectric.buildActivity(PkcWorkActivity::class.java, started(l, PkcWorkActivity::class.java)).setup().get()
+        val tabs = works.findViewById<ViewGroup>(R.id.tab_layout)
+        // the background, the two markers, then one text per theme
+        runUntil(works) { tabs.childCount == 5 && tabs.getChildAt(4).width > 0 }
+        val second = tabs.getChildAt(4)
+        second.performClick()
+        tabs.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(tabs.getChildAt(2).left < second.right)
     }
 
     @Test
