@@ -321,9 +321,9 @@ class DubSingleWorkActivity : BaseActivity(), IView {
                 .getData(null, this, true, {
                     this.list.clear()
                     val newList = it.result.list?.pageList
-                    // If the response has no pageList, this throws. An empty list closes the
-                    // screen with a toast instead of showing an empty pager.
-                    this.list.addAll(newList!!)
+                    // A missing or empty pageList closes the screen with a toast instead of
+                    // showing an empty pager.
+                    newList?.let { pages -> this.list.addAll(pages) }
                     if (list.size > 0){
                         adapter?.setList(this.list)
                     }else{
