@@ -332,7 +332,7 @@ class DubVideoWorkActivity : BaseActivity(), IView {
                 this, true,
                 onSuccess = {
                     list.clear()
-                    list.addAll(it.result.list?.pageList!!)
+                    it.result.list?.pageList?.let { pages -> list.addAll(pages) }
                     if (list.size > 0) {
                         // The video is set up with the silent recording. The audible track comes
                         // from each page's audio through mediaPlayer.
