@@ -316,9 +316,9 @@ class WorksPicdubActivity : BaseActivity(), IView {
             .getData(null, this, true, {
 
                 list.clear()
-                // The response page list must be non-null. An empty list shows a message and
-                // closes the screen, so setData always has at least one page.
-                list.addAll(it.result.list?.pageList!!)
+                // A missing or empty page list shows a message and closes the screen, so setData
+                // always has at least one page.
+                it.result.list?.pageList?.let { pages -> list.addAll(pages) }
                 if (list.size > 0) {
                     setData()
                 }else{
