@@ -148,7 +148,7 @@ class SpringFestival2SettleActivity : BaseActivity() {
                         showPerfect = false
                         Handler().postDelayed(
                             {
-                                showExit()
+                                if (!isFinishing) showExit()
                             }, 1000
                         )
                     }
