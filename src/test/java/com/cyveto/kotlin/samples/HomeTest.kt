@@ -361,6 +361,28 @@ class HomeTest {
         assertEquals("每位學員限用一張", info.findViewById<TextView>(R.id.tv_use_rules).text.toString())
     }
 
+    /** Once a card is activated, the refreshed list of the equity centre shows without its empty placeholder over it. */
+    @Test
+    fun equityCentreHidesItsPlaceholderWhenTheListFills() {
+        val own = StubServer.start(0)
+        try {
+            System.setProperty("kidapp.baseUrl", own.baseUrl())
+            logIn("0912345678", "123456", "1001", "2001", own)
+            val equity = Robolectric.buildActivity(EquityCenterActivity::class.java).setup().get()
+            TestSupport.idleUntil { equity.findViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
+            activate(equity, "KC-2024-0001")
+            val dialog = dialog<EquityActivityDialog>(equity).requireView()
+            TestSupport.idleUntil { dialog.findViewById<View>(R.id.ll_dialog_success).visibility == View.VISIBLE }
+            dialog.findViewById<View>(R.id.ll_success_close).performClick()
+            TestSupport.idleUntil { equity.findViewById<RecyclerView>(R.id.rv_data).adapter!!.itemCount == 1 }
+            assertEquals(View.GONE, equity.findViewById<View>(R.id.ll_empty).visibility)
+        } finally {
+            own.stop()
+            System.setProperty("kidapp.baseUrl", TestSupport.server.baseUrl())
+            MainRetrofit.upDateUrl()
+        }
+    }
+
     /** Feedback in the parent centre opens the server's feedback page for this member and child. */
     @Test
     fun feedbackOpensTheWebPage() {
