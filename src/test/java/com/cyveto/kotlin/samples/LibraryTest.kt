@@ -375,6 +375,38 @@ class LibraryTest {
         open(FestivalLoseSettleActivity::class.java, lost)
     }
 
+    private val medals = mutableListOf<com.cyveto.kotlin.samples.event.ShowFestivalMedalEvent>()
+
+    @org.greenrobot.eventbus.Subscribe
+    fun onMedal(event: com.cyveto.kotlin.samples.event.ShowFestivalMedalEvent) {
+        medals.add(event)
+    }
+
+    /** A skip just after the win settlement shows its "perfect" leaves it once: its medal is posted once. */
+    @Test
+    fun festivalWinSettlementSkippedAtItsPerfectPostsItsMedalOnce() {
+        TestSupport.login("0912345678", "123456", "2001")
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
+        try {
+            // as a won festival game opens it, its medal not yet received
+            val win = open(FestivalWinSettleActivity::class.java, Intent().putExtra("goldPrice", "0").putExtra("totalGoldPrice", "120")
+                .putExtra("diamondPrice", 0).putExtra("totalDiamondPrice", "5").putExtra("medalImg", "").putExtra("isComplete", "0"))
+            TestSupport.idleUntil(30_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                win.findViewById<View>(R.id.tv_prefect).visibility == View.VISIBLE
+            }
+            win.findViewById<View>(R.id.iv_skip).performClick()
+            assertTrue(win.isFinishing)
+            // the exit countdown, had it started, would end within ten seconds
+            after(2000)
+            Thread.sleep(11_000)
+            after(1000)
+            assertEquals(1, medals.size)
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
+        }
+    }
+
     @Test
     fun offlineTaskIsTimedAndSubmittedOnConfirm() {
         TestSupport.login("0912345678", "123456", "2001")
