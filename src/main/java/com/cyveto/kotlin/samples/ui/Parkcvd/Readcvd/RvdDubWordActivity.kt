@@ -1038,6 +1038,7 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
 
     override fun onError(p0: IOralEvalSDK?, p1: SDKError?, p2: IOralEvalSDK.OfflineSDKError?) {
         runOnUiThread {
+            _oe = null
             isRecord = false
             imv_restart.isEnabled = true
             timer.cancel()
