@@ -1137,6 +1137,7 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
 
     override fun onError(sdk: IOralEvalSDK?, error: SDKError?, offlineError: IOralEvalSDK.OfflineSDKError?) {
         runOnUiThread {
+            _oe = null
             isRecord = false
             imv_restart.isEnabled = true
             timer.cancel()
