@@ -1157,6 +1157,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
 
     override fun onError(sdk: IOralEvalSDK?, error: SDKError?, offlineError: IOralEvalSDK.OfflineSDKError?) {
         runOnUiThread {
+            _oe = null
             isRecord = false
             findViewById<ImageView>(R.id.imv_restart).isEnabled = true
             timer.cancel()
