@@ -1698,6 +1698,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
 
     override fun onError(p0: IOralEvalSDK?, p1: SDKError?, p2: IOralEvalSDK.OfflineSDKError?) {
         runOnUiThread {
+            _oe = null
             isRecord = false
             imv_restart.isEnabled = true
             timer.cancel()
