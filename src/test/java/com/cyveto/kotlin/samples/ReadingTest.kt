@@ -221,6 +221,22 @@ class ReadingTest {
     }
 
     @Test
+    fun readingPausedByTheChildStaysPausedWhenTheAppComesBack() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        val home = open(RvdBookHomeActivity::class.java, bookIntent)
+        TestSupport.idleUntil { home.findViewById<RecyclerView>(R.id.rv_task).adapter?.itemCount == 3 }
+        clickItem(items(home, R.id.rv_task), 1)
+        val screen = Robolectric.buildActivity(RvdReadActivity::class.java, nextStarted(home)).setup()
+        val read = screen.get()
+        TestSupport.idleUntil { read.mediaPlayer!!.isPlaying }
+        read.findViewById<View>(R.id.iv_play).performClick()
+        screen.pause().resume()
+        idle()
+        assertTrue(!read.mediaPlayer!!.isPlaying)
+    }
+
+    @Test
     fun newWordsOfTheBookPlayTheTappedWord() {
         TestSupport.login("0912345678", "123456", "2001")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
