@@ -394,6 +394,29 @@ class ReadingTest {
         assertTrue(todaysWorks().any { it.plate_id == "6" })
     }
 
+    @Test
+    fun leavingTheWholeBookDubUnfinishedReportsTheSessionOnce() {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        fun sessions() = MainRetrofit.service.getRvdHomePageInfo(BaseEntity().param).blockingFirst().result.list!!.baseInfo!!.times!!.toInt()
+        val before = sessions()
+        val home = open(RvdBookHomeActivity::class.java,
+            Intent().putExtra("picbooks_id", "11002").putExtra("times_id", "4102").putExtra("week_num", "Week 2"))
+        TestSupport.idleUntil { home.findViewById<RecyclerView>(R.id.rv_other).adapter?.itemCount == 3 }
+        clickItem(items(home, R.id.rv_other), 2)
+        val screen = Robolectric.buildActivity(RvdNewDubActivity::class.java, nextStarted(home)).setup()
+        val dub = screen.get()
+        TestSupport.idleUntil { dub.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 3 }
+        dub.findViewById<com.cyveto.kotlin.samples.widgets.TitleBar>(R.id.title_bar).getBackView().performClick()
+        idle()
+        dub.supportFragmentManager.fragments.first { it is com.cyveto.kotlin.samples.dialog.ExitWithConfirmDialog }
+            .requireView().findViewById<View>(R.id.ll_exit).performClick()
+        screen.pause().stop().destroy()
+        TestSupport.idleUntil { sessions() > before }
+        Thread.sleep(1000)
+        assertEquals(before + 1, sessions())
+    }
+
     /** Dubbing by parts: a book of two parts lists them; part 1 is dubbed and submitted, and Part 2 is offered next. */
     @Test
     fun partDubOfATwoPartBookSubmitsPartOneAndOffersPartTwo() {
