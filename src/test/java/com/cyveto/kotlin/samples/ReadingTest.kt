@@ -494,6 +494,18 @@ class ReadingTest {
         TestSupport.idleUntil { rank.findViewById<RecyclerView>(R.id.rv_rank).adapter?.itemCount == best.size }
     }
 
+    /** A full score, as the word dub and the reading step hand it on: five full stars. */
+    @Test
+    fun settleShowsTheScoreAsStars() {
+        TestSupport.login("0912345678", "123456", "2001")
+        val settle = open(RvdSettleActivity::class.java, Intent().putExtra("score", "100"))
+        val result = settle.findViewById<TextView>(R.id.tv_result)
+        playUntil { result.visibility == View.VISIBLE }
+        // The star views have no picture of their own until the score gives them one.
+        val stars = listOf(R.id.imv_sett_star1, R.id.imv_sett_star2, R.id.imv_sett_star3, R.id.imv_sett_star4, R.id.imv_sett_star5)
+        assertTrue(stars.all { settle.findViewById<android.widget.ImageView>(it).drawable != null })
+    }
+
     @Test
     fun myVoicePlaysEachPageOfTheWorkThenShowsTheBook() {
         TestSupport.login("0912345678", "123456", "2001")
