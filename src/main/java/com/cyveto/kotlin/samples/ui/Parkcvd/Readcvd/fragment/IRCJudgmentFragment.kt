@@ -164,9 +164,9 @@ class IRCJudgmentFragment : BaseFragment() {
                 )
             }
         }
-        // Throws if exercises_audio or the parent activity is null; the sound button shows only
+        // Throws if the parent activity is null; the sound button shows only
         // when there is audio and the activity reports auto voice.
-        if (!TextUtils.isEmpty(bean?.exercises_audio!!)) {
+        if (!TextUtils.isEmpty(bean?.exercises_audio)) {
             if (parentActivity?.isAutoVoice!!) {
                 requireView().findViewById<ImageView>(R.id.imv_top_sound).visibility = View.VISIBLE
             } else {
@@ -185,7 +185,7 @@ class IRCJudgmentFragment : BaseFragment() {
      */
     override fun onReset() {
         super.onReset()
-        if (!TextUtils.isEmpty(bean?.exercises_audio!!)) {
+        if (!TextUtils.isEmpty(bean?.exercises_audio)) {
             if (parentActivity?.isAutoVoice!!) {
                 requireView().findViewById<ImageView>(R.id.imv_top_sound).visibility = View.VISIBLE
             } else {
