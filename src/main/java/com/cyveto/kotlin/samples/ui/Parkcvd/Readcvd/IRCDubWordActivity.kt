@@ -746,7 +746,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
                 findViewById<LottieAnimationView>(R.id.lottie_play).visibility = View.GONE
 
                 findViewById<ImageView>(R.id.imv_record).isEnabled = true
-            } else {
+            } else if (findViewById<LottieAnimationView>(R.id.lottie_restart).isAnimating) {
                 actionType = 3
                 findViewById<LottieAnimationView>(R.id.lottie_restart).cancelAnimation()
                 findViewById<LottieAnimationView>(R.id.lottie_restart).visibility = View.GONE
@@ -771,7 +771,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
                 findViewById<LottieAnimationView>(R.id.lottie_play).visibility = View.GONE
 
                 findViewById<ImageView>(R.id.imv_record).isEnabled = true
-            } else {
+            } else if (findViewById<LottieAnimationView>(R.id.lottie_restart).isAnimating) {
                 actionType = 3
                 findViewById<LottieAnimationView>(R.id.lottie_restart).cancelAnimation()
                 findViewById<LottieAnimationView>(R.id.lottie_restart).visibility = View.GONE
@@ -1280,7 +1280,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
                 fileSize = file.length()
             }
 
-            voiceUrl = url!!
+            voiceUrl = url ?: ""
 
             voiceBean = DubShowVoiceBean.parse(JsonMapUtils.formatResult(result))
             isShowStar = true
