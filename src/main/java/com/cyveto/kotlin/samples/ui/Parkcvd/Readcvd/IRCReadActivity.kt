@@ -388,7 +388,9 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
             if (mediaPlayer?.path == Constant.dsw_record_start || mediaPlayer?.path == Constant.dsw_record_end) {
                 return@setSingleClickListener
             }
-            onPause()
+            if (!isRecord) {
+                onPause()
+            }
             // 处于播放录音
             if (findViewById<LottieAnimationView>(R.id.lottie_restart).isAnimating) {
                 return@setSingleClickListener
@@ -894,7 +896,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
                 findViewById<LottieAnimationView>(R.id.lottie_play).cancelAnimation()
                 findViewById<LottieAnimationView>(R.id.lottie_play).visibility = View.GONE
                 findViewById<ImageView>(R.id.imv_record).isEnabled = true
-            } else {
+            } else if (findViewById<LottieAnimationView>(R.id.lottie_restart).isAnimating) {
                 actionType = 3
                 findViewById<LottieAnimationView>(R.id.lottie_restart).cancelAnimation()
                 findViewById<LottieAnimationView>(R.id.lottie_restart).visibility = View.GONE
@@ -919,7 +921,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
                 findViewById<LottieAnimationView>(R.id.lottie_play).cancelAnimation()
                 findViewById<LottieAnimationView>(R.id.lottie_play).visibility = View.GONE
                 findViewById<ImageView>(R.id.imv_record).isEnabled = true
-            } else {
+            } else if (findViewById<LottieAnimationView>(R.id.lottie_restart).isAnimating) {
                 actionType = 3
                 findViewById<LottieAnimationView>(R.id.lottie_restart).cancelAnimation()
                 findViewById<LottieAnimationView>(R.id.lottie_restart).visibility = View.GONE
@@ -987,6 +989,9 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
             .getData(null, this, true, {
                 recordingAction("1")
             },{
+                findViewById<ImageView>(R.id.imv_finish).isEnabled = true
+            },{
+                findViewById<ImageView>(R.id.imv_finish).isEnabled = true
             })
     }
 
