@@ -1358,7 +1358,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
             if (file.exists()) {
                 file.length()
             }
-            voiceUrl = url!!
+            voiceUrl = url ?: ""
             voiceBean = DubShowVoiceBean.parse(JsonMapUtils.formatResult(rereco))
             isShowStar = true
             currScore = voiceBean?.score!!
