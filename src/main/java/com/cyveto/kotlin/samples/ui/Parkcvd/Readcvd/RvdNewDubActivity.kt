@@ -2163,7 +2163,7 @@ class RvdNewDubActivity :
             val audio = File(files, audioName)
 
             val file = audio.length()
-            voiceUrl = url!!
+            voiceUrl = url ?: ""
 
             voiceBean = DubShowVoiceBean.parse(JsonMapUtils.formatResult(resultMsg))
             // The result is stored for the current page, and its evaluation row idList[currPage]
