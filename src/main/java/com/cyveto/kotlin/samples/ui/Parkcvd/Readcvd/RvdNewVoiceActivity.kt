@@ -1408,7 +1408,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
             imv_progress.clearAnimation()
             lottie_bo.cancelAnimation()
             lottie_bo.visibility = View.GONE
-            voiceUrl = url!!
+            voiceUrl = url ?: ""
             voiceBean = DubShowVoiceBean.parse(JsonMapUtils.formatResult(result))
             voiceBeanList[currPage] = voiceBean!!
             yzsData = yzsUtils.queryItemById(idList[currPage])
