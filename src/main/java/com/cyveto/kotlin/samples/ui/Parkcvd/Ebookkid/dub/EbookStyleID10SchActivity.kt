@@ -1337,8 +1337,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
             lottie_bo.visibility=View.GONE
             imv_wait_pic.visibility=View.VISIBLE
             imv_listen_pic.visibility=View.GONE
-            // Throws if the SDK stops without an audio url.
-            voiceUrl = url!!
+            voiceUrl = url ?: ""
             voiceBean = DubShowVoiceBean.parse(JsonMapUtils.formatResult(result))
             isShowStar = true
             currScore = voiceBean?.score!!
