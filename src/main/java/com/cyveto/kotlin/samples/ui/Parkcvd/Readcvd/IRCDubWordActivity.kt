@@ -131,6 +131,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
     var cuntDownTime:Int = 60
     private var isDevStudent:Boolean = false
     private var isAllFinish = false
+    private var isCountDownPaused = false
     private var animation: Animation?= null
     private var isSchool = true
     private var guideCaseQueue: MyGuideCaseQueue?=null
@@ -197,6 +198,10 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
             finish()
         }.setOnCancelClickListener {
             onResume()
+            if (isCountDownPaused) {
+                isCountDownPaused = false
+                setNext()
+            }
         }
 
         mediaPlayer = MediaPlayerHelper.getInstance(this)
@@ -669,6 +674,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
         }
         setPause()
         if (cuntDownTimer != null) {
+            isCountDownPaused = findViewById<ImageView>(R.id.imv_right_icon).visibility == View.VISIBLE && !isAllFinish
             findViewById<ImageView>(R.id.imv_right).visibility = View.GONE
             findViewById<ProgressBar>(R.id.right_progress).visibility = View.GONE
             findViewById<ImageView>(R.id.imv_right_icon).visibility = View.GONE
