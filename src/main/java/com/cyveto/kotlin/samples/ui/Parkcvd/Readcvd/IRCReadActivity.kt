@@ -103,6 +103,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
     var _oe: IOralEvalSDK? = null    // 评测
     private var audioFileOut: FileOutputStream? = null
     private var isAllFinish: Boolean=false
+    private var isCountDownPaused: Boolean=false
     private val audioName = "/testAudio.mp3"
     private val opusName = "/testOpus"
     private var files: File?=null
@@ -266,6 +267,10 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
             finish() //继续
         }.setOnCancelClickListener {
             onResume()
+            if (isCountDownPaused) {
+                isCountDownPaused = false
+                setNext()
+            }
         }
 
         mediaPlayer = MediaPlayerHelper.getInstance(this)
@@ -850,6 +855,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
         }
         setPause()
         if (cuntDownTimer != null) {
+            isCountDownPaused = findViewById<ImageView>(R.id.imv_right_icon).visibility == View.VISIBLE && !isAllFinish
             findViewById<ImageView>(R.id.imv_right).visibility = View.GONE
             findViewById<ProgressBar>(R.id.right_progress).visibility = View.GONE
             findViewById<ImageView>(R.id.imv_right_icon).visibility = View.GONE
