@@ -46,6 +46,10 @@ import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.IRCNewWordActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.RvdFunBookListActivity
 import com.cyveto.kotlin.samples.dialog.RvdCongratulationLastDialog
 import com.cyveto.kotlin.samples.utils.MediaPlayerHelper
+import com.cyveto.kotlin.samples.db.RecordVoiceDaoUtils
+import com.cyveto.kotlin.samples.db.RecordVoiceData
+import com.cyveto.kotlin.samples.dialog.RvdRecordTipDialog
+import org.junit.Assert.assertFalse
 
 /**
  * Picture-book reading (issue 14): the reading home and its books, a book's plates, the steps
@@ -131,6 +135,34 @@ class ReadingTest {
         val quiz = nextStarted(home)!!
         assertEquals(IRCComprehensionActivity::class.java.name, quiz.component?.className)
         assertEquals("1", quiz.getStringExtra("plate_type"))
+    }
+
+    /** A dub left halfway: the child starts it over once, then later carries on with it. */
+    @Test
+    fun bookHomeCarriesOnASavedDubAfterAnEarlierRestart() {
+        TestSupport.login("0912345678", "123456", "2001")
+        val records = RecordVoiceDaoUtils(RuntimeEnvironment.getApplication())
+        // One saved dub of the plate (a finished dub of another test may have left its own).
+        records.queryAll().filter { it.plateId == "6" }.forEach { records.deleteData(it) }
+        val saved = RecordVoiceData().apply { bookId = "11001"; plateId = "6"; type = 3; createTime = System.currentTimeMillis() }
+        records.insert(saved)
+        try {
+            val home = open(RvdBookHomeActivity::class.java, bookIntent)
+            TestSupport.idleUntil { home.findViewById<RecyclerView>(R.id.rv_other).adapter?.itemCount == 3 }
+            val other = items(home, R.id.rv_other)
+            fun choose(button: Int): Intent {
+                clickItem(other, 2)
+                val tip = home.supportFragmentManager.fragments.last { it is RvdRecordTipDialog }
+                tip.requireView().findViewById<View>(button).performClick()
+                idle()
+                return nextStarted(home)!!
+            }
+            assertTrue(choose(R.id.tv_reset).getBooleanExtra("is_need_restart", false))
+            Thread.sleep(1100)
+            assertFalse(choose(R.id.tv_start).getBooleanExtra("is_need_restart", false))
+        } finally {
+            records.deleteData(saved)
+        }
     }
 
     /** A whole-book dub as the dub screen submits and then completes it; returns the work id. */
