@@ -49,6 +49,7 @@ import com.cyveto.kotlin.samples.utils.MediaPlayerHelper
 import com.cyveto.kotlin.samples.db.RecordVoiceDaoUtils
 import com.cyveto.kotlin.samples.db.RecordVoiceData
 import com.cyveto.kotlin.samples.dialog.RvdRecordTipDialog
+import com.cyveto.kotlin.samples.dialog.ExitWithConfirmDialog
 import org.junit.Assert.assertFalse
 
 /**
@@ -536,6 +537,40 @@ class ReadingTest {
         // The star views have no picture of their own until the score gives them one.
         val stars = listOf(R.id.imv_sett_star1, R.id.imv_sett_star2, R.id.imv_sett_star3, R.id.imv_sett_star4, R.id.imv_sett_star5)
         assertTrue(stars.all { settle.findViewById<android.widget.ImageView>(it).drawable != null })
+    }
+
+    /** Dubs the book again from the rank list and records its first page, until the next page counts down. */
+    private fun dubAgainUntilTheCountdown(): org.robolectric.android.controller.ActivityController<IRCDubMultiActivity> {
+        TestSupport.login("0912345678", "123456", "2001")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        speak()
+        dubWork("11001", "4101", 40)
+        val works = open(RvdMyWorksActivity::class.java)
+        TestSupport.idleUntil { listedWorks(works) >= 1 }
+        clickItem(items(works, R.id.rv_today_book), 0, R.id.rl_good_work)
+        val rank = Robolectric.buildActivity(RvdRankListActivity::class.java, nextStarted(works)).setup().get()
+        rank.findViewById<View>(R.id.btn_fun).performClick()
+        val controller = Robolectric.buildActivity(IRCDubMultiActivity::class.java, nextStarted(rank)).setup()
+        val dub = controller.get()
+        val countdown = dub.findViewById<View>(R.id.rl_right_progress)
+        TestSupport.idleUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40))
+            if (dub.isRecord) { Thread.sleep(1100); dub.findViewById<View>(R.id.imv_record).performClick() }
+            countdown.visibility == View.VISIBLE
+        }
+        return controller
+    }
+
+    /** Back during the next page's countdown, then "continue" in the exit dialog: the countdown goes on and turns the page. */
+    @Test
+    fun dubAgainCountdownGoesOnAfterTheExitDialogIsCancelled() {
+        val dub = dubAgainUntilTheCountdown().get()
+        dub.onBackPressed()
+        idle()
+        val exit = dub.supportFragmentManager.fragments.last { it is ExitWithConfirmDialog }
+        exit.requireView().findViewById<View>(R.id.ll_continue).performClick()
+        val pager = dub.findViewById<ViewPager2>(R.id.viewpager)
+        TestSupport.idleUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40)); pager.currentItem == 1 }
     }
 
     @Test
