@@ -573,6 +573,15 @@ class ReadingTest {
         TestSupport.idleUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40)); pager.currentItem == 1 }
     }
 
+    /** The app goes to the background and back while nothing plays: the child's take is not replayed. */
+    @Test
+    fun dubAgainResumedWhileIdleReplaysNothing() {
+        val controller = dubAgainUntilTheCountdown()
+        controller.pause().resume()
+        idle()
+        assertTrue(controller.get().findViewById<View>(R.id.lottie_restart).visibility != View.VISIBLE)
+    }
+
     @Test
     fun myVoicePlaysEachPageOfTheWorkThenShowsTheBook() {
         TestSupport.login("0912345678", "123456", "2001")
