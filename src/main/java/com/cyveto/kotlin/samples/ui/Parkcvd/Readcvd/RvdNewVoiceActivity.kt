@@ -824,13 +824,10 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
         super.onPause()
         if (mediaPlayer != null) {
             mediaPlayer?.pause()
-            // Unlike setPause, onPause sets actionType 3 whenever a player exists and no fragment
-            // animation is running. A resume may therefore replay the sample even though nothing
-            // was playing.
             if (currFragment?.isPlayLottie()!!) {
                 actionType = 1
                 imv_record.isEnabled = true
-            } else {
+            } else if (lottie_restart.isAnimating) {
                 actionType = 3
                 lottie_restart.cancelAnimation()
                 lottie_restart.visibility = View.GONE
