@@ -351,7 +351,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
                 }
                 mDialog.show()
                 handle.postDelayed(fun() {
-                    handle.sendEmptyMessage(0)
+                    handle.sendMessage(Message().also { it.obj=0 })
                 }, 1000)
 
             }
@@ -825,9 +825,8 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
                 lottie_play.cancelAnimation()
                 lottie_play.visibility=View.GONE
                 imv_record.isEnabled =true
-            }else{
-                // Unlike setPause, this branch is taken even when nothing was playing, so the
-                // restart animation resumes after every pause.
+            }else if(lottie_restart.isAnimating){
+                // As in setPause, this branch is taken only while the restart animation runs.
                 actionType=3
                 lottie_restart.cancelAnimation()
                 lottie_restart.visibility=View.GONE
@@ -893,6 +892,8 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
     fun setData() {
         currPage = 0
         topList.clear()
+        voiceList.clear()
+        fragmentList.clear()
         // Two leading placeholder entries with isShow false; they keep the first real star centred
         // and are skipped by the all-finished check.
         for(i in 0..1){
