@@ -122,8 +122,8 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
      */
     var isTask = false
     /**
-     * Set only by an EbookKidRewardEventBusBean with code 1. Once set, back on a new non-recording
-     * game finishes directly instead of showing the tip dialog.
+     * Set by an EbookKidRewardEventBusBean with code 1 and cleared when the next game arrives, so
+     * back finishes directly instead of showing the tip dialog only while the reward page shows.
      */
     var isGameRewardPage = false//当前是否是游戏的奖励页面
 
@@ -137,6 +137,7 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
         if (bean == null)
             return
         this.smallIndex = 0
+        isGameRewardPage = false
         removeFrag()
         bean.nextBean?.let {
             // A null function_id becomes the text "null" here. That matches no branch in
@@ -534,6 +535,7 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
                     intent.putExtra("stepsId", stepsId)
                     intent.putExtra("openType", openType)
                     intent.putExtra("RECORD_TYPE", "2")
+                    if (isTask) intent.putExtra("learnitems_id", learnitems_id)
                     startActivity(intent)
                     finish()
                 } else {
@@ -562,6 +564,7 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
                     intent.putExtra("stepsId", stepsId)
                     intent.putExtra("openType", openType)
                     intent.putExtra("RECORD_TYPE", "3")
+                    if (isTask) intent.putExtra("learnitems_id", learnitems_id)
                     startActivity(intent)
                     finish()
                 } else {
@@ -598,6 +601,7 @@ class EbookHappyGameActivity : BaseActivity(), GameProgressCallBack, IView {
                     intent.putExtra("stepsId", stepsId)
                     intent.putExtra("openType", openType)
                     intent.putExtra("RECORD_TYPE", "1")
+                    if (isTask) intent.putExtra("learnitems_id", learnitems_id)
                     startActivity(intent)
                     finish()
                 } else {
