@@ -94,6 +94,7 @@ class EbookSchLaunchFrag: BaseFragment(), EbookSchAdapter.OnItemClickListener,
                 .getData(null, this, true, {
                     weekList.clear()
                     if (!it.result.list.isNullOrEmpty()) {
+                        weekNameList.clear()
                         var index = 0;
                         it.result.list!!.forEachIndexed { i, listBean ->
                             weekList.add(listBean)
