@@ -195,6 +195,7 @@ class EbookKidWorksFrag : BaseFragment(), EbookKidTabLayout.EbookKidTabListener,
         adapter?.notifyDataSetChanged()
         (MainRetrofit.service as MainApi).ebookWorksList(entity.param).getData(
             null, null, onSuccess = {
+                if (cateID != cateId) return@getData
                 it.result.list?.let { list ->
                     if (list.size > 0) {
                         requireView().findViewById<Group>(R.id.empty_layout_group).visibility = View.GONE
