@@ -110,9 +110,10 @@ class EbookSchWorksPadFrag : BaseFragment(), HistoryItemClickListener {
 
     fun loadingListData() {
         val entity = EbookSchFlowEntity()
-        // The list is cleared before the request returns, so the old rows vanish only when the
-        // adapter is next notified.
+        // The list is cleared before the request returns, and the adapter is notified so the old
+        // rows vanish at once.
         worksInfoList.clear()
+        adapter?.notifyDataSetChanged()
         (MainRetrofit.service as MainApi).ebookWorksList(entity.param).getData(null, null, onSuccess = {
             it.result.list?.let {
                 if (it.size > 0) {
