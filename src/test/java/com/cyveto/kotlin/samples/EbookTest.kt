@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -53,6 +54,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -372,6 +374,20 @@ class EbookTest {
         assertEquals(4.5f, stars(85))
         assertEquals(4f, stars(75))
         assertEquals(3f, stars(40))
+    }
+
+    @Test
+    fun rewardPlaysTheRecordingsItIsGiven() {
+        kid()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val reward = open(EBookRewardActivity::class.java, Intent().putExtra("score", 85).putExtra("stepsId", "151013")
+            .putExtra("list", "[{\"medias_id\":\"\",\"workpages_audio\":\"/media/a.mp3\",\"workpages_score\":\"85\"}]"))
+        val play = reward.findViewById<ImageView>(R.id.audio_btn_img)
+        play.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the recording plays: no "no recordings" toast
+        assertNull(toast())
+        assertEquals(1, play.drawable.level)
     }
 
     @Test
