@@ -365,6 +365,30 @@ class EbookTest {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padWorksTabsTappedQuicklyShowTheLastTabsWorksOnly() {
+        kid()
+        for (steps in listOf("151013", "152013")) {
+            MainRetrofit.service.submitAudio(EbookKidFlowEntity().apply {
+                steps_id = steps; function_id = "10"
+                audio = "[{\"medias_id\":\"\",\"workpages_audio\":\"/media/a.mp3\",\"workpages_score\":\"80\"}]"
+            }.param).blockingFirst()
+        }
+        // as the launcher's works button opens it
+        val works = open(PkcWorkActivity::class.java, Intent().putExtra("pkc_work_type", 1))
+        runUntil(works) { count(works, R.id.data_rv) == 2 }
+        val tabs = works.findViewById<ViewGroup>(R.id.tab_layout)
+        val titles = (0 until tabs.childCount).map { tabs.getChildAt(it) }.filterIsInstance<TextView>()
+        assertEquals(2, titles.size)
+        // the second theme's tab, and back to the first before either list arrives
+        titles[1].performClick()
+        titles[0].performClick()
+        runUntil(works) { count(works, R.id.data_rv) == 2 }
+        Thread.sleep(1000); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(2, count(works, R.id.data_rv))
+    }
+
+    @Test
     fun rewardShowsStarsForTheScore() {
         kid()
         fun stars(score: Int) = open(EBookRewardActivity::class.java, Intent().putExtra("score", score)
