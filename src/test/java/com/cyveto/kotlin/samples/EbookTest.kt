@@ -444,4 +444,32 @@ class EbookTest {
         val game = Robolectric.buildActivity(EbookHappyGameSchActivity::class.java, page).setup().get()
         runUntil(game) { game.findViewById<ViewPager2>(R.id.view_pager_2)?.adapter?.itemCount == 2 }
     }
+
+    @Test
+    fun schoolTaskBooksPagesGoOnToItsDubAsTheTask() {
+        TestSupport.login("0912345678", "123456", "2001")
+        val l = open(EbookSchLauncherActivity::class.java)
+        runUntil(l) { count(l, R.id.body_rv) == 1 }
+        clickItem(items(l, R.id.body_rv), 0)
+        val home = Robolectric.buildActivity(EbookSchTypeHomeChooseActivity::class.java, started(l, EbookSchTypeHomeChooseActivity::class.java)).setup().get()
+        runUntil(home) { count(home, R.id.body_rv) == 2 }
+        clickItem(items(home, R.id.body_rv), 1)
+        // the book, opened for a class task: with the task's id
+        val book = started(home, EbookSchTypeSingleActivity::class.java).putExtra("learnitems_id", "7001")
+        val single = Robolectric.buildActivity(EbookSchTypeSingleActivity::class.java, book).setup().get()
+        runUntil(single) { count(single, R.id.body_rv) == 2 }
+        val game = Robolectric.buildActivity(EbookHappyGameSchActivity::class.java, function(single, 0)).setup().get()
+        runUntil(game) { game.findViewById<ViewPager2>(R.id.view_pager_2)?.adapter?.itemCount == 2 }
+        game.findViewById<View>(R.id.right_btn).performClick()
+        runUntil(game) { game.findViewById<TextView>(R.id.step_value_txt).text.toString() == "2/2" }
+        Thread.sleep(1100)
+        game.findViewById<View>(R.id.right_btn).performClick()
+        val frag = game.supportFragmentManager.fragments.first { it is BaseEbookGameFragment }
+        runUntil(game) { frag.childFragmentManager.findFragmentByTag("congratulationLastDialog")?.view != null }
+        // the closing dialog's "go to" the next step, the book's dub: it opens still as the task
+        frag.childFragmentManager.findFragmentByTag("congratulationLastDialog")!!.requireView()
+            .findViewById<View>(com.kidcastle.kidapp.plus.R.id.phone_btn_right_txt).performClick()
+        runUntil(game) { game.isFinishing }
+        assertEquals("7001", started(game, EbookStyleID10SchActivity::class.java).getStringExtra("learnitems_id"))
+    }
 }
