@@ -34,6 +34,7 @@ import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.dub.EbookStyleID10SchActivi
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.dub.EBookRewardActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.dub.EbookStyleID10Activity
 import com.cyveto.kotlin.samples.ui.Parkcvd.PkcWorkActivity
+import com.cyveto.kotlin.samples.utils.NetUtils
 import com.cyveto.kotlin.samples.widgets.StarRatingBar
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
@@ -42,6 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +104,10 @@ class EbookTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
+
+    /** The dub screens listen for network changes; the listener is kept across screens, so it ends with the test. */
+    @After
+    fun tearDown() = NetUtils().removeView()
 
 
     private fun kid() = TestSupport.login("13800138000", "abc123", "2003")
@@ -471,5 +477,22 @@ class EbookTest {
             .findViewById<View>(com.kidcastle.kidapp.plus.R.id.phone_btn_right_txt).performClick()
         runUntil(game) { game.isFinishing }
         assertEquals("7001", started(game, EbookStyleID10SchActivity::class.java).getStringExtra("learnitems_id"))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class]) // the recording's loading GIF
+    fun schoolDubsRestartReloadsItsPages() {
+        TestSupport.login("0912345678", "123456", "2001")
+        // the intent EbookChooseStyleUtil.startSchActivity builds for the school book's dub
+        val dub = open(EbookStyleID10SchActivity::class.java, Intent().putExtra("functionId", "10").putExtra("stepsId", "154022")
+            .putExtra("openType", 1).putExtra("RECORD_TYPE", "2").putExtra("learnitems_id", ""))
+        val pager = dub.findViewById<ViewPager2>(R.id.viewpager)
+        runUntil(dub) { pager.adapter?.itemCount == 2 }
+        val first = pager.adapter
+        dub.findViewById<View>(R.id.lottie_restart).performClick()
+        assertTrue(dub.mDialog.isShowing)
+        // a second later the loading closes and the book's two pages come again
+        runUntil(dub) { !dub.mDialog.isShowing && pager.adapter !== first }
+        assertEquals(2, pager.adapter!!.itemCount)
     }
 }
