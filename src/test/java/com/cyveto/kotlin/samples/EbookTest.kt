@@ -36,10 +36,12 @@ import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.dub.EbookStyleID10Activity
 import com.cyveto.kotlin.samples.ui.Parkcvd.PkcWorkActivity
 import com.cyveto.kotlin.samples.utils.NetUtils
 import com.cyveto.kotlin.samples.widgets.StarRatingBar
+import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -494,5 +496,23 @@ class EbookTest {
         // a second later the loading closes and the book's two pages come again
         runUntil(dub) { !dub.mDialog.isShowing && pager.adapter !== first }
         assertEquals(2, pager.adapter!!.itemCount)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class]) // the recording's loading GIF
+    fun schoolDubPausedWhileNothingPlaysResumesWithoutPlaying() {
+        TestSupport.login("0912345678", "123456", "2001")
+        AppConstant.SP.put("is_auto_play", false) // the child's setting: prompts don't play by themselves
+        val screen = Robolectric.buildActivity(EbookStyleID10SchActivity::class.java, Intent().putExtra("functionId", "10")
+            .putExtra("stepsId", "154022").putExtra("openType", 1).putExtra("RECORD_TYPE", "2").putExtra("learnitems_id", "")).setup()
+        val dub = screen.get()
+        runUntil(dub) { dub.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 2 }
+        val replay = dub.findViewById<View>(R.id.imv_restart)
+        val shown = replay.visibility
+        screen.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        // nothing was playing, so nothing starts: the replay button stays as it was
+        assertEquals(shown, replay.visibility)
+        assertFalse(dub.findViewById<LottieAnimationView>(R.id.lottie_restart).isAnimating)
     }
 }
