@@ -454,6 +454,20 @@ class EbookTest {
     }
 
     @Test
+    fun schoolBookPagesResumedBeforeTheyArriveShowOneGame() {
+        TestSupport.login("0912345678", "123456", "2001")
+        // the intent EbookChooseStyleUtil.startSchActivity builds for the school book's pages
+        val screen = Robolectric.buildActivity(EbookHappyGameSchActivity::class.java, Intent().putExtra("functionId", "1")
+            .putExtra("stepsId", "154021").putExtra("openType", 1).putExtra("learnitems_id", "")).create().start().resume()
+        // left and back (as for a permission prompt) before the pages arrive
+        screen.pause().resume().visible()
+        val game = screen.get()
+        runUntil(game) { game.findViewById<ViewPager2>(R.id.view_pager_2)?.adapter?.itemCount == 2 }
+        Thread.sleep(500); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, game.supportFragmentManager.fragments.count { it is BaseEbookGameFragment })
+    }
+
+    @Test
     fun schoolTaskBooksPagesGoOnToItsDubAsTheTask() {
         TestSupport.login("0912345678", "123456", "2001")
         val l = open(EbookSchLauncherActivity::class.java)
