@@ -1287,6 +1287,7 @@ private fun setCfg(cfg: OralEvalSDKFactory.StartConfig) {
             offlineError: IOralEvalSDK.OfflineSDKError?
         ) {
             runOnUiThread {
+                _oe = null
                 isRecord = false
                 imv_restart.isEnabled = true
                 timer.cancel()
