@@ -1232,6 +1232,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
 
     override fun onError(sdk: IOralEvalSDK?, error: SDKError?, offlineError: IOralEvalSDK.OfflineSDKError?) {
         runOnUiThread {
+            _oe = null
             isRecord = false
             findViewById<Button>(R.id.imv_restart).isEnabled = true
             timer.cancel()
