@@ -1304,6 +1304,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
     }
     override fun onError(p0: IOralEvalSDK?, p1: SDKError?, p2: IOralEvalSDK.OfflineSDKError?) {
         runOnUiThread {
+            _oe = null
             isRecord =  false
             findViewById<Button>(R.id.imv_restart).isEnabled = true
             timer.cancel()
