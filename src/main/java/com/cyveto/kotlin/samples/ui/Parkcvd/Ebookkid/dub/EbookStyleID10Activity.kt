@@ -475,6 +475,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
 
     override fun onError(sdk: IOralEvalSDK?, error: SDKError?, offlineError: IOralEvalSDK.OfflineSDKError?) {
         runOnUiThread {
+            _oe = null
             recordLoadStop()
             findViewById<QMUIRadiusImageView>(R.id.imv_sound).clearAnimation()
             findViewById<LottieAnimationView>(R.id.lottie_bo).cancelAnimation()
