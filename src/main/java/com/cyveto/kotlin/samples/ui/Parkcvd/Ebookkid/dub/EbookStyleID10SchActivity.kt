@@ -1280,6 +1280,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
 
     override fun onError(oe: IOralEvalSDK?, errId: SDKError?, extInfo: IOralEvalSDK.OfflineSDKError?) {
         runOnUiThread {
+            _oe = null
             recordLoadStop()
             imv_sound.clearAnimation()
             lottie_bo.cancelAnimation()
