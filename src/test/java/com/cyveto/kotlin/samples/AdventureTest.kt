@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /**
- * The park (issue 10): park home, adventure home and map, the step screens, the win and lose
+ * The park: park home, adventure home and map, the step screens, the win and lose
  * settlements and the works, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -159,7 +159,7 @@ class AdventureTest {
         assertEquals("9001", next.getStringExtra("maps_id"))
     }
 
-    /** A course map that has no steps yet is listed at 0% rather than ending the list (issue 29, Mend AmpHomeAdapter.kt). */
+    /** A course map that has no steps yet is listed at 0% rather than ending the list. */
     @Test
     fun adventureHomeListsAMapWithoutStepsAtNoProgress() {
         val seed = Gson().fromJson(java.io.File("stubs/server/seed.json").readText(), com.google.gson.JsonObject::class.java)

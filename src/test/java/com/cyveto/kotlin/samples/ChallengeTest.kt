@@ -67,7 +67,7 @@ import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgTaskRyderSettleActivity
 import java.time.Duration
 
 /**
- * The challenge (issue 11): home, mode and ability choice, the game and its scoring, the records,
+ * The challenge: home, mode and ability choice, the game and its scoring, the records,
  * against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Dub show (issue 12): the dub homes and lists, video, picture and single dubbing with their
+ * Dub show: the dub homes and lists, video, picture and single dubbing with their
  * scores, the settlement and the works, against the server stand-in. The microphone is
  * Robolectric's recorder fed at a real pace: a voice (a tone after a short pause) or silence.
  */

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * E-books (issue 13): the launchers and type homes, a book's pages, the games and the style-10 dub,
+ * E-books: the launchers and type homes, a book's pages, the games and the style-10 dub,
  * the reward and the works, against the server stand-in. The kid child is Leo (2003, course KE-K).
  * MMKV keeps the book's step list (which step comes next); its native library can't load on the
  * JVM, so here [ShadowMMKV] keeps those strings in memory.

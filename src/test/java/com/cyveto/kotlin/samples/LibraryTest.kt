@@ -61,7 +61,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Issue 15: the library (bookcase, types, search, reading a book), the medal cabinet in its phone
+ * The library (bookcase, types, search, reading a book), the medal cabinet in its phone
  * and pad forms and the task screens, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -53,7 +53,7 @@ import com.cyveto.kotlin.samples.dialog.ExitWithConfirmDialog
 import org.junit.Assert.assertFalse
 
 /**
- * Picture-book reading (issue 14): the reading home and its books, a book's plates, the steps
+ * Picture-book reading: the reading home and its books, a book's plates, the steps
  * they open, the works, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
