@@ -182,7 +182,7 @@ abstract class BaseActivity : com.cyveto.kotlin.baselibs.base.BaseActivity() {
         val recordActionEntity = RecordActionEntity()
         recordActionEntity.userecordtype_code = action
         val call =
-            (MainRetrofit.getService() as MainApi).recordPointAction(recordActionEntity.getParam())
+            MainRetrofit.getService().recordPointAction(recordActionEntity.getParam())
         // The result is ignored on both success and failure, so a failed record is dropped without
         // notice.
         call.getData(null, null, false, {

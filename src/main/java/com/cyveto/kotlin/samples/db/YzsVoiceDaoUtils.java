@@ -147,7 +147,7 @@ public class YzsVoiceDaoUtils {
      * none match.
      */
     public YzsVoiceData queryItemByBookId(String bookId, String plateId) {
-        return (YzsVoiceData)this.mManager.getDaoSession().queryBuilder(YzsVoiceData.class).where(YzsVoiceDataDao.Properties.BookId.eq(bookId), YzsVoiceDataDao.Properties.PlateId.eq(plateId)).unique();
+        return this.mManager.getDaoSession().queryBuilder(YzsVoiceData.class).where(YzsVoiceDataDao.Properties.BookId.eq(bookId), YzsVoiceDataDao.Properties.PlateId.eq(plateId)).unique();
     }
 
     public List<YzsVoiceData> queryItemByQueryBuilder(String bookId) {

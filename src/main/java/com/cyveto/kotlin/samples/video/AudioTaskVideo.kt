@@ -465,7 +465,7 @@ class AudioTaskVideo : StandardGSYVideoPlayer {
             upload.child_id = "45625"
             upload.medialog_status = status
             upload.medialog_from = "1"
-            (MainRetrofit.service as MainApi).blhUploadHistory(upload.param).getData(
+            MainRetrofit.service.blhUploadHistory(upload.param).getData(
                 null, null, true, {
 
                 }, {

@@ -216,7 +216,7 @@ public class Response {
             long len=0;
             for (int i=0; i<head.length; ++i){
                 long l = (long)(head[i]&0xFF);
-                long t = (long)(l<<(8*i));
+                long t = l<<(8*i);
                 len += t;
             }
             throw new NetworkHajackException(len);
