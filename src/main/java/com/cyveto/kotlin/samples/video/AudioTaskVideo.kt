@@ -332,9 +332,6 @@ class AudioTaskVideo : StandardGSYVideoPlayer {
             delay = 0
         }
 
-        val vp = CommonUtil.scanForActivity(context)
-            .findViewById<View>(Window.ID_ANDROID_CONTENT) as ViewGroup
-
         // With no delay the layout is restored at once; otherwise it waits for the orientation
         // change.
         if (delay == 0) {

@@ -88,7 +88,6 @@ class DubShowVideoPlay : StandardGSYVideoPlayer{
                 // stored on the view itself.
                 if (currentTimeMillis - view.getLastClickTime() > 1000 || view is Checkable) {
                     view.setLastClickTime(currentTimeMillis)
-                    val imageView =view as ImageView
                     onCompleteListener?.onSkip()
                 }
             }
@@ -99,7 +98,6 @@ class DubShowVideoPlay : StandardGSYVideoPlayer{
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - view.getLastClickTime() > 1000 || view is Checkable) {
                     view.setLastClickTime(currentTimeMillis)
-                    val imageView =view as ImageView
                     // Pauses before notifying so playback has stopped by the time the listener
                     // handles back.
                     onVideoPause()
@@ -179,7 +177,6 @@ class DubShowVideoPlay : StandardGSYVideoPlayer{
         if (!mFullAnimEnd) {
             return
         }
-        val  oldF = mShowFullAnimation
         val vp = getViewGroup()
         val temp =vp.findViewById<View>(fullId)
 

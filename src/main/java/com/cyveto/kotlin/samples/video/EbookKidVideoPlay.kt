@@ -126,8 +126,6 @@ class EbookKidVideoPlay : StandardGSYVideoPlayer {
         if (!mFullAnimEnd) {
             return
         }
-        val duration = if (mShowFullAnimation) 0 else 0
-
         // The flag is cleared before backToNormal runs, so the changeUi overrides hide the
         // controls again in normal mode.
         mIfCurrentIsFullscreen = false
