@@ -329,7 +329,7 @@ public class BlhTaskVideoPlay extends VideoPreviewPlay {
         if (((BlhTaskVideoPlay) getCurrentPlayer()).rlCount.getVisibility() == VISIBLE) {
             if (countTotal != time) countTime = time;
             countTotal = total;
-            handler.sendEmptyMessage(1012);
+            handler.sendEmptyMessage(UPDATE_COUNT_TIME);
         }
     }
 
