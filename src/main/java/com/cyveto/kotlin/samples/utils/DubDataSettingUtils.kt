@@ -59,12 +59,12 @@ object DubDataSettingUtils {
     fun getScore(isHight: Boolean, bean: DubSetDataBean, num: Int): Float {
         // The exponent is capped at 2, so any num of 2 or more scores the same. Example: a = 10, c
         // = 0.5, num = 5 gives 10 × 0.5² = 2.5.
-        var sfaTime = num
-        if (sfaTime > 2) sfaTime = 2
+        var exponent = num
+        if (exponent > 2) exponent = 2
         return if (isHight)
-            bean.a!!.times(power(bean.c!!, sfaTime))
+            bean.a!!.times(power(bean.c!!, exponent))
         else
-            bean.b!!.times(power(bean.d!!, sfaTime))
+            bean.b!!.times(power(bean.d!!, exponent))
     }
 
     // base raised to powerRaised, computed recursively
