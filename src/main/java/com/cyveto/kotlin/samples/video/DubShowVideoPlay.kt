@@ -178,10 +178,10 @@ class DubShowVideoPlay : StandardGSYVideoPlayer{
             return
         }
         val vp = getViewGroup()
-        val temp =vp.findViewById<View>(fullId)
+        val fullView =vp.findViewById<View>(fullId)
 
         // The fullscreen view may already be gone, hence the nullable cast and null check.
-        val gsyVideoPlayer =temp as DubShowVideoPlay?
+        val gsyVideoPlayer =fullView as DubShowVideoPlay?
         if (gsyVideoPlayer != null) {
             gsyVideoPlayer.setIfCurrentIsFullscreen(false)
         }

@@ -132,10 +132,10 @@ class EbookKidVideoPlay : StandardGSYVideoPlayer {
         val viewGroup = getViewGroup()
         // The fullscreen copy is found in the activity content view by fullId. It is null when no
         // fullscreen copy is attached.
-        val vp = viewGroup.findViewById<View>(fullId)
+        val fullView = viewGroup.findViewById<View>(fullId)
 
-        if (vp != null) {
-            (vp as EbookKidVideoPlay).setIfCurrentIsFullscreen(false)
+        if (fullView != null) {
+            (fullView as EbookKidVideoPlay).setIfCurrentIsFullscreen(false)
 
         }
 
