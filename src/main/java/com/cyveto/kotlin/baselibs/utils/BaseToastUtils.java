@@ -18,7 +18,7 @@ public class BaseToastUtils {
          */
         public static void show(String content) {
                 View view = LayoutInflater.from(Utils.getApp()).inflate(R.layout.toast, null);
-                TextView msg = (TextView) view.findViewById(R.id.tv_toast);
+                TextView msg = view.findViewById(R.id.tv_toast);
                 msg.setText(content);
                 Toast toast = new Toast(Utils.getApp());
                 toast.setDuration(Toast.LENGTH_SHORT);
@@ -31,7 +31,7 @@ public class BaseToastUtils {
          */
         public static void show(int content) {
                 View view = LayoutInflater.from(Utils.getApp()).inflate(R.layout.toast, null);
-                TextView msg = (TextView) view.findViewById(R.id.tv_toast);
+                TextView msg = view.findViewById(R.id.tv_toast);
                 msg.setText(StringUtils.getString(content));
                 Toast toast = new Toast(Utils.getApp());
                 toast.setDuration(Toast.LENGTH_SHORT);

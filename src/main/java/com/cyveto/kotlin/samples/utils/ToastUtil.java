@@ -118,7 +118,7 @@ public final class ToastUtil {
 
         View layout = LayoutInflater.from(Utils.getApp()).inflate(R.layout.toast_dub_score, null);
         // The content view id comes from a different package's R class than the score id.
-        TextView textView = (TextView) layout.findViewById(com.kidcastle.kidapp.plus.R.id.tv_content);
+        TextView textView = layout.findViewById(com.kidcastle.kidapp.plus.R.id.tv_content);
         TextView tv_score = layout.findViewById(R.id.tv_score);
         textView.setText(content);
         tv_score.setText(String.valueOf(score));

@@ -87,7 +87,7 @@ public class AmpPointVideo extends StandardGSYVideoPlayer {
         boolean isNull = mShowFullAnimation;
         // The fullscreen player is looked up in the activity content view by its full id. It may
         // already be gone, so the result can be null.
-        AmpPointVideo gsyVideoPlayer = (AmpPointVideo) getViewGroup().findViewById(getFullId());
+        AmpPointVideo gsyVideoPlayer = getViewGroup().findViewById(getFullId());
         if (gsyVideoPlayer != null) {
             gsyVideoPlayer.setIfCurrentIsFullscreen(false);
         }
