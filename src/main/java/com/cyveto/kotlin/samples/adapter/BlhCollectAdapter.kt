@@ -103,7 +103,7 @@ class BlhCollectAdapter(private val context: Context, private val isVideo:Boolea
                         intent.putExtra("play_num", i)
                         intent.putExtra("bean",bean as Serializable)
                         intent.putExtra("is_open",(context as BlhCollectActivity).is_open)
-                        intent.putExtra("is_pre_school",(context as BlhCollectActivity).is_pre_school)
+                        intent.putExtra("is_pre_school",context.is_pre_school)
                         context.startActivity(intent)
                     }
                 }

@@ -232,7 +232,7 @@ class HomeClassHistoryTaskDialog : androidx.fragment.app.DialogFragment() {
     private fun getStuTaskHistoryList(view: View, class_id: String?) {
         val entity = HistoryTaskEntity()
         entity.class_id = class_id
-        (MainRetrofit.getService() as MainApi)
+        MainRetrofit.getService()
             .getStuTaskHistoryList(entity.getParam())
             .getData(
                 null,
