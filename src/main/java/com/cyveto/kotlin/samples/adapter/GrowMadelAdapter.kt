@@ -462,7 +462,6 @@ class GrowMadelAdapter(private val context: Context, private val callBack: IMade
                         if (now - v.getLastClickTime() > 1000 || (v is Checkable)) {
                             // 记录本次点击时间
                             v.setLastClickTime(now);
-                            val view = v as ImageView
                             if (canClick) {
                                 // The position is read at click time rather than captured at bind
                                 // time, because the holder is recycled across rows. A negative
@@ -514,7 +513,6 @@ class GrowMadelAdapter(private val context: Context, private val callBack: IMade
                         if (now - v.getLastClickTime() > 1000 || (v is Checkable)) {
                             // 记录本次点击时间
                             v.setLastClickTime(now);
-                            val view = v as ImageView
                             if (canClick) {
                                 val reAdapterPosition = bindingAdapterPosition
                                 showList?.run {
@@ -556,7 +554,6 @@ class GrowMadelAdapter(private val context: Context, private val callBack: IMade
                         if (now - v.getLastClickTime() > 1000 || (v is Checkable)) {
                             // 记录本次点击时间
                             v.setLastClickTime(now);
-                            val view = v as ImageView
                             if (canClick) {
                                 val reAdapterPosition = bindingAdapterPosition
                                 showList?.run {

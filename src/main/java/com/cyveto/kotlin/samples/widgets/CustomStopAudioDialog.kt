@@ -185,7 +185,6 @@ class CustomStopAudioDialog : DialogFragment() {
          * The Builder carries no settings, so the new dialog is the same for every builder.
          */
         fun newInstance(builder: Builder): CustomStopAudioDialog {
-            val args = Bundle()
             val dialog = CustomStopAudioDialog()
             return dialog
         }

@@ -65,7 +65,6 @@ class HistoryDialog : DialogFragment() {
     companion object {
 
         fun newInstance(builder: Builder): HistoryDialog {
-            val args = Bundle()
             val dialog = HistoryDialog()
             return dialog
         }

@@ -215,7 +215,6 @@ class StopAudioDialog : DialogFragment() {
          */
         fun newInstance(builder: Builder): StopAudioDialog {
             val dialog = StopAudioDialog()
-            val bundle = Bundle()
             return dialog
         }
     }
