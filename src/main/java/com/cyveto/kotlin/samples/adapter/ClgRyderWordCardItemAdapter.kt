@@ -75,18 +75,18 @@ class ClgRyderWordCardItemAdapter(var context: Context?, var dataList: List<ClgR
         } else if (selectedNum == position &&
                         (numList.get(position)) != 2) {
             // 第一步：从 -180 度翻转到 -90 度
-            var q1 = ObjectAnimator.ofFloat(holder.itemView, "rotationY", -180f, -90f);
-            q1.duration = 300;
+            var firstFlip = ObjectAnimator.ofFloat(holder.itemView, "rotationY", -180f, -90f);
+            firstFlip.duration = 300;
 
             // 第二步：从 -90 度翻转回 0 度
-            var q2 = ObjectAnimator.ofFloat(holder.itemView, "rotationY", -90f, 0f);
-            q2.duration = 300
+            var secondFlip = ObjectAnimator.ofFloat(holder.itemView, "rotationY", -90f, 0f);
+            secondFlip.duration = 300
 
             // 卡片翻转
             numList.set(position, 1)
 
             // 设置第一步的监听事件
-            q1.addListener(object : Animator.AnimatorListener {
+            firstFlip.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -99,12 +99,12 @@ class ClgRyderWordCardItemAdapter(var context: Context?, var dataList: List<ClgR
                     numList.set(position, 2)
 
                     // 第二步：从 -90 度翻转回 0 度
-                    q2.start();
+                    secondFlip.start();
                 }
             })
-            // Only q1 is started here. q2 runs from q1's end listener, so the picture becomes
+            // Only firstFlip is started here. secondFlip runs from firstFlip's end listener, so the picture becomes
             // visible at -90 degrees, while the card is edge-on.
-            q1.start()
+            firstFlip.start()
         } else {
             // 透明，占空间
             if (selectedNum != -1 && selectedNum < position) {
