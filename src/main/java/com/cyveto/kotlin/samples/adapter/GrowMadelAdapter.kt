@@ -66,14 +66,14 @@ class GrowMadelAdapter(private val context: Context, private val callBack: IMade
         // way.
         lightIndex = layerIndex
         lightLayerIndex = index
-        var i1 = 0
+        var rowIndex = 0
         // Every medal in every row is rewritten, so afterwards exactly one medal holds "1". This
         // is the one at (layerIndex, index), provided that index lies inside that row.
         showList!!.forEach {
-            var i2 = 0
+            var medalIndex = 0
             it.forEach { d ->
-                if (layerIndex == i1) {
-                    if (i2 == index) {
+                if (layerIndex == rowIndex) {
+                    if (medalIndex == index) {
                         d.medallog_isdefault = "1"
                     } else {
                         d.medallog_isdefault = "0"
@@ -81,9 +81,9 @@ class GrowMadelAdapter(private val context: Context, private val callBack: IMade
                 } else {
                     d.medallog_isdefault = "0"
                 }
-                i2++
+                medalIndex++
             }
-            i1++
+            rowIndex++
         }
         notifyDataSetChanged()
     }
@@ -609,23 +609,23 @@ class GrowMadelAdapter(private val context: Context, private val callBack: IMade
                 // has three entries and only the last row is short.
                 val index = i++
                 if (index % 3 == 0) {
-                    val l = ArrayList<GrowMadelListData>(3)
-                    l.add(it)
-                    var li = index + 1
-                    if (li <= list.size - 1) {
-                        l.add(list[li])
+                    val row = ArrayList<GrowMadelListData>(3)
+                    row.add(it)
+                    var nextIndex = index + 1
+                    if (nextIndex <= list.size - 1) {
+                        row.add(list[nextIndex])
                     }
-                    li = li + 1
-                    if (li <= list.size - 1) {
-                        l.add(list[li])
+                    nextIndex = nextIndex + 1
+                    if (nextIndex <= list.size - 1) {
+                        row.add(list[nextIndex])
                     }
-                    showList?.add(l)
+                    showList?.add(row)
                     // The starting lit position is taken from the data, and any position recorded
                     // before this bindData is cleared above. If several medals in the data are
                     // marked "1", the last one found in the first row that has one wins.
                     if (lightIndex == -1 && lightLayerIndex == -1) {
                         var i = 0
-                        l.forEach {
+                        row.forEach {
                             val index = i++
                             if (it != null && it.medallog_isdefault == "1") {
                                 // The row is the index of the row just appended, so this is
