@@ -96,9 +96,9 @@ class ChallengeMultipleAdapter(
         }
         // Rounding in the two conversions can leave the width a pixel off the ratio, so it is
         // taken again from the final height and only ever shrunk.
-        var mWidth1 = (mHeight * 692f / 836).toInt()
-        if (mWidth1 < mWidth) {
-            mWidth = mWidth1
+        var widthFromHeight = (mHeight * 692f / 836).toInt()
+        if (widthFromHeight < mWidth) {
+            mWidth = widthFromHeight
         }
 
         holder.llContent?.layoutParams?.width = mWidth
