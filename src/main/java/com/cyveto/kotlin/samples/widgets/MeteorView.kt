@@ -90,10 +90,9 @@ class MeteorView : RelativeLayout {
         animation1.duration = 1000 // 动画持续时间
         animation1.repeatCount = Animation.INFINITE // 动画的反复次数
         animation1.repeatMode = Animation.REVERSE
-        val mAnimation2 = animation1
-        findViewById<ImageView>(R.id.imv_star_1).startAnimation(mAnimation2)
-        findViewById<ImageView>(R.id.imv_star_2).startAnimation(mAnimation2)
-        findViewById<ImageView>(R.id.imv_star_3).startAnimation(mAnimation2)
+        findViewById<ImageView>(R.id.imv_star_1).startAnimation(animation1)
+        findViewById<ImageView>(R.id.imv_star_2).startAnimation(animation1)
+        findViewById<ImageView>(R.id.imv_star_3).startAnimation(animation1)
     }
 
 
