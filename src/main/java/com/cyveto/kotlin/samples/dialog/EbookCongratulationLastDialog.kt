@@ -191,9 +191,9 @@ class EbookCongratulationLastDialog(
             val back=getString(R.string.ebook_kid_back)
             leftBtn.text=back
             leftBtn.setBackgroundResource(R.drawable.bg_gray_r_43)
-            val go="${busBean.nextName}"
-            val go_home=getString(R.string.ebook_kid_go)
-            rightBtn.text =go_home+go
+            val next_name="${busBean.nextName}"
+            val go_to=getString(R.string.ebook_kid_go)
+            rightBtn.text =go_to+next_name
 
             leftBtn.setSingleClickListener {
                 disposable?.dispose()
