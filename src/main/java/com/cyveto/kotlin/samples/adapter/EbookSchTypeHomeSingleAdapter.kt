@@ -107,16 +107,16 @@ class EbookSchTypeHomeSingleAdapter(
         if(catId.isNullOrEmpty()) return R.mipmap.ebk_com_ui_sch_blank
         // Only ids that parse as integers get past here. Null and empty ids already returned the
         // blank image above.
-        val idin = catId.toInt()
-        // This range check keeps idin-1 within 0..14 for every list. Ids such as 0 or 16 fall back
+        val categoryId = catId.toInt()
+        // This range check keeps categoryId-1 within 0..14 for every list. Ids such as 0 or 16 fall back
         // to the blank image.
-        if(idin !in 1..15) return R.mipmap.ebk_com_ui_sch_blank
+        if(categoryId !in 1..15) return R.mipmap.ebk_com_ui_sch_blank
         // App.LAN_IS_DL is read on every bind, so rows bound after it changes pick images from the
         // other pair of lists.
         return if (App.LAN_IS_DL){
-            if(isLock)lockList[idin-1] else noLockList[idin-1]
+            if(isLock)lockList[categoryId-1] else noLockList[categoryId-1]
         }else{
-            if(isLock)lockTwList[idin-1] else noLockTwList[idin-1]
+            if(isLock)lockTwList[categoryId-1] else noLockTwList[categoryId-1]
         }
     }
 
