@@ -71,7 +71,7 @@ class AuvidKctvActivity : BaseActivity(), IView {
         entity.media_type = "2"
         entity.num = "12"
         entity.p = page.toString()
-        (MainRetrofit.getService() as MainApi).getAvcClassVideoList(entity.getParam())
+        MainRetrofit.getService().getAvcClassVideoList(entity.getParam())
             .getData(null, this, true, onSuccess = {
                 val list = it.result.list
                 if (list != null) {

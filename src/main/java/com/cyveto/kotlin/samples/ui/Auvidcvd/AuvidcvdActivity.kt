@@ -269,7 +269,7 @@ class AuvidcvdActivity : BaseActivity(), IView {
      */
     fun getIsOpen() {
         val entity = BaseEntity()
-        (MainRetrofit.service as MainApi).courseTimesisopen(entity.param)
+        MainRetrofit.service.courseTimesisopen(entity.param)
                   .getData(null, null, false, {
                       val list = it.result?.list!!
                       if (list.isopen == "0") {

@@ -128,7 +128,7 @@ class AvdWebActivity : BaseActivity() {
     fun addVideoGoldAction() {
         val infoEntity = AvdMediaEntity()
         infoEntity.media_id = (intent.getStringExtra("media_id").toString())
-        (MainRetrofit.service as MainApi).addVideoGoldAction(infoEntity.getParam()).getData(
+        MainRetrofit.service.addVideoGoldAction(infoEntity.getParam()).getData(
             null, null, isShowLoading = true,
             onSuccess = {
                 showSubmitLottie(it.result.list?.playprice, it.result.list?.totalPrice)
@@ -143,7 +143,7 @@ class AvdWebActivity : BaseActivity() {
         val infoEntity = TksSubmitEntity()
         infoEntity.learnitems_id = (intent.getStringExtra("learnitems_id").toString())
         infoEntity.duringtime = ((System.currentTimeMillis() - startTime) / 1000).toString()
-        (MainRetrofit.service as MainApi).submitTask(infoEntity.getParam()).getData(
+        MainRetrofit.service.submitTask(infoEntity.getParam()).getData(
             null, null, isShowLoading = true,
             onSuccess = {
                 showSubmitLottie(it.result.list?.playprice, it.result.list?.totalPrice)

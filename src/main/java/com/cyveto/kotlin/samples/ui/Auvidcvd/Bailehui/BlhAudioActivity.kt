@@ -470,7 +470,7 @@ class BlhAudioActivity : BaseActivity(), IView {
         bean.class_mode = "1"
         bean.p = "1"
         bean.num = "10"
-        (MainRetrofit.service as MainApi)
+        MainRetrofit.service
                 .getBlhMedia(bean.param)
                 .getData(null, this, true, {
                     // This request only decides whether the switch to video is shown; its items
@@ -487,7 +487,7 @@ class BlhAudioActivity : BaseActivity(), IView {
     private fun getTimesList() {
         val status = StatusEntity()
         status.status = "1"
-        (MainRetrofit.service as MainApi)
+        MainRetrofit.service
                 .getTimesList(status.param)
                 .getData(null, null, true, {
                     // Keeps only weeks with status "1"; if none have it, all returned weeks are
@@ -514,7 +514,7 @@ class BlhAudioActivity : BaseActivity(), IView {
         // throws otherwise.
         entity.times_id = weekList[weekNum].times_id!!
         entity.class_mode = "0"
-        (MainRetrofit.service as MainApi)
+        MainRetrofit.service
                 .getBlhMedia(entity.param)
                 .getData(null, this, true, {
                     list.clear()
@@ -790,7 +790,7 @@ class BlhAudioActivity : BaseActivity(), IView {
         entity.item_id = currBean?.item_id!!
         entity.child_id = "45625"
         entity.medialog_status = finish
-        (MainRetrofit.service as MainApi)
+        MainRetrofit.service
                 .blhUploadHistory(entity.param)
                 .getData(null, null, true, {
 
@@ -802,7 +802,7 @@ class BlhAudioActivity : BaseActivity(), IView {
             collectEntity.apiproductbranch = "BLH2018"
             collectEntity.item_id = currBean?.item_id!!
             collectEntity.child_id = "45625"
-            (MainRetrofit.service as MainApi).blhCollection(collectEntity.param)
+            MainRetrofit.service.blhCollection(collectEntity.param)
                     .getData(null, this, true, {
                         // Toggles the local flag only after the server call succeeds, between "0"
                         // and "1"; any value other than "0" becomes "0".

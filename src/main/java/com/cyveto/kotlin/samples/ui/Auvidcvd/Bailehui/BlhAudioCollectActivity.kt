@@ -489,7 +489,7 @@ class BlhAudioCollectActivity : BaseActivity(), IView {
         upload.item_id = currBean?.item_id!!
         upload.child_id = "45625"
         upload.medialog_status = finish
-        (MainRetrofit.service as MainApi).blhUploadHistory(upload.param)
+        MainRetrofit.service.blhUploadHistory(upload.param)
             .getData(null, null, true, {
 
             }, {
@@ -511,7 +511,7 @@ class BlhAudioCollectActivity : BaseActivity(), IView {
         entity.num = "10"
         entity.p = page.toString()
 
-        (MainRetrofit.service as MainApi).getBlhCollection(entity.param)
+        MainRetrofit.service.getBlhCollection(entity.param)
             .getData(null, null, false, {
                 // The empty page marks the end of the list, so setup that needs the whole list
                 // happens here.
@@ -543,7 +543,7 @@ class BlhAudioCollectActivity : BaseActivity(), IView {
         collectEntity.item_id = currBean?.item_id!!
         collectEntity.child_id = "45625"
 
-        (MainRetrofit.service as MainApi).blhCollection(collectEntity.param)
+        MainRetrofit.service.blhCollection(collectEntity.param)
             .getData(null, this, true, {
                 // Flips the local flag only after the server call succeeds, so the icon follows
                 // the server state.

@@ -76,7 +76,7 @@ class BlhMorePartActivity : BaseActivity(),IView {
 
         // toString turns a missing extra into the text "null", so imageUrl is never null here and
         // the later !! cannot throw.
-        imageUrl = (intent.getStringExtra("image_url") as String?).toString()
+        imageUrl = intent.getStringExtra("image_url").toString()
         isPlay = intent.getBooleanExtra("is_play", false)
         isShow = intent.getBooleanExtra("is_show", false)
         playType = intent.getIntExtra("play_type", 0)
@@ -259,7 +259,7 @@ class BlhMorePartActivity : BaseActivity(),IView {
         // A missing textbook_id extra is sent as the text "null".
         entity.textbook_id = textbookId.toString()
 
-        (MainRetrofit.service as MainApi).getBlhMediaClass(entity.getParam()).getData(null, this,true,{
+        MainRetrofit.service.getBlhMediaClass(entity.getParam()).getData(null, this,true,{
             // A null list leaves the current items in place; the refresh indicator is finished on
             // success and on failure alike.
             if (it.result.list!=null){

@@ -76,7 +76,7 @@ class BlhTaskAudioActivity : BaseActivity(), IView {
     private var learnitemsId: String? = ""
     private var weekNum: String? = ""
     var audioList: MutableList<TaskItemOneBean.ListBean.MediasArrayBean> =
-        ArrayList<TaskItemOneBean.ListBean.MediasArrayBean>() as MutableList<TaskItemOneBean.ListBean.MediasArrayBean>
+        ArrayList<TaskItemOneBean.ListBean.MediasArrayBean>()
     private var numList: MutableList<Int> = ArrayList<Int>()
     private var collectEntity: BlhCollectedEntity = BlhCollectedEntity()
     private var downList: MutableList<String> = ArrayList<String>()

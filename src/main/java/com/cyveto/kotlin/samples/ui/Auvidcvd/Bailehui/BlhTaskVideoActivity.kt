@@ -665,7 +665,7 @@ class BlhTaskVideoActivity : BaseActivity(),IView {
 
     }
     internal fun collected() {
-        (MainRetrofit.service as MainApi).blhCollection(BlhCollectedEntity().apply { item_id = currBean?.item_id!!
+        MainRetrofit.service.blhCollection(BlhCollectedEntity().apply { item_id = currBean?.item_id!!
         }.param).getData(null, this, true, {
             // The flag is flipped locally only after the request succeeds, then the UI is
             // refreshed to match.
@@ -682,7 +682,7 @@ class BlhTaskVideoActivity : BaseActivity(),IView {
         // Progress under one whole second is not reported. The division is integer division, so
         // 999 ms gives 0 and returns early.
         if ((video_play.getCurrentPositionWhenPlaying() / 1000) < 1) return
-        (MainRetrofit.service as MainApi).blhUploadHistory(BlhUploadHistoryEntity().apply {
+        MainRetrofit.service.blhUploadHistory(BlhUploadHistoryEntity().apply {
             // The reported time keeps fractions: 12345 ms becomes "12.345".
             medialog_playtime = ((video_play.getCurrentPositionWhenPlaying() / 1000.0)).toString()
             item_id = currBean?.item_id!!
@@ -692,7 +692,7 @@ class BlhTaskVideoActivity : BaseActivity(),IView {
 
     }
     fun submitTask(){
-        (MainRetrofit.service as MainApi).submitTask(TksSubmitEntity().apply {
+        MainRetrofit.service.submitTask(TksSubmitEntity().apply {
             learnitems_id = learnitemsId!!
             // Whole seconds since initView recorded submitStartTime. For example, 95400 ms gives
             // "95".

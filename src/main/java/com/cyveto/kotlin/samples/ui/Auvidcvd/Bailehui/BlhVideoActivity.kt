@@ -462,7 +462,7 @@ class BlhVideoActivity :BaseActivity(),IView {
         // Only the first page, up to 10 items, is fetched. Each load replaces the list and starts
         // from playNum, which setWeekStatus has set to 0.
         entity.num ="10"
-        (MainRetrofit.service as MainApi).getBlhMedia(entity.getParam()).getData(null, this, true,
+        MainRetrofit.service.getBlhMedia(entity.getParam()).getData(null, this, true,
             {
            list.clear()
            list.addAll(it.result.list!!)
@@ -480,7 +480,7 @@ class BlhVideoActivity :BaseActivity(),IView {
         collectEntity.apiproductbranch="BLH2018"
         collectEntity.item_id=currBean?.item_id!!
         collectEntity.child_id= "45625"
-        (MainRetrofit.service as MainApi).blhCollection(collectEntity.getParam()).getData(
+        MainRetrofit.service.blhCollection(collectEntity.getParam()).getData(
             null,this,true,{
                 if (currBean?.is_collection =="0"){
                     currBean?.is_collection ="1"
@@ -505,7 +505,7 @@ class BlhVideoActivity :BaseActivity(),IView {
         upload.child_id ="45625"
         // "1" is sent when playback completes and "0" on pause or a url change.
         upload.medialog_status =finish
-        (MainRetrofit.service as MainApi).blhUploadHistory(upload.getParam()).getData(
+        MainRetrofit.service.blhUploadHistory(upload.getParam()).getData(
             null,
             null,
             true, { },
@@ -517,7 +517,7 @@ class BlhVideoActivity :BaseActivity(),IView {
     private fun getTimesList(){
         val entity =StatusEntity()
         entity.status ="1"
-        (MainRetrofit.service as MainApi).getTimesList(entity.getParam()).getData(
+        MainRetrofit.service.getTimesList(entity.getParam()).getData(
              null,  null, true, {
                 weekList.clear()
                 // With an empty result, weekList stays empty and no list is loaded.

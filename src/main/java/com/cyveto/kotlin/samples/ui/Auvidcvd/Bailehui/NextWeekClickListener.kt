@@ -49,7 +49,7 @@ class NextWeekClickListener private constructor(
           activity.weekNum++
           activity.setWeekStatus()
           // The list is reloaded for the same class with the new weekNum.
-          activity.getDataList((activity.mediaClassList[activity.keyNum] as BlhMediaClassListBean.ListBean).class_id!!)
+          activity.getDataList(activity.mediaClassList[activity.keyNum].class_id!!)
         }
       }
     }

@@ -23,7 +23,7 @@ class PreviousWeekClickListener(private val iv: View, private val delayedTime: L
             activity.weekNum--
             activity.setWeekStatus()
             // mediaClassList[keyNum] must be a ListBean with a non-null class_id.
-            activity.getDataList((activity.mediaClassList[activity.keyNum] as BlhMediaClassListBean.ListBean).class_id!!)
+            activity.getDataList(activity.mediaClassList[activity.keyNum].class_id!!)
         }
     }
 }

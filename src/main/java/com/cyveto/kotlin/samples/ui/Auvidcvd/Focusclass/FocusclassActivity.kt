@@ -124,7 +124,7 @@ class FocusclassActivity : BaseActivity(), IView {
         entity.media_type = "1"
         entity.num = "12"
         entity.p = page.toString()
-        (MainRetrofit.getService() as MainApi).getAvcClassVideoList(entity.getParam())
+        MainRetrofit.getService().getAvcClassVideoList(entity.getParam())
             .getData(null, this, true, onSuccess = {
                 if (it.result.list != null) {
                     // Load more appends the page, a refresh replaces the whole list; a null list

@@ -87,7 +87,7 @@ class LanclassActivity:BaseActivity(), IView {
         // Each page asks for 12 items, and p is the 1-based page number kept in pageIndex.
         avcClassVideoEntity.num = "12"
         avcClassVideoEntity.p = pageIndex.toString()
-        (MainRetrofit.getService() as MainApi).getAvcClassVideoList(avcClassVideoEntity.param)
+        MainRetrofit.getService().getAvcClassVideoList(avcClassVideoEntity.param)
             .getData(null, this, true, {
                 if (it.result.list != null) {
                     // Load-more appends the page to the current list, while a refresh replaces it

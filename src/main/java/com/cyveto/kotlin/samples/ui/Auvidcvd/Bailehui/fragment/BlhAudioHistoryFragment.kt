@@ -79,7 +79,7 @@ class BlhAudioHistoryFragment : BaseFragment() {
         entity.class_mode = "0"
         entity.p = pageNum.toString()
         entity.num = "10"
-        (MainRetrofit.service as MainApi).getBlhHistory(entity.getParam())
+        MainRetrofit.service.getBlhHistory(entity.getParam())
             .getData(null, null, true, {
                 if(isLoadMore){
                     audioHistoryAdapter?.addList(it.result)
