@@ -174,7 +174,7 @@ class LbrBookTypeActivity : BaseActivity() {
         // Books are fetched twelve per page; page numbers start at 1 and are reset whenever a
         // filter changes.
         entity.num = "12"
-        val mainApi = MainRetrofit.getService() as MainApi
+        val mainApi = MainRetrofit.getService()
         mainApi.getLbrReadBooksList(entity.param)
             .getData(null, null, false, {
                 if (null != it.result.list) {
@@ -231,7 +231,7 @@ class LbrBookTypeActivity : BaseActivity() {
      */
     private fun getBookAge() {
         val entity = BaseEntity()
-        val mainApi = MainRetrofit.getService() as MainApi
+        val mainApi = MainRetrofit.getService()
         mainApi.getLbrBookAge(entity.param)
             .getData(null, null, false, {
                 if (null != it.result.list) {

@@ -188,7 +188,7 @@ class LbrBookcaseActivity : BaseActivity(), IView {
         param.readbooks_language = "$languageType"
         // Only this request passes the activity as the view with a dialog, so only the category
         // list shows the loading dialog.
-        (MainRetrofit.service as MainApi).getLbrCateReadBooksList(param.param).getData(
+        MainRetrofit.service.getLbrCateReadBooksList(param.param).getData(
             model = null,
             view = this,
             isShowLoading = true,
@@ -214,7 +214,7 @@ class LbrBookcaseActivity : BaseActivity(), IView {
         // The reading log is always a single request: page 1 with 4 entries, and it is never
         // paged.
         param.num = "4"
-        (MainRetrofit.service as MainApi).getLbrStuReadBooksLogList(param.param).getData(
+        MainRetrofit.service.getLbrStuReadBooksLogList(param.param).getData(
             model = null,
             view = null,
             isShowLoading = false,
@@ -263,7 +263,7 @@ class LbrBookcaseActivity : BaseActivity(), IView {
         // The collection loads 12 books per page. Load-more asks for page 2, then page 3, and so
         // on.
         param.num = "12"
-        (MainRetrofit.service as MainApi).getLbrStuLikeReadBooksList(param.param).getData(
+        MainRetrofit.service.getLbrStuLikeReadBooksList(param.param).getData(
             model = null,
             view = null,
             isShowLoading = false,

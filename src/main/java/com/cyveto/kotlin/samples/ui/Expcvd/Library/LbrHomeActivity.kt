@@ -129,7 +129,7 @@ class LbrHomeActivity : BaseActivity() {
     //获取推荐
     private fun getRecommendReadBooks() {
         val evaluateVerifyEntity = LbrRecommendBookEntity()
-        (MainRetrofit.service as MainApi).getLbrRecommendReadBooks(evaluateVerifyEntity.param).getData(
+        MainRetrofit.service.getLbrRecommendReadBooks(evaluateVerifyEntity.param).getData(
             null,
             null,
             false,
@@ -177,7 +177,7 @@ class LbrHomeActivity : BaseActivity() {
     //获取阅读任务
     private fun getReadBooksTask() {
         val evaluateVerifyEntity = LbrRecommendBookEntity()
-        (MainRetrofit.service as MainApi).getLbrReadBooksTask(evaluateVerifyEntity.param).getData(
+        MainRetrofit.service.getLbrReadBooksTask(evaluateVerifyEntity.param).getData(
             null,
             null,
             false,

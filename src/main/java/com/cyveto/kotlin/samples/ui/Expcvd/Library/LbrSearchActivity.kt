@@ -184,7 +184,7 @@ class LbrSearchActivity : BaseActivity() {
             // is dropped again.
             map.put(tagBean?.key!!,tagBean?.value!!.toString())
         }
-        (MainRetrofit.service as MainApi)
+        MainRetrofit.service
             .getLbrReadBooksList(map)
             .getData(
                 null,
@@ -235,7 +235,7 @@ class LbrSearchActivity : BaseActivity() {
 
     private fun getSearchCondition() {
         var entity = BaseEntity()
-        (MainRetrofit.service as MainApi)
+        MainRetrofit.service
             .getLbrSearchCondition(
                 entity.getParam()
             ).getData(
