@@ -118,7 +118,7 @@ class MedalCardPoolSelectActivity : BaseActivity(), IView {
     private fun getData(   ) {
         val model = FlashCardGroupEntity()
         model.type="0"
-        (MainRetrofit.service as MainApi).getFlashCardGroup(model.param)
+        MainRetrofit.service.getFlashCardGroup(model.param)
                 .getDataExt(null, null, false, {
                     // The list is cleared before refilling so a repeated load does not duplicate
                     // pools.

@@ -133,7 +133,7 @@ class MedalCardShowActivity : BaseActivity(), IView {
 
     private fun getStudentMedalCoin() {
         BaseEntity().apply {
-            (MainRetrofit.service as MainApi).getStudentMedalCoin(param)
+            MainRetrofit.service.getStudentMedalCoin(param)
                     .getData(null, null, true, {
                         val list = it.result.list
                         // Cleared only on success, so a failed request is retried on the next
@@ -291,7 +291,7 @@ class MedalCardShowActivity : BaseActivity(), IView {
         isUpdate = false
         FlashCardGroupEntity().apply {
             type = if (isPrayer) "1" else "0"
-            (MainRetrofit.service as MainApi).getFlashCardGroup(param)
+            MainRetrofit.service.getFlashCardGroup(param)
                     .getData(null, this@MedalCardShowActivity, true, {
                         if (isPrayer) {
                             // The list is rebuilt from scratch and listData adds the padding
@@ -315,7 +315,7 @@ class MedalCardShowActivity : BaseActivity(), IView {
     private fun getData() {
         MedalCardListEntity().apply {
             this.flashcardgroup_id = this@MedalCardShowActivity.flashcardgroup_id
-            (MainRetrofit.service as MainApi).getFlashCard(param)
+            MainRetrofit.service.getFlashCard(param)
                     .getData(null, this@MedalCardShowActivity, true, {
                         cardShowList.clear()
                         cardShowList.addAll(it.result.list!!)
@@ -334,7 +334,7 @@ class MedalCardShowActivity : BaseActivity(), IView {
     private fun getPoolList(isEnd: Boolean = false) {
         CardExtractpoolEntity().apply {
             this.flashcardgroup_id = cardNameList[centerNum].flashcardgroup_id!!
-            (MainRetrofit.service as MainApi).getExtractpool(param)
+            MainRetrofit.service.getExtractpool(param)
                     .getData(null, this@MedalCardShowActivity, true, {
                         coin = it.result?.coin!!
                         tv_gold.text = coin

@@ -192,7 +192,7 @@ abstract class BaseMadelListFrag : BaseFragment(), IMadelItemCallBack {
     protected fun loadingMadelSure(madelId: String?) {
         val entity = GrowMadelFlowEntity()
         entity.medal_id = madelId
-        (MainRetrofit.service as MainApi).postMadelSure(entity.param)
+        MainRetrofit.service.postMadelSure(entity.param)
             .getData(null, null, false, {})
     }
 
@@ -202,7 +202,7 @@ abstract class BaseMadelListFrag : BaseFragment(), IMadelItemCallBack {
     protected fun loadingMadelCancel(madelId: String?) {
         val entity = GrowMadelFlowEntity()
         entity.medal_id = madelId
-        (MainRetrofit.service as MainApi).postMadelCancel(entity.param)
+        MainRetrofit.service.postMadelCancel(entity.param)
             .getData(null, null, false, {
                 // Runs only once the cancel request succeeds, so the adapter and defaultMadelInfo
                 // keep the worn medal if it fails.

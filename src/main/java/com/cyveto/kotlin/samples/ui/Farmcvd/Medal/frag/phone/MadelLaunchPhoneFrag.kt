@@ -283,7 +283,7 @@ class MadelLaunchPhoneFrag : BaseMadelLaunchFrag() {
      */
     private fun getStudentMedalCoin() {
         val params = BaseEntity()
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         val data =
             service.getStudentMedalCoin(params.param)
         // On success, drill and coin are overwritten and the header is redrawn. The error callback
@@ -310,7 +310,7 @@ class MadelLaunchPhoneFrag : BaseMadelLaunchFrag() {
         val params = FlashCardGroupEntity()
         // Type "1" selects the card groups that this screen requests.
         params.type = "1"
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         val data =
             service.getFlashCardGroup(params.param)
         // Each successful response replaces cardList completely, so repeated loads do not add
@@ -325,7 +325,7 @@ class MadelLaunchPhoneFrag : BaseMadelLaunchFrag() {
 
     fun getVideo() {
         val params = BaseEntity()
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         val data =
             service.getFlashPublicizeAudio(params.param)
         // On success, the promo animation is shown and played. Tapping it opens the video player
