@@ -469,7 +469,7 @@ class HompageActivity : BaseActivity() {
 
     private fun getStuftvtaskList(){
         val param = BaseEntity()
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.getStuftvtaskList(param.param).getData(
             null, null,
             onSuccess = { result ->
@@ -507,7 +507,7 @@ class HompageActivity : BaseActivity() {
         }
         val param = UpdateAvatarEntity()
         param.student_img = studentImg
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.updateChildHeadimg(param.param)
             .getData(null, null, onSuccess = {
                 ToastUtil.show(getString(R.string.change_success))
@@ -522,7 +522,7 @@ class HompageActivity : BaseActivity() {
     fun getClassList(isFirst: Boolean) {
         val param = ClassListEntity()
         param.isNeedTimesInfo = "1"
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.getStudentClassList(param.param)
             .getData(null, null, onSuccess = {
                 it.result.list?.let {
@@ -567,7 +567,7 @@ class HompageActivity : BaseActivity() {
 
     private fun getTimesList() {
         val param = BaseEntity()
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.getTimesList(param.param)
             .getData(null, null, onSuccess = {
                 listWeek.clear()
@@ -595,7 +595,7 @@ class HompageActivity : BaseActivity() {
     private fun getStuTaskCate(timesId: String, isAll: Boolean) {
         val param = TksCateEntity()
         param.times_id = timesId
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.getStuTaskCate(param.param)
             .getData(null, null, onSuccess = {
                 if (it.result.is_right == 1) {
@@ -670,14 +670,14 @@ class HompageActivity : BaseActivity() {
     fun getTaskItemOne(taskBean: TksCateBean.ListBean.TaskListBean, onSuccess: (TaskItemOneBean) -> Unit) {
         val param = TaskItemOneEntity()
         param.learnitems_id = taskBean.learnitems_id.toString()
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.getTaskItemOne(param.param).getData(null, null, onSuccess = TaskItemOneSuccessHandler(onSuccess),
             onError = TaskItemOneErrorHandler)
     }
 
     private fun getStuUndoneTaskList(isFirst: Boolean) {
         val param = BaseEntity()
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.getStuUndoneTaskList(param.param)
             .getData(null, null, onSuccess = ShowUndoneTasksLambda(this, isFirst),
                 onError = StuUndoneTaskListHandler(isFirst, this))
@@ -685,7 +685,7 @@ class HompageActivity : BaseActivity() {
 
     private fun getStuTaskHistoryList(isFirst: Boolean) {
         val param = BaseEntity()
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.getStuTaskHistoryList(param.param)
             .getData(null, null, onSuccess = {
                 val list = it.result.list
@@ -711,7 +711,7 @@ class HompageActivity : BaseActivity() {
 
     private fun getStudentMedalCoin() {
         val param = BaseEntity()
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.getStudentMedalCoin(param.param)
             .getData(null, null, onSuccess = { it ->
                 tv_diamond.text = it.result.list?.allDrill.toString()
@@ -731,7 +731,7 @@ class HompageActivity : BaseActivity() {
      */
     fun switchStuClass() {
         val param = BaseEntity()
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.switchStuClass(param.param)
             .getData(null, null, onSuccess = {
                 val list = recordUtils.queryAll()
@@ -755,7 +755,7 @@ class HompageActivity : BaseActivity() {
         rl_quanxuan_fault.visibility = View.GONE
 
         val param = BaseEntity()
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.getStudentItemInfo(param.param).getData(null, null, onSuccess = {
             val listBean = it.result.list
             AppConstant.SP.put("power_tree", Gson().toJson(listBean?.power_tree))//权限数据
@@ -776,7 +776,7 @@ class HompageActivity : BaseActivity() {
     private fun checkStuWeekTaskStatus(isTask: Boolean, timesId: String) {
         val param = TksCateEntity()
         param.times_id = timesId
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.checkStuWeekTaskStatus(param.param)
             .getData(null, null, onSuccess = {
                 val list = it.result.list
@@ -928,7 +928,7 @@ class HompageActivity : BaseActivity() {
         val param = AppVersionEntity()
         param.edition_number = AppUtils.getAppVersionName()
         param.edition_type = "1"
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.getAppNewEdition(param.param)
             .getData(null, null, onSuccess = {
                 (it.result.list as AppVersionBean.ListBean).let {
@@ -983,7 +983,7 @@ class HompageActivity : BaseActivity() {
         val param = AppVersionEntity()
         param.edition_number = AppUtils.getAppVersionName()
         param.edition_type = "1"
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.getStuAllEdition(param.param)
             .getData(null, null, onSuccess = {
                 listNotice.clear()
@@ -998,7 +998,7 @@ class HompageActivity : BaseActivity() {
         val param = EditionReadEntity()
         // num is the dialog's index into listNotice, the list getNotice filled.
         param.edition_id = listNotice[num].edition_id
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.addStuEditionRead(param.param)
             .getData(null, null, onSuccess = {
             }, onError = {

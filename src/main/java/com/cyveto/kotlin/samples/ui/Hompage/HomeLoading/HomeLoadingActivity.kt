@@ -596,7 +596,7 @@ class HomeLoadingActivity : BaseActivity() {
     private fun getTaskItemOne(taskBean: TksCateBean.ListBean.TaskListBean, onSuccess: (it: TaskItemOneBean) -> Unit) {
         val taskItemOneEntity = TaskItemOneEntity()
         taskItemOneEntity.learnitems_id = taskBean.learnitems_id.toString()
-        (MainRetrofit.service as MainApi).getTaskItemOne(taskItemOneEntity.getParam()).getData(null, null, true, {
+        MainRetrofit.service.getTaskItemOne(taskItemOneEntity.getParam()).getData(null, null, true, {
             val s = Gson().toJson(it.result)
             val taskItemBean = Gson().fromJson(s, TaskItemOneBean::class.java)
             onSuccess(taskItemBean)
@@ -612,7 +612,7 @@ class HomeLoadingActivity : BaseActivity() {
         val entity = TksTestPaperEntity()
         // A null id becomes the string "null" here.
         entity.testpaper_id = testPaperId.toString()
-        (MainRetrofit.service as MainApi).getTestpaperBranch(entity.getParam()).getData(null, null, true, {
+        MainRetrofit.service.getTestpaperBranch(entity.getParam()).getData(null, null, true, {
             // 跳转页面
             if (isSchool()) {
                 // This sets up the activity's own intent. It is started later, in getPermission,
