@@ -236,7 +236,7 @@ class ForgetPasswordActivity : BaseActivity() {
         val authCodeEntity = AuthCodeEntity()
         authCodeEntity.ptcmobile = phone
         authCodeEntity.type = type
-        (MainRetrofit.service as MainApi).loginGetAuthcode(authCodeEntity.param).getData(null, null, false, {
+        MainRetrofit.service.loginGetAuthcode(authCodeEntity.param).getData(null, null, false, {
             // The resend countdown starts only after the server accepts the request. On failure
             // the button stays usable for another try.
             verifyCountDown?.start()
@@ -247,7 +247,7 @@ class ForgetPasswordActivity : BaseActivity() {
     }
 
     private fun loginByCode(phone: String, code: String, type: String) {
-        (MainRetrofit.service as MainApi).loginByCode(phone, code, type).getData(null, null, false, {
+        MainRetrofit.service.loginByCode(phone, code, type).getData(null, null, false, {
             // The screen moves to step 2 only on success; a failure shows the server's error tip
             // and stays on step 1.
             toStep2()
@@ -261,7 +261,7 @@ class ForgetPasswordActivity : BaseActivity() {
         val params = mutableMapOf<String, String>()
         params["ptcmobile"] = phone
         params["password"] = passOne
-        (MainRetrofit.service as MainApi).resetPassword(params).getData(null, null, false, {
+        MainRetrofit.service.resetPassword(params).getData(null, null, false, {
             // Step 3 is reached only after the reset succeeds; on failure the new password fields
             // keep their contents.
             toStep3()

@@ -162,7 +162,7 @@ class ResetPasswordActivity: BaseActivity(){
         val body = GetCodeEntity().apply {
             ptcmobile=phone!!
         }
-        (MainRetrofit.service as MainApi).getAuthcode(body.param)
+        MainRetrofit.service.getAuthcode(body.param)
             .getData(null, null, false, {
                 verifyCountDown!!.start()
                 ToastUtil.show(getString(R.string.reset_password_10))
@@ -174,7 +174,7 @@ class ResetPasswordActivity: BaseActivity(){
             ptcmobile=phone!!
             ptccode=code!!
         }
-        (MainRetrofit.service as MainApi).checkMemberCode(body.param)
+        MainRetrofit.service.checkMemberCode(body.param)
             .getData(null, null, false, {
                 toStep2()
                 Log.e("MyTag","校验验证码"+it)
@@ -188,7 +188,7 @@ class ResetPasswordActivity: BaseActivity(){
             ptcmobile=phone
             memberpassone=password
         }
-        (MainRetrofit.service as MainApi).updateMemberPass(body.param)
+        MainRetrofit.service.updateMemberPass(body.param)
             .getData(null, null, false, {
                 toStep3()
                 Log.e("MyTag","获取成功"+it.errortip)
