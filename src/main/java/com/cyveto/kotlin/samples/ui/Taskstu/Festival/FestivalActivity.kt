@@ -100,7 +100,7 @@ class FestivalActivity : BaseActivity(), IView {
     private fun checkStuStepsStatus() {
         val entity = AmpMapStepsEntity()
         entity.steps_id = intent.getStringExtra("steps_id").toString()
-        (MainRetrofit.service as MainApi).checkStuStepsStatus(entity.param).getData(
+        MainRetrofit.service.checkStuStepsStatus(entity.param).getData(
                 null,
                 null,
                 true,
@@ -164,7 +164,7 @@ class FestivalActivity : BaseActivity(), IView {
         val entity = TksFestivalEntity()
         entity.item_id = intent.getStringExtra("item_id").toString()
 
-        (MainRetrofit.service as MainApi).submitFtvTask(entity.param).getData(
+        MainRetrofit.service.submitFtvTask(entity.param).getData(
                 null,
                 null,
                 true,

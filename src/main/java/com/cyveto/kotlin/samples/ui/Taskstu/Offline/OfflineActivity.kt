@@ -189,7 +189,7 @@ class OfflineActivity: BaseActivity() {
         // The duration is whatever the timer, started with the screen, has counted so far.
         submitEntity.duringtime = submitTime.toString()
 
-        (MainRetrofit.service as MainApi).submitTask(submitEntity.param).getData(null, null, true, onSuccess = {
+        MainRetrofit.service.submitTask(submitEntity.param).getData(null, null, true, onSuccess = {
             // 通知桌面应用更新索引
             EventBus.getDefault().post(UpdateHomeLoadingIndexEvent(true))
 
