@@ -20,8 +20,6 @@ class BlhAudioSingleClickListener(private val view: View, private val time: Long
         if (nowTime - view.getLastClickTime() > time || view is Checkable) {
             view.setLastClickTime(nowTime)
             val image_url: String
-            // The cast throws if view is not a MyRelativeLayout, even though the result is unused.
-            val relativeLayout = view as MyRelativeLayout
             activity.isBack = true
             if(activity.list.isNotEmpty()){
                 // playNum must be a valid index into list, or this throws.

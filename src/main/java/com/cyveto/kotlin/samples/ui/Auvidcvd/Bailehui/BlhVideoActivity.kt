@@ -642,7 +642,6 @@ class BlhVideoActivity :BaseActivity(),IView {
 
     val handle =object: Handler(){
         override fun handleMessage(msg: Message) {
-            val obj = msg.obj
             // Only enters fullscreen if the player is not already in fullscreen.
             if(!video_play.isIfCurrentIsFullscreen){
               resolveFull()

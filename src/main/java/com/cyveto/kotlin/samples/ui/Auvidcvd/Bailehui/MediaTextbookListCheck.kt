@@ -9,7 +9,6 @@ import com.cyveto.kotlin.samples.bean.HttpResultData
 internal object MediaTextbookListCheck : (HttpResultData<BlhMediaTextbookListBean>) -> Unit {
     override fun invoke(response: HttpResultData<BlhMediaTextbookListBean>) {
         if (response.result.list != null) {
-            val it = response.result.list!!
         }
     }
 }
