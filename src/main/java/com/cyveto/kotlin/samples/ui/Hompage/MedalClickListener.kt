@@ -21,8 +21,6 @@ class MedalClickListener( private val target:View,private val time:Long,private 
         // Throttles repeated taps so MedalLaunchActivity is not started twice within time ms.
         if (current - target.getLastClickTime() > time || target is Checkable) {
             target.setLastClickTime(current)
-            // The cast throws if target is not a RelativeLayout, even though v is unused.
-            val v = target as RelativeLayout
             val intent = Intent(activity,MedalLaunchActivity::class.java)
             // The diamond and coin counts are passed as the text shown on screen, not as numbers.
             intent.putExtra("allDrill", activity.findViewById<TextView>(R.id.tv_diamond).text.toString())

@@ -15,7 +15,6 @@ class InitDataForgetPasswordClick(private val target: View, private val time:Lon
         val currentTimeMillis = System.currentTimeMillis()
         if(currentTimeMillis - target.lastClickTime > time || target is Checkable){
             target.lastClickTime = currentTimeMillis
-            val tvGetPassword = target as TextView //忘记密码
             val intent = Intent(activity, ForgetPasswordActivity::class.java)
             activity.startActivity(intent)
         }

@@ -17,7 +17,6 @@ class InitDataLoginClick(private val target:View, private val time:Long, private
         val currentTimeMillis = System.currentTimeMillis()
         if(currentTimeMillis - target.lastClickTime > time || target is Checkable){
             target.lastClickTime = currentTimeMillis
-            val tvLogin = target as TextView
             // Phone validation runs before the agreement check, so an invalid number never opens
             // the agreement dialog.
             if(!CommonUtils.isMobile(activity.findViewById<EditText>(R.id.et_phone).text.toString())){

@@ -18,7 +18,6 @@ class InitLoginChangeChineseClick(private val target:View, private val time:Long
         val currentTimeMillis = System.currentTimeMillis()
         if(currentTimeMillis - target.lastClickTime > time || target is Checkable){
             target.lastClickTime = currentTimeMillis
-            val btnJian = target as Button
             // Skipping when already selected avoids reapplying the same language.
             if(activity.lagType!=0){
                 activity.lagType = 0

@@ -18,7 +18,6 @@ class InitLoginChangeThaiClick(private val target:View, private val time:Long, p
         val currentTimeMillis = System.currentTimeMillis()
         if(currentTimeMillis - target.lastClickTime > time || target is Checkable){
             target.lastClickTime = currentTimeMillis
-            val btnFan = target as Button
             // Skipping when already selected avoids reapplying the same language.
             if(activity.lagType!=1){
                 activity.lagType = 1
