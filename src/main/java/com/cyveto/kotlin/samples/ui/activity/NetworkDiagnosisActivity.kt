@@ -67,7 +67,6 @@ class NetworkDiagnosisActivity : BaseActivity(), IView {
             imv_woman_cvd.imageResource = R.mipmap.pte_com_ui_xqdm
         }
         tv_version.text = "ver ${packageCode(this)}"
-        val cmb = this.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
 
         title_bar.setCenterTitle(getString(R.string.start_diagnosis_txt))
         title_bar.setTitleColor(R.color.text666)

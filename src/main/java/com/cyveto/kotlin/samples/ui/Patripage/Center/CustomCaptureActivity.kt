@@ -52,7 +52,6 @@ class CustomCaptureActivity : BaseActivity(){
             // Ignores taps within 1000 ms of the last accepted one, unless the view is Checkable.
             if (currentTimeMillis - view.getLastClickTime() > 1000 || view is Checkable) {
                 view.setLastClickTime(currentTimeMillis)
-                val layout: LinearLayout = view as LinearLayout
                 if (isFlashlightOn) {
                     mBarcodeView?.setTorchOff()
                     findViewById<TextView>(R.id.tv_flash).text = getString(R.string.open_flash_light)

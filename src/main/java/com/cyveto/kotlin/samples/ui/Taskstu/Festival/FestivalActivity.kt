@@ -54,7 +54,6 @@ class FestivalActivity : BaseActivity(), IView {
                 if (url.contains("uniwebview://pageBack")) {
                     // stepsId大于0时先校验步骤状态，否则直接finish当前页
                     if (stepsId != null && Integer.parseInt(stepsId!!) > 0) {
-                        val uri = Uri.parse(url)
                         checkStuStepsStatus()
                     } else {
                         finish();
