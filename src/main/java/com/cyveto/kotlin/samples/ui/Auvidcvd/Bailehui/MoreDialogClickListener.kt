@@ -38,9 +38,9 @@ class MoreDialogClickListener(
                         .build()
                         ?.setOnCollectListener(CollectOrCancelAction(activity))
                         ?.setOnTimerListener(TimerAction(activity))
-                        ?.setOnLockListener(BlhVideoMoreActivityInitView6Lambda3(activity))
-                        ?.setOnPlayTypeListener(BlhVideoMoreActivityInitView6Lambda4(activity))
-                        ?.setOnEyeListener(BlhVideoMoreActivityInitView6Lambda5(activity))
+                        ?.setOnLockListener(BlhVideoMoreLockListener(activity))
+                        ?.setOnPlayTypeListener(BlhVideoMorePlayTypeListener(activity))
+                        ?.setOnEyeListener(BlhVideoMoreEyeListener(activity))
 
                 // Shown with an empty tag, so the tag cannot be used to find this dialog again.
                 activity.blhVideoMoreDialog?.show(activity.supportFragmentManager, "")

@@ -7,7 +7,7 @@ import com.cyveto.kotlin.samples.video.BailehuiVideoPlay
  * Enters landscape fullscreen with button type 3, locking orientation before the fullscreen
  * switch.
  */
-internal class BlhVideoMoreActivityInitView6Lambda3(
+internal class BlhVideoMoreLockListener(
     private val activity: BlhVideoMoreActivity,
 ) : () -> Unit {
   override fun invoke() {

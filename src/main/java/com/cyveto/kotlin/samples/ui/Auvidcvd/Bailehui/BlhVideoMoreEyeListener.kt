@@ -2,7 +2,7 @@ package com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui
 
 import com.cyveto.kotlin.samples.widgets.VideoProtectEyesDialog
 
-internal class BlhVideoMoreActivityInitView6Lambda5(
+internal class BlhVideoMoreEyeListener(
     private val activity: BlhVideoMoreActivity,
 ) : () -> Unit {
   /**
@@ -11,7 +11,7 @@ internal class BlhVideoMoreActivityInitView6Lambda5(
    */
   override fun invoke() {
     VideoProtectEyesDialog.newBuilder().build()
-        ?.setOnWeakenBlueListener(BlhVideoMoreActivityInitView6Lambda5Lambda1(activity))
+        ?.setOnWeakenBlueListener(BlhVideoMoreWeakenBlueListener(activity))
         ?.show(activity.supportFragmentManager, "")
   }
 }

@@ -1,6 +1,6 @@
 package com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui
 
-internal class BlhVideoMoreActivityInitView6Lambda4(
+internal class BlhVideoMorePlayTypeListener(
     private val activity: BlhVideoMoreActivity,
 ) : (Int) -> Unit {
   /**

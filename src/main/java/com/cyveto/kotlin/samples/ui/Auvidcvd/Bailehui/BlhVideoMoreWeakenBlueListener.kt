@@ -2,7 +2,7 @@ package com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui
 
 import com.cyveto.kotlin.samples.constant.AppConstant
 
-internal class BlhVideoMoreActivityInitView6Lambda5Lambda1(
+internal class BlhVideoMoreWeakenBlueListener(
     private val activity: BlhVideoMoreActivity,
 ) : (Boolean) -> Unit {
   /**
