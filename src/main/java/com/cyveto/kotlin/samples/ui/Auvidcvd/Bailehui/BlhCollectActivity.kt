@@ -224,10 +224,10 @@ class BlhCollectActivity : BaseActivity() {
     override fun onMessageEvent(event: OverTimeEvent) {
         // Only the foreground instance reacts, so a timeout does not open the sleep page once for
         // each stacked activity. This is compared by simple class name.
-        val cpn = ActivityUtils.getTopActivity().javaClass.simpleName
-        val cpn2 = javaClass.simpleName
-        if (cpn == cpn2) {
-            Log.i("TAG", cpn2)
+        val topActivityName = ActivityUtils.getTopActivity().javaClass.simpleName
+        val currentActivityName = javaClass.simpleName
+        if (topActivityName == currentActivityName) {
+            Log.i("TAG", currentActivityName)
             // Resets the remaining eye-protection time to the full configured time before showing
             // the sleep page, so the countdown restarts once it is dismissed.
             AppConstant.SP.put(
@@ -285,15 +285,15 @@ class BlhCollectActivity : BaseActivity() {
     }
 
     override fun onShowProtectEyes() {
-        val cpn = ActivityUtils.getTopActivity().javaClass.simpleName
-        val cpn2 = javaClass.simpleName
-        if (cpn == cpn2) {
+        val topActivityName = ActivityUtils.getTopActivity().javaClass.simpleName
+        val currentActivityName = javaClass.simpleName
+        if (topActivityName == currentActivityName) {
             val remainTime = AppConstant.SP.getInt("protect_eyes_remain_time")
             val defaultTime = AppConstant.SP.getInt("protect_eyes_time")
             // A configured time of 0 means eye protection is off, so a remaining time of 0 only
             // triggers the sleep page when a positive time is set.
             if (remainTime == 0 && defaultTime > 0) {  // Eye protection timer has run out: reset it and show the eye protection page
-                Log.i("TAG", "特殊页面调用触发护眼，重启定时器:$cpn2")
+                Log.i("TAG", "特殊页面调用触发护眼，重启定时器:$currentActivityName")
                 AppConstant.SP.put(
                     "protect_eyes_remain_time",
                     AppConstant.SP.getInt("protect_eyes_time")
