@@ -688,13 +688,13 @@ recreate()
         popupWindow.setOnDismissListener {
             findViewById<ImageView>(R.id.iv_show_remember).setImageResource(R.mipmap.hmp_com_ui_jiantou_1)
         }
-        val iss = intArrayOf(0, 0)
-        v.getLocationOnScreen(iss)
+        val location = intArrayOf(0, 0)
+        v.getLocationOnScreen(location)
         popupWindow.showAtLocation(
             v,
             Gravity.NO_GRAVITY,
-            iss.get(0) + v.width + 10,
-            iss.get(1)
+            location.get(0) + v.width + 10,
+            location.get(1)
         )
     }
 
