@@ -111,7 +111,7 @@ class DubPreWorkListActivity : BaseActivity(), IView {
             val dubParam = BlhWeekListEntity()
             dubParam.child_id = "45625"
             dubParam.member_id = "61128"
-            (MainRetrofit.service as MainApi).getStuWorks(dubParam.param).getData(
+            MainRetrofit.service.getStuWorks(dubParam.param).getData(
                 null, null, true,
                 { it1: HttpResultData<DubShowMyWorkListBean> -> },
                 { it: HttpResultData<DubShowMyWorkListBean> ->

@@ -169,7 +169,7 @@ class DubShowPreActivity : BaseActivity(), IView {
 
     fun getTypeData() {
         val entity = BaseEntity()
-        (MainRetrofit.getService() as MainApi)
+        MainRetrofit.getService()
             .textbookCate(entity.getParam())
             .getData(
                 null,
@@ -197,7 +197,7 @@ class DubShowPreActivity : BaseActivity(), IView {
     fun getDataList(id: String) {
         val entity = ClassIdEntity()
         entity.audiorecords_class = id
-        (MainRetrofit.getService() as MainApi)
+        MainRetrofit.getService()
             .getErShowHome(entity.getParam())
             .getData(
                 null,

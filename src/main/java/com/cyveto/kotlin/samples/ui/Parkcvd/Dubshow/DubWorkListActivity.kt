@@ -250,7 +250,7 @@ class DubWorkListActivity : BaseActivity(), IView {
      */
     internal fun getStuWorks() {
         val params = BaseEntity().param
-        (MainRetrofit.service as MainApi).getStuWorks(params).getData(model = null, onSuccess = {
+        MainRetrofit.service.getStuWorks(params).getData(model = null, onSuccess = {
             if (!TextUtils.isEmpty("${it.result.list}")) {
 
                 // Only a null today list hides its section. An empty list keeps the section and

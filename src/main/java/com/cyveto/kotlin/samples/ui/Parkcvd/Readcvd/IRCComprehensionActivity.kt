@@ -439,7 +439,7 @@ class IRCComprehensionActivity : BaseRvdActivity(), IView {
         // times_id from the intent is overwritten here by the times_id property.
         entity.times_id = times_id
         entity.type = plate_type
-        (MainRetrofit.service as MainApi).getPicBookQuestion(entity.param).getData(null, null, false, {
+        MainRetrofit.service.getPicBookQuestion(entity.param).getData(null, null, false, {
             exertestId = it.result.list?.exertest_id.toString()
             it.result.list?.mediasList?.let { it1 ->
                 if (it1 != null && it1.isNotEmpty()) {
@@ -605,7 +605,7 @@ class IRCComprehensionActivity : BaseRvdActivity(), IView {
         entity.readStr = s
         entity.type = plate_type
         entity.plate_id = plate_id
-        (MainRetrofit.service as MainApi).submitRvdReadAction(entity.param).getData(
+        MainRetrofit.service.submitRvdReadAction(entity.param).getData(
             null, this, true,
             {
                 //刷新上一页列表
@@ -634,7 +634,7 @@ class IRCComprehensionActivity : BaseRvdActivity(), IView {
         entity.readinglog_duration = "${(System.currentTimeMillis() - startTime) / 1000}"
         entity.type = plate_type
         entity.plate_id = plate_id
-        (MainRetrofit.service as MainApi).recordingRvdAction(entity.param).getData(
+        MainRetrofit.service.recordingRvdAction(entity.param).getData(
             null, null, true,
             {
                 goNext()

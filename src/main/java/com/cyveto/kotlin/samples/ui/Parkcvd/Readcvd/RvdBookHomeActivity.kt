@@ -243,7 +243,7 @@ class RvdBookHomeActivity: BaseActivity(), IView {
         val entity = RvdComprehensionEntity()
         entity.picbooks_id = picbooks_id
         entity.times_id = times_id
-        (MainRetrofit.getService() as MainApi).getPicPlateList(entity.getParam()).getData(
+        MainRetrofit.getService().getPicPlateList(entity.getParam()).getData(
             model = null,
             view = this,
             isShowLoading = true,
@@ -299,7 +299,7 @@ class RvdBookHomeActivity: BaseActivity(), IView {
         // Only reached when isTask is true, which requires a non-empty "learnitems_id", so the !!
         // holds.
         entity.learnitems_id = learnitems_id!!
-        (MainRetrofit.getService() as MainApi).checkStuTaskStatus(entity.getParam()).getData(
+        MainRetrofit.getService().checkStuTaskStatus(entity.getParam()).getData(
             model = null,
             view = null,
             isShowLoading = true,

@@ -171,7 +171,7 @@ class RvdComprehensionActivity: BaseRvGameActivity(), IView {
         params.picbooks_id = intent.getStringExtra("picbooks_id").toString()
         params.read_type = "1"
         params.times_id = intent.getStringExtra("times_id").toString()
-        (MainRetrofit.getService() as MainApi).getRvdPicBooksReadInfo(params.param).getData(
+        MainRetrofit.getService().getRvdPicBooksReadInfo(params.param).getData(
             null, null, onSuccess = { it ->
                 exertestId = it.result.list?.exertest_id.toString()
                 if (it.result.list != null && it.result.list!!.mediasList != null && it.result.list!!.mediasList!!.isNotEmpty()) {
@@ -192,7 +192,7 @@ class RvdComprehensionActivity: BaseRvGameActivity(), IView {
         entity.times_id = intent.getStringExtra("times_id").toString()
         // All recorded answers go out as one JSON array, in the order they were given.
         entity.readStr = Gson().toJson(readStrList)
-        (MainRetrofit.getService() as MainApi).submitRvdReadAction(entity.param).getData(
+        MainRetrofit.getService().submitRvdReadAction(entity.param).getData(
             isShowLoading = true,
             model = null, view = this,
             onSuccess = {

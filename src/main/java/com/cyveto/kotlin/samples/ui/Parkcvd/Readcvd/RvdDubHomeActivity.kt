@@ -78,7 +78,7 @@ class RvdDubHomeActivity : BaseActivity()  {
         )
                 .apply {
                     // Gives 8000 - 3000 = 5000 ms.
-                    duration = (animation_time - 3000) as Long
+                    duration = animation_time - 3000
                     repeatCount = Animation.INFINITE
                     repeatMode = Animation.RESTART
                     setInterpolator(this@RvdDubHomeActivity, android.R.anim.accelerate_interpolator)
@@ -125,7 +125,7 @@ class RvdDubHomeActivity : BaseActivity()  {
 
 
                     // Gives 8000 - 2000 = 6000 ms.
-                    duration = (animation_time - 2000) as Long
+                    duration = animation_time - 2000
                     repeatCount = Animation.INFINITE
                     repeatMode = Animation.RESTART
                     setInterpolator(this@RvdDubHomeActivity, android.R.anim.accelerate_interpolator)

@@ -431,7 +431,7 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
         val intent = this.intent
         val temData = RvdComprehensionEntity()
         temData.picbooks_id = intent.getStringExtra("picbooks_id").toString()
-        (MainRetrofit.service as MainApi).getRvdPicbooksPageList(temData.getParam()).getData(null,
+        MainRetrofit.service.getRvdPicbooksPageList(temData.getParam()).getData(null,
             null, false, {
                 if (!it.result.list?.list.isNullOrEmpty()) {
                     dataList.clear()
@@ -496,7 +496,7 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
         temData.soundStr = temString
         temData.work_type = "0"
         temData.times_id = intent.getStringExtra("times_id").toString()
-        (MainRetrofit.service as MainApi).submitRvdSoundAction(temData.getParam()).getData(null,
+        MainRetrofit.service.submitRvdSoundAction(temData.getParam()).getData(null,
             this@RvdDubMultiActivity, true, {
                 this@RvdDubMultiActivity.completeWork(it.result.list!!)
             }, {
@@ -509,7 +509,7 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
     private fun completeWork(resultBean: RvdSubmitResultBean.ListBean) {
         val temData = RvdWorkEntity()
         temData.work_id = resultBean.work_id.toString()
-        (MainRetrofit.service as MainApi).completeRvdWork(temData.getParam()).getData(
+        MainRetrofit.service.completeRvdWork(temData.getParam()).getData(
             null,
             this@RvdDubMultiActivity,
             true,
@@ -558,7 +558,7 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
         temData.readinglog_type = "0"
         temData.readinglog_iscomplete = isComplete
         temData.readinglog_duration = this.time.toString()
-        (MainRetrofit.service as MainApi).recordingRvdAction(temData.getParam()).getData(null,
+        MainRetrofit.service.recordingRvdAction(temData.getParam()).getData(null,
             null, true, {
                 cancelRecord()
                 time = 0

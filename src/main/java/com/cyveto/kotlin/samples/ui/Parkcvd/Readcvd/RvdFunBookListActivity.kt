@@ -207,7 +207,7 @@ class RvdFunBookListActivity : BaseRvdActivity() {
         entity.times_id = times_id
         entity.type = plate_type
 
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         service.getPicBookInfo(entity.param).getData(null, this, true, {
             // The !! throws if the result list is null.
             val list = it.result.list!!

@@ -241,7 +241,7 @@ class RvdMyMultiVoiceActivity : BaseActivity() {
         val param = RvdWorkEntity()
         // A missing work_id becomes the text "null" through toString().
         param.work_id = intent.getStringExtra("work_id").toString()
-        (MainRetrofit.service as MainApi).getRvdWorkOneInfo(param.param).getData(
+        MainRetrofit.service.getRvdWorkOneInfo(param.param).getData(
             null,
             null,
             false,

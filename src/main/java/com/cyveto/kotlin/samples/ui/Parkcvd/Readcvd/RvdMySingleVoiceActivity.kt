@@ -146,7 +146,7 @@ class RvdMySingleVoiceActivity : BaseActivity() {
         val bookEntity = RvdBookEntity()
         // toString() on a missing extra gives the text "null", which is then sent as the id.
         bookEntity.picbooks_id = intent.getStringExtra("picbooks_id").toString()
-        (MainRetrofit.service as MainApi).getRvdPicBooksOneInfo(bookEntity.param).getData(
+        MainRetrofit.service.getRvdPicBooksOneInfo(bookEntity.param).getData(
             null,
             null,
             false,

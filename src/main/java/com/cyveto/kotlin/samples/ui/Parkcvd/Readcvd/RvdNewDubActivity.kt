@@ -1068,7 +1068,7 @@ class RvdNewDubActivity :
                 this.pages_paragraph = picbooks_section
             }
 
-        (MainRetrofit.service as MainApi).recordingRvdAction(ordinRecord.param)
+        MainRetrofit.service.recordingRvdAction(ordinRecord.param)
             .getData(
                 null,
                 null,
@@ -1134,7 +1134,7 @@ class RvdNewDubActivity :
                 this.plate_id = this@RvdNewDubActivity.plate_id
             }
 
-        (MainRetrofit.service as MainApi).submitRvdSoundAction(entity.param)
+        MainRetrofit.service.submitRvdSoundAction(entity.param)
             .getData(
                 null,
                 this,
@@ -1320,7 +1320,7 @@ class RvdNewDubActivity :
             }
 
         if (isPicBookList) {
-            (MainRetrofit.service as MainApi).getPicBookInfo(entity.param)
+            MainRetrofit.service.getPicBookInfo(entity.param)
                 .getData(
                     null,
                     this,
@@ -1342,7 +1342,7 @@ class RvdNewDubActivity :
                     { }
                 )
         } else {
-            (MainRetrofit.service as MainApi).getPicPlateInfo(entity.param)
+            MainRetrofit.service.getPicPlateInfo(entity.param)
                 .getData(
                     null,
                     this,

@@ -478,7 +478,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
         //加载数据
         val requestBean = RvdComprehensionEntity()
         requestBean.picbooks_id = intent.getStringExtra("picbooks_id").toString()
-        (MainRetrofit.getService() as MainApi)
+        MainRetrofit.getService()
             .getRvdPicbooksPageList(requestBean.param)
             .getData(null, null, false, { result: HttpResultData<RvdBooksPageBean> ->
                     if (result.result.list?.list?.isNotEmpty() == true) {
@@ -533,7 +533,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
         requestBean.soundStr = JSONObject.toJSONString(voiceList)
         requestBean.work_type = "0"
         requestBean.times_id = intent.getStringExtra("times_id").toString()
-        (MainRetrofit.getService() as MainApi)
+        MainRetrofit.getService()
             .submitRvdSoundAction(requestBean.param)
             .getData(null, this, true, { result: HttpResultData<RvdSubmitResultBean> ->
                     completeWork(result.result.list!!)
@@ -545,7 +545,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
         //加载数据
         val requestBean = RvdWorkEntity()
         requestBean.work_id = resultBean.work_id.toString()
-        (MainRetrofit.getService() as MainApi)
+        MainRetrofit.getService()
             .completeRvdWork(requestBean.param)
             .getData(null, this, true, { result: HttpResultData<Any> ->
                 findViewById<ConstraintLayout>(R.id.ll_content).visibility = View.GONE
@@ -580,7 +580,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
         requestBean.readinglog_type = "0" // 练习类型
         requestBean.readinglog_iscomplete = isComplete
         requestBean.readinglog_duration = "$time"
-        (MainRetrofit.getService() as MainApi)
+        MainRetrofit.getService()
             .recordingRvdAction(requestBean.param)
             .getData(null, null, true, { result: HttpResultData<Any> ->
                 cancelRecord()

@@ -196,7 +196,7 @@ class RvdRankListActivity : BaseActivity(), IView
         val needObj: RvdBookEntity = RvdBookEntity()
         // toString on a null id yields the text "null", which is then sent as the picbooks id.
         needObj.picbooks_id = picbooksId.toString()
-        val httpManager = MainRetrofit.service as MainApi
+        val httpManager = MainRetrofit.service
 
         httpManager.getPicbookRanking(needObj.param).getData(
                 null,this,true, { result ->

@@ -385,7 +385,7 @@ class WorksVideodubActivity : BaseActivity(), IView {
         val entity = DubShowMyWorkInfoEntity().apply {
             work_id = audioID
         }
-        (MainRetrofit.service as MainApi).getMyWorksOneInfo(entity.param).getData(
+        MainRetrofit.service.getMyWorksOneInfo(entity.param).getData(
             null,
             this,
             true,
