@@ -39,7 +39,6 @@ class GoNextPageClickListener private constructor(
                     }
                 }
                 is IRCDubWordActivity -> {
-                    val imageView = target as ImageView
                     // Jumping ahead is ignored while recording or settling.
                     if (activity.isRecord || activity.isSettle)
                         return

@@ -43,7 +43,6 @@ class PlayAudioClickListener private constructor(
                     }
                 }
                 is IRCDubWordActivity -> {
-                    val imageView = target as ImageView
                     // Unlike paging, playback is allowed while recording; only settling blocks it.
                     if (activity.isSettle)
                         return

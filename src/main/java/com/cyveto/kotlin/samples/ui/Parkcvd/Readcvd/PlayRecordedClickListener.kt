@@ -23,7 +23,6 @@ class PlayRecordedClickListener(private val targetView: View?, private val time:
         val lastClickTime = targetView!!.getLastClickTime()
         if ((currentTime - lastClickTime > time || targetView is Checkable)) {
             targetView.setLastClickTime(currentTime)
-            val button = targetView as Button
             // Needs a score result with a recorded audio path. With no score or an empty path, the
             // click only updates the throttle stamp.
             if (activity.isSettle || activity.scoreBean == null)

@@ -37,7 +37,6 @@ class PrevPageClickListener private constructor(
                     }
                 }
                 is IRCDubWordActivity -> {
-                    val imageView = target as ImageView
                     // Paging back is blocked while recording or settling, but the click is still
                     // stamped for throttling.
                     if (activity.isRecord || activity.isSettle)

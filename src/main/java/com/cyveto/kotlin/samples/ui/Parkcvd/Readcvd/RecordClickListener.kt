@@ -21,7 +21,6 @@ class RecordClickListener(private val targetView: View?, private val time: Long,
         val lastClickTime = targetView!!.getLastClickTime()
         if ((currentTime - lastClickTime > time || targetView is Checkable)) {
             targetView.setLastClickTime(currentTime)
-            val imageView = targetView as ImageView
             if (activity.isSettle)
                 return
             //停止播放音频

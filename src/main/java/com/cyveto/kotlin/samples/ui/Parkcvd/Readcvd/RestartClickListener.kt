@@ -19,9 +19,8 @@ class RestartClickListener(private val targetView: View?, private val time: Long
         val lastClickTime = targetView!!.getLastClickTime()
         if ((currentTime - lastClickTime > time || targetView is Checkable)) {
             targetView.setLastClickTime(currentTime)
-            // targetView must be a LottieAnimationView. There is no isRecord or isSettle check, so
-            // pausing is allowed whenever the throttle passes.
-            val lottieAnimationView = targetView as LottieAnimationView
+            // There is no isRecord or isSettle check, so pausing is allowed whenever the throttle
+            // passes.
             activity.mediaPlayer?.pause()
             // Hides the pause control that PlayRecordedClickListener shows.
             activity.findViewById<LottieAnimationView>(R.id.lottie_restart)!!.clearAnimation()

@@ -20,7 +20,6 @@ class RetryNetworkClickListener(private val targetView: View?, private val time:
         val lastClickTime = targetView!!.getLastClickTime()
         if ((currentTime - lastClickTime > time || targetView is Checkable)) {
             targetView.setLastClickTime(currentTime)
-            val relativeLayout = targetView as RelativeLayout
             // While still offline nothing changes, so the user can tap again after time ms.
             if (NetworkUtils.isConnected()) {
                 activity.findViewById<RelativeLayout>(R.id.rl_net_disconnect_pic)!!.visibility = View.GONE

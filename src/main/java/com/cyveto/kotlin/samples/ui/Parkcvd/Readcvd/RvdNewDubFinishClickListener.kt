@@ -16,7 +16,6 @@ class RvdNewDubFinishClickListener(private var view: View, var time: Long,var ac
         val lastTime = currentClickTime-view.getLastClickTime()
         if (lastTime> time  || view is Checkable ) {
             view.setLastClickTime(currentClickTime)
-            val finish = view as ImageView
             // The finish button is disabled first so a second tap cannot submit twice.
             activity.findViewById<ImageView>(R.id.imv_finish).isEnabled = false
             activity.setPause()

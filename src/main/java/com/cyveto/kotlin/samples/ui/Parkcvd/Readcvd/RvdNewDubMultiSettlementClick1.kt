@@ -20,9 +20,6 @@ class RvdNewDubMultiSettlementClick1(
         // accepted one. Checkable views always pass.
         if ((currentTime - targetView.lastClickTime) > time || targetView is Checkable) {
             targetView.lastClickTime = currentTime
-            // The cast throws ClassCastException if the listener is attached to anything but a
-            // RelativeLayout, even though the result is unused.
-            var homeView: RelativeLayout = targetView as RelativeLayout
 
         }
     }

@@ -23,9 +23,6 @@ class RvdNewDubMultiSettlementClick2(
         // Same debounce as the other click handlers, keyed on the view's stored lastClickTime.
         if ((currentTime - targetView.lastClickTime) > time || targetView is Checkable) {
             targetView.lastClickTime = currentTime
-            // The cast forces this listener onto a MyLinearLayout only, and any other view type
-            // crashes on click.
-            var homeView: MyLinearLayout = targetView as MyLinearLayout
             // Cancel the countdown first so the timer task cannot also post IntEvent(1) and finish
             // again.
             activity.timer.cancel()

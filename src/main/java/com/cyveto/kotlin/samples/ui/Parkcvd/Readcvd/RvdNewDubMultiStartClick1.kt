@@ -23,7 +23,6 @@ class RvdNewDubMultiStartClick1(
         val currentTime = System.currentTimeMillis()
         if ((currentTime - targetView.lastClickTime) > time || targetView is Checkable) {
             targetView.lastClickTime = currentTime
-            var homeView: ImageView = targetView as ImageView
             // Nothing happens offline, and the click is still consumed by the debounce.
             if (NetworkUtils.isConnected()) {
                 //有网络

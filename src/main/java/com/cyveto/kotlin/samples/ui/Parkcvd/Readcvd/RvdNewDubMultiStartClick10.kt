@@ -22,7 +22,6 @@ class RvdNewDubMultiStartClick10(
         val currentTime = System.currentTimeMillis()
         if ((currentTime - targetView.lastClickTime) > time || targetView is Checkable) {
             targetView.lastClickTime = currentTime
-            var homeView: RelativeLayout = targetView as RelativeLayout
             // Hides the offline placeholder and reloads through onResume, but only once the
             // network is back.
             if (NetworkUtils.isConnected()) {

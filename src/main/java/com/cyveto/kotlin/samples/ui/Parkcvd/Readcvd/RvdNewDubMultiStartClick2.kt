@@ -23,7 +23,6 @@ class RvdNewDubMultiStartClick2(
         val currentTime = System.currentTimeMillis()
         if ((currentTime - targetView.lastClickTime) > time || targetView is Checkable) {
             targetView.lastClickTime = currentTime
-            var homeView: ImageView = targetView as ImageView
             if (NetworkUtils.isConnected()) {
                 // Cancel the countdown and clear its progress before either starting or stopping a
                 // recording.

@@ -21,7 +21,6 @@ class RvdNewDubMultiStartClick3(
         val currentTime = System.currentTimeMillis()
         if ((currentTime - targetView.lastClickTime) > time || targetView is Checkable) {
             targetView.lastClickTime = currentTime
-            var homeView: LottieAnimationView = targetView as LottieAnimationView
             // mediaPlayer may be null, and the safe call then skips the pause while still hiding
             // the animation.
             activity.mediaPlayer?.pause()

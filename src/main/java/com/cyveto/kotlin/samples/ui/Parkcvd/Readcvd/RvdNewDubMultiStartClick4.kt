@@ -25,7 +25,6 @@ class RvdNewDubMultiStartClick4(
         val currentTime = System.currentTimeMillis()
         if ((currentTime - targetView.lastClickTime) > time || targetView is Checkable) {
             targetView.lastClickTime = currentTime
-            var homeView: ImageView = targetView as ImageView
             // Needs both a non-empty submitted-audio path and a network connection, and otherwise
             // does nothing.
             if (!TextUtils.isEmpty(activity.scoreBean?.workpages_audio) && NetworkUtils.isConnected()) {

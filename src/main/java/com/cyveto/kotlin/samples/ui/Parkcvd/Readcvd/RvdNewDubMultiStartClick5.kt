@@ -21,7 +21,6 @@ class RvdNewDubMultiStartClick5(
         val currentTime = System.currentTimeMillis()
         if ((currentTime - targetView.lastClickTime) > time || targetView is Checkable) {
             targetView.lastClickTime = currentTime
-            var homeView: MyRelativeLayout = targetView as MyRelativeLayout
             // Reuses this activity's intent, with its existing extras, to open PkcWorkActivity
             // with pkc_work_type 2. finish() only schedules closing, so starting afterwards still
             // works.

@@ -20,7 +20,6 @@ class RvdNewDubMultiStartClick6(
         val currentTime = System.currentTimeMillis()
         if ((currentTime - targetView.lastClickTime) > time || targetView is Checkable) {
             targetView.lastClickTime = currentTime
-            var homeView: ImageView = targetView as ImageView
             // currPage is not range-checked here, so setPager receives whatever value results.
             activity.currPage--
             activity.setPager()

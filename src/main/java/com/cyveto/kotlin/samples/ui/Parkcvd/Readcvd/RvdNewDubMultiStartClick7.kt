@@ -21,7 +21,6 @@ class RvdNewDubMultiStartClick7(
         val currentTime = System.currentTimeMillis()
         if ((currentTime - targetView.lastClickTime) > time || targetView is Checkable) {
             targetView.lastClickTime = currentTime
-            var homeView: ProgressBar = targetView as ProgressBar
             // Reset the progress bar and stop the countdown before moving on, so the old page's
             // timer does not carry over.
             activity.findViewById<ProgressBar>(R.id.right_progress).setProgress(0)

@@ -17,7 +17,6 @@ class RvdNewDubNetRetryClickListener(private var view: View, var time: Long,var 
         val lastTime = currentClickTime-view.getLastClickTime()
         if (lastTime> time  || view is Checkable ) {
             view.setLastClickTime(currentClickTime)
-            val rlInterruptPause = view as RelativeLayout
             // With no connection the overlay stays visible and nothing else happens.
             if (NetworkUtils.isConnected()){
                 activity.findViewById<RelativeLayout>(R.id.rl_net_disconnect_pic).visibility = View.GONE

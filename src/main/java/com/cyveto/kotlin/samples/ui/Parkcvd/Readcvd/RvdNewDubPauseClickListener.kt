@@ -18,8 +18,6 @@ class RvdNewDubPauseClickListener(private var view: View, var time: Long,var act
         // A Checkable view bypasses the throttle, so every click on it is handled.
         if (lastTime> time  || view is Checkable ) {
             view.setLastClickTime(currentClickTime)
-            // Throws ClassCastException if the bound view is not a LottieAnimationView.
-            val lottieRestart = view as LottieAnimationView
             activity.mediaPlayer?.pause()
             activity.findViewById<LottieAnimationView>(R.id.lottie_restart).clearAnimation()
             activity.findViewById<LottieAnimationView>(R.id.lottie_restart).visibility=View.GONE

@@ -18,7 +18,6 @@ class RvdNewDubRestartClickListener(private var view: View, var time: Long,var a
         val lastTime = currentClickTime-view.getLastClickTime()
         if (lastTime> time  || view is Checkable ) {
             view.setLastClickTime(currentClickTime)
-            val submit = view as Button
             // Only acts before the activity is settled and when scoreBean has a non-empty
             // workpages_audio; otherwise the click is consumed silently.
             if (!activity.isSettle && activity.scoreBean!=null &&!TextUtils.isEmpty(activity.scoreBean?.workpages_audio)){

@@ -19,7 +19,6 @@ class RvdNewVoiceStartClickListener(private val clickedView:View, private val cl
         {
             clickedView.lastClickTime = currentClickTime
 
-            val relativeLayout = clickedView as RelativeLayout
             //网络判断
             if (NetworkUtils.isConnected())
             {

@@ -18,9 +18,7 @@ class SettlementLayoutClickListener(private val clickView: View, private val tim
         val currentTime = System.currentTimeMillis()
         if (currentTime - clickView.getLastClickTime() > time || clickView is Checkable) {
             clickView.setLastClickTime(currentTime)
-            // Apart from stamping the click time and casting, an accepted click has no effect
-            // here.
-            val rl: RelativeLayout = (clickView as RelativeLayout)
+            // Apart from stamping the click time, an accepted click has no effect here.
         }
     }
 }

@@ -17,10 +17,9 @@ class SubmitClickListener(private val targetView: View?, private val time: Long,
         val currentTime = System.currentTimeMillis()
         val lastClickTime = targetView!!.getLastClickTime()
         // The throttle guards submitAudio from double taps. No recording or settle check is made
-        // here, and the view must be an ImageView.
+        // here.
         if ((currentTime - lastClickTime > time || targetView is Checkable)) {
             targetView.setLastClickTime(currentTime)
-            val imageView = targetView as ImageView
             activity.submitAudio()
         }
     }

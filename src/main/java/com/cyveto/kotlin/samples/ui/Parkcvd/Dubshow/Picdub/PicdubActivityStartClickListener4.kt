@@ -19,7 +19,6 @@ class PicdubActivityStartClickListener4(
         // the stored time unchanged.
         if (timestamp - clickedView.getLastClickTime() > interval || clickedView is Checkable) {
             clickedView.setLastClickTime(timestamp)
-            val imageView = clickedView as ImageView
             // Audio is submitted only when recording is not in progress.
             if (!activity.isRecord) {
                 // 用户配音录制结束

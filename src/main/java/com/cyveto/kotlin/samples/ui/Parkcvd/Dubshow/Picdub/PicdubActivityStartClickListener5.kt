@@ -20,7 +20,6 @@ class PicdubActivityStartClickListener5(
         // more than interval milliseconds since the last accepted click.
         if (timestamp - clickedView.getLastClickTime() > interval || clickedView is Checkable) {
             clickedView.setLastClickTime(timestamp)
-            val relativeLayout = clickedView as RelativeLayout
             // With no network the click is throttled but otherwise does nothing, and the
             // disconnect banner stays.
             if (NetworkUtils.isConnected()) {

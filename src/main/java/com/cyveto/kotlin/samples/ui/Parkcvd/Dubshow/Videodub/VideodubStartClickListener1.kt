@@ -19,7 +19,6 @@ class VideodubStartClickListener1 (private val target: View, private val time:Lo
         // which always passes.
         if (currentTime - target.lastClickTime > time || target is Checkable) {
             target.lastClickTime = currentTime
-            val view = target as ImageView
             // Nothing happens while isSettle is set; the click still updates lastClickTime.
             if (!activity.isSettle) {
                 // Any playback of the sample audio is paused and its animation hidden before

@@ -22,7 +22,6 @@ class VideodubStartClickListener2 (private val target: View, private val time:Lo
         // Checkable.
         if (currentTime - target.lastClickTime > time || target is Checkable) {
             target.lastClickTime = currentTime
-            val view = target as Button
             if (!activity.isSettle) {
                 // Replay needs a scoreBean with a non-empty workpages_audio path; otherwise the
                 // click does nothing.

@@ -15,7 +15,6 @@ class VideodubStartClickListener3 (private val target: View, private val time:Lo
         // Clicks within time ms of the last accepted one are ignored unless target is Checkable.
         if (currentTime - target.lastClickTime > time || target is Checkable) {
             target.lastClickTime = currentTime
-            val view = target as ImageView
             // Submit only when no recording is running and isSettle is not set.
             if (!activity.isRecord && !activity.isSettle) {
                 activity.submitAudio()
