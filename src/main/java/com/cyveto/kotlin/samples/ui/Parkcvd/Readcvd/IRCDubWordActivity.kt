@@ -1281,11 +1281,6 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
             findViewById<LottieAnimationView>(R.id.lottie_bo).visibility = View.GONE
             findViewById<ImageView>(R.id.imv_wait_pic).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.imv_listen_pic).visibility = View.GONE
-            val file = File(files, audioName)
-            var fileSize = 0L
-            if (file.exists()) {
-                fileSize = file.length()
-            }
 
             voiceUrl = url ?: ""
 

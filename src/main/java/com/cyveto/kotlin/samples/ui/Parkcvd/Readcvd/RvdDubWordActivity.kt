@@ -1114,13 +1114,6 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
             updateFile("result.txt", p1!!)
             updateFile("log.txt", logString!!)
 
-            //音频数据
-            val audioFile: File? = File(files, audioName)
-            var fileSize = 0L
-            if (audioFile!!.exists()) {
-                fileSize = audioFile!!.length()
-            }
-
             //audioUrl是SDK返回的音频链接
             voiceUrl = audioUrl!!
 

@@ -2160,9 +2160,6 @@ class RvdNewDubActivity :
             // 取消录音波纹动画
             findViewById<LottieAnimationView>(R.id.lottie_bo).cancelAnimation()
             findViewById<LottieAnimationView>(R.id.lottie_bo).visibility = View.GONE
-            val audio = File(files, audioName)
-
-            val file = audio.length()
             voiceUrl = url ?: ""
 
             voiceBean = DubShowVoiceBean.parse(JsonMapUtils.formatResult(resultMsg))

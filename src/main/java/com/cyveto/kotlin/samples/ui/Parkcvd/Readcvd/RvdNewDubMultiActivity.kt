@@ -1209,11 +1209,6 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
             updateFile("result.txt", result!!)
             // log
             updateFile("log.txt", log!!)
-            val file = File(files, audioName)
-            var len: Long = 0
-            if (file.exists()) {
-                len = file.length()
-            }
             voiceUrl = fileUrl!!
             // 解析分数结果
             voiceBean = DubShowVoiceBean.parse(JsonMapUtils.formatResult(result))
