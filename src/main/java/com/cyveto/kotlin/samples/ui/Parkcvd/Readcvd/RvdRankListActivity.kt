@@ -127,8 +127,6 @@ class RvdRankListActivity : BaseActivity(), IView
                 {
                     btn_fun.lastClickTime = currentClickTime
 
-                    val btnFunc = btn_fun as Button
-
                     val steps:ArrayList<ReadStepInfoData> = ArrayList<ReadStepInfoData>()
 
                     steps.add(ReadStepInfoData(getString(R.string.fun_pronunciation), true))
@@ -158,8 +156,6 @@ class RvdRankListActivity : BaseActivity(), IView
                 if(currentClickTime-tv_my_work.lastClickTime > 1000||tv_my_work is Checkable)
                 {
                     tv_my_work.lastClickTime = currentClickTime
-
-                    val textView = tv_my_work as TextView
 
                     //"我的作品"
                     if (isMyWork)
