@@ -135,7 +135,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
     private var animation: Animation?= null
     private var isSchool = true
     private var guideCaseQueue: MyGuideCaseQueue?=null
-    private var isTray = false
+    private var isRetry = false
 
     var actionType = 0
 
@@ -419,10 +419,10 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
                 findViewById<LottieAnimationView>(R.id.lottie_score).visibility = View.GONE
                 findViewById<ImageView>(R.id.imv_record).isEnabled = true
                 findViewById<Button>(R.id.imv_restart).isEnabled = true
-                // isTray means a retry prompt was shown, so the star fly-in is skipped. Otherwise
+                // isRetry means a retry prompt was shown, so the star fly-in is skipped. Otherwise
                 // the chain runs anDown, then starsAnimation, then anStay, then anUp, and anUp's
                 // end moves on to the next word.
-                if(!isTray && isShowStar){
+                if(!isRetry && isShowStar){
                     findViewById<com.cyveto.kotlin.samples.widgets.MyRelativeLayout.MyRelativeLayout>(R.id.rl_stars).visibility = View.VISIBLE
                     findViewById<com.cyveto.kotlin.samples.widgets.MyRelativeLayout.MyRelativeLayout>(R.id.rl_stars).startAnimation(anDown)
                 }else{
@@ -958,7 +958,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
 
     fun showScoreLottie(){
 
-        isTray = false
+        isRetry = false
 
         // Two thresholds from the dub settings decide the result: above the full-star threshold
         // gives type 1, above the half-star threshold gives type 2, and anything lower either asks
@@ -993,7 +993,7 @@ class IRCDubWordActivity : BaseRvVoiceActivity(),IView, IOralEvalSDK.ICallback {
                 if(topList[currPage+2].type != 0){
                     tryNum = 0
                 }
-                isTray = true
+                isRetry = true
                 againRandom = (0..4).random()
                 findViewById<LottieAnimationView>(R.id.lottie_score).setAnimation(againLottieList[againRandom])
                 SoundPoolUtil.getInstance(this)?.playSoundWithRedId(againRawList[againRandom])

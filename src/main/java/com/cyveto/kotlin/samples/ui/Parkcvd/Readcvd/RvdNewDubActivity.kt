@@ -150,7 +150,7 @@ class RvdNewDubActivity :
     var isRestartByRecord = false
     var isSettle = false
     var isShowStar = false
-    private var isTray = false
+    private var isRetry = false
     var mediaPlayer: MediaPlayerHelper? = null
     private var msgType = 0
     private var opusFileOut: FileOutputStream? = null
@@ -331,7 +331,7 @@ class RvdNewDubActivity :
     /**
      * 首次录音过的所有的页面
      */
-    var isFirstVoid: MutableList<Int> = mutableListOf<Int>()
+    var recordedPages: MutableList<Int> = mutableListOf<Int>()
 
     /**
      * Sends msgType to the handler. msgType is set to 1 by startRecord, so a tap on the record
@@ -743,7 +743,7 @@ class RvdNewDubActivity :
                     // Attempts are counted per page.
                     tryNum = 0
 
-                    if (isAllFinish && isFirstVoid.size == totals) {
+                    if (isAllFinish && recordedPages.size == totals) {
                         setArrow()
                     }
 
@@ -766,7 +766,7 @@ class RvdNewDubActivity :
                     // finished.
                     override fun onAnimationStart(animator: Animator) {
                         isSettle = true
-                        if (!isTray && isShowStar) {
+                        if (!isRetry && isShowStar) {
                             if (!isAutoPage) {
                                 centerIn(currPage)
                             }
@@ -782,7 +782,7 @@ class RvdNewDubActivity :
                         // The star flight runs only after a new best score (isShowStar) that is
                         // not a retry result. Otherwise this branch decides between another
                         // attempt and moving on.
-                        if (!isTray && isShowStar) {
+                        if (!isRetry && isShowStar) {
                             findViewById<MyRelativeLayout>(R.id.rl_stars).visibility = View.VISIBLE
 
                             starsAnimation()
@@ -861,7 +861,7 @@ class RvdNewDubActivity :
 
                         findViewById<View>(R.id.view_main).visibility = View.GONE
 
-                        if (isFirstVoid.size == totals && !isAllFinish) {
+                        if (recordedPages.size == totals && !isAllFinish) {
                             isAllFinish = true
                             topList[currPage + 2].isTime = true
                             setArrow()
@@ -995,7 +995,7 @@ class RvdNewDubActivity :
                     // If this was the last page to be recorded, the session ends and the finish
                     // button shows. Otherwise auto paging moves on, unless this page already armed
                     // a countdown.
-                    if (isFirstVoid.size == totals && !isAllFinish) {
+                    if (recordedPages.size == totals && !isAllFinish) {
                         isAllFinish = true
                         topList[currPage + 2].isTime = true
                         setArrow()
@@ -1461,19 +1461,19 @@ class RvdNewDubActivity :
             topList[topList.size - 1].isShow = false
 
             // The first visible page still at type 0 (never graded) becomes the resume page. Every
-            // graded page is counted as already recorded in isFirstVoid.
+            // graded page is counted as already recorded in recordedPages.
             for (i in 0 until list.size) {
                 fragmentList.add(RvdNewDubFragment().getInstance(i, list.size))
                 if (topList[i + 2].isShow && topList[i + 2].type == 0 && currPage == -1) {
                     currPage = i
-                } else if (topList[i + 2].isShow && topList[i + 2].type > 0 && (!isFirstVoid.contains(i))) {
-                    isFirstVoid.add(i)
+                } else if (topList[i + 2].isShow && topList[i + 2].type > 0 && (!recordedPages.contains(i))) {
+                    recordedPages.add(i)
                 }
             }
 
             // If every page is graded, the session only needs submitting, so it jumps to the last
             // page and shows the finish button.
-            if (isFirstVoid.size == list.size) {
+            if (recordedPages.size == list.size) {
                 currPage = list.size - 1
 
                 findViewById<ImageView>(R.id.imv_finish).visibility = View.VISIBLE
@@ -1766,7 +1766,7 @@ class RvdNewDubActivity :
             _oe!!.cancel()
         }
 
-        if (isAllFinish && isFirstVoid.size == totals) {
+        if (isAllFinish && recordedPages.size == totals) {
             findViewById<ImageView>(R.id.imv_finish).visibility = View.VISIBLE
         }
 
@@ -1803,12 +1803,12 @@ class RvdNewDubActivity :
      * 根据分数展示对应的评分动效
      */
     fun showScoreLottie() {
-        // isTray marks a retry result. While it is set, the end of the score animation skips the
+        // isRetry marks a retry result. While it is set, the end of the score animation skips the
         // star flight and either replays the model audio or moves on.
-        isTray = false
+        isRetry = false
 
         standList.clear()
-        if (isFirstVoid.contains(currPage)) {
+        if (recordedPages.contains(currPage)) {
             standList.addAll(lowList)
         } else {
             standList.addAll(firstList)
@@ -1864,7 +1864,7 @@ class RvdNewDubActivity :
                     tryNum = 0
                 }
 
-                isTray = true
+                isRetry = true
 
                 // nextInt's upper bound is exclusive, so the index is 0..4. The same index picks a
                 // matching animation and sound from the two five-entry lists.
@@ -1899,10 +1899,10 @@ class RvdNewDubActivity :
         /**
          * 首次录音判断
          */
-        if (!isFirstVoid.contains(currPage)) {
-            // Counts the page as recorded at least once. When isFirstVoid reaches totals, the
+        if (!recordedPages.contains(currPage)) {
+            // Counts the page as recorded at least once. When recordedPages reaches totals, the
             // animation callbacks treat the session as complete.
-            isFirstVoid.add(currPage)
+            recordedPages.add(currPage)
         }
 
         findViewById<LottieAnimationView>(R.id.lottie_score).visibility = View.VISIBLE
@@ -1920,7 +1920,7 @@ class RvdNewDubActivity :
             findViewById<ImageView>(R.id.imv_record).isEnabled = true
         }
 
-        if (isAllFinish && isFirstVoid.size == totals) {
+        if (isAllFinish && recordedPages.size == totals) {
             findViewById<ImageView>(R.id.imv_finish).visibility = View.VISIBLE
         }
     }
