@@ -370,7 +370,7 @@ class ReadcvdActivity : BaseActivity(), IView {
             ).toInt()
 
         for (i in 1..shelfSize) {
-            val tv = LinearLayout(this).apply {
+            val shelfStrip = LinearLayout(this).apply {
                 layoutParams =
                     LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
@@ -387,7 +387,7 @@ class ReadcvdActivity : BaseActivity(), IView {
                     null
                 )
             }
-            ll_book_bg.addView(tv)
+            ll_book_bg.addView(shelfStrip)
         }
     }
 

@@ -429,9 +429,9 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
 
     private fun loadingData() {
         val intent = this.intent
-        val temData = RvdComprehensionEntity()
-        temData.picbooks_id = intent.getStringExtra("picbooks_id").toString()
-        MainRetrofit.service.getRvdPicbooksPageList(temData.getParam()).getData(null,
+        val entity = RvdComprehensionEntity()
+        entity.picbooks_id = intent.getStringExtra("picbooks_id").toString()
+        MainRetrofit.service.getRvdPicbooksPageList(entity.getParam()).getData(null,
             null, false, {
                 if (!it.result.list?.list.isNullOrEmpty()) {
                     dataList.clear()
@@ -489,14 +489,14 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
             return
         }
         val intent = this.intent
-        val temData = RvdSoundActionEntity()
-        temData.picbooks_id = intent.getStringExtra("picbooks_id").toString()
+        val entity = RvdSoundActionEntity()
+        entity.picbooks_id = intent.getStringExtra("picbooks_id").toString()
         // Sends all page results as one JSON string.
-        val temString = JSONObject.toJSONString(voiceList)
-        temData.soundStr = temString
-        temData.work_type = "0"
-        temData.times_id = intent.getStringExtra("times_id").toString()
-        MainRetrofit.service.submitRvdSoundAction(temData.getParam()).getData(null,
+        val soundJson = JSONObject.toJSONString(voiceList)
+        entity.soundStr = soundJson
+        entity.work_type = "0"
+        entity.times_id = intent.getStringExtra("times_id").toString()
+        MainRetrofit.service.submitRvdSoundAction(entity.getParam()).getData(null,
             this@RvdDubMultiActivity, true, {
                 this@RvdDubMultiActivity.completeWork(it.result.list!!)
             }, {
@@ -507,9 +507,9 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
      * 提交作业完成
      */
     private fun completeWork(resultBean: RvdSubmitResultBean.ListBean) {
-        val temData = RvdWorkEntity()
-        temData.work_id = resultBean.work_id.toString()
-        MainRetrofit.service.completeRvdWork(temData.getParam()).getData(
+        val entity = RvdWorkEntity()
+        entity.work_id = resultBean.work_id.toString()
+        MainRetrofit.service.completeRvdWork(entity.getParam()).getData(
             null,
             this@RvdDubMultiActivity,
             true,
@@ -552,13 +552,13 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
     private fun recordingAction(isComplete: String) {
 
 
-        val temData = RvdRecordEntity()
-        temData.picbooks_id = intent.getStringExtra("picbooks_id").toString()
-        temData.times_id = intent.getStringExtra("times_id").toString()
-        temData.readinglog_type = "0"
-        temData.readinglog_iscomplete = isComplete
-        temData.readinglog_duration = this.time.toString()
-        MainRetrofit.service.recordingRvdAction(temData.getParam()).getData(null,
+        val entity = RvdRecordEntity()
+        entity.picbooks_id = intent.getStringExtra("picbooks_id").toString()
+        entity.times_id = intent.getStringExtra("times_id").toString()
+        entity.readinglog_type = "0"
+        entity.readinglog_iscomplete = isComplete
+        entity.readinglog_duration = this.time.toString()
+        MainRetrofit.service.recordingRvdAction(entity.getParam()).getData(null,
             null, true, {
                 cancelRecord()
                 time = 0

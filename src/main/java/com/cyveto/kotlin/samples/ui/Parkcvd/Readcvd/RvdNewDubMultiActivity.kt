@@ -514,15 +514,15 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
     }
 
     fun submitAudio() {
-        var f = true
+        var allPagesDubbed = true
         for (bean in voiceList) {
             // Submission requires every page to have both a score and an audio URL.
             if (TextUtils.isEmpty(bean.workpages_score) || TextUtils.isEmpty(bean.workpages_audio)) {
-                f = false
+                allPagesDubbed = false
                 break
             }
         }
-        if (!f) {
+        if (!allPagesDubbed) {
             ToastUtil.show(this.getString(R.string.please_compelte_dub))
             return
         }

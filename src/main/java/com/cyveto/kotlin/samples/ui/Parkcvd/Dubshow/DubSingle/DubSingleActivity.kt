@@ -331,10 +331,10 @@ class DubSingleActivity : BaseActivity(),IView, IOralEvalSDK.ICallback {
 
     private fun getData() {
         showLoading()
-        val wPresenter = MainRetrofit.service
+        val service = MainRetrofit.service
         val params = DubShowAudioTypeEntity()
         params.audiorecords_id = this.audioID
-        wPresenter.getAudioOne(params.param).getData(null, this, false, {
+        service.getAudioOne(params.param).getData(null, this, false, {
             if (!it.result.list.isNullOrEmpty()) {
                 dubBean = it.result.list!![0]
                 downLoadFile()
@@ -405,8 +405,8 @@ class DubSingleActivity : BaseActivity(),IView, IOralEvalSDK.ICallback {
             entity.learnitems_id=intent.getStringExtra("learnitems_id").toString()
         }
         Log.e("MyTag","配音数据:"+entity.audio)
-        val wPresenter = MainRetrofit.service
-        wPresenter.dubShowSubmitAudio(entity.param).getData(null, this, true, {
+        val service = MainRetrofit.service
+        service.dubShowSubmitAudio(entity.param).getData(null, this, true, {
             // The current intent is redirected to the result page so its extras, such as RECORD_ID
             // and learnitems_id, carry over alongside the score and prices.
             setIntent(intent.setClass(this,DubPreSettleActivity::class.java))

@@ -30,11 +30,11 @@ class RvdDubWordFragment : BaseFragment() {
      * survives fragment re-creation.
      */
     fun getInstance(num: Int): RvdDubWordFragment {
-        var aboutView = RvdDubWordFragment()
+        var fragment = RvdDubWordFragment()
         var bundle = Bundle()
         bundle.putInt(KEY_Fragment, num!!)
-        aboutView.arguments = bundle
-        return aboutView
+        fragment.arguments = bundle
+        return fragment
     }
 
     @SuppressLint("CutPasteId", "NotifyDataSetChanged")

@@ -36,12 +36,12 @@ class RvdNewDubFragment : BaseFragment() {
      * Both values go into the arguments Bundle so they are restored after fragment re-creation.
      */
     fun getInstance(index: Int, total: Int): RvdNewDubFragment {
-        var homeView = RvdNewDubFragment()
+        var fragment = RvdNewDubFragment()
         var bundle = Bundle()
         bundle.putInt(KEY_INDEX, index)
         bundle.putInt(KEY_TOTAL, total)
-        homeView.arguments = bundle
-        return homeView
+        fragment.arguments = bundle
+        return fragment
     }
 
     override fun attachLayoutRes(): Int {

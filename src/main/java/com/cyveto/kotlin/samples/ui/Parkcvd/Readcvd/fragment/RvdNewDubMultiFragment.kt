@@ -38,12 +38,12 @@ class RvdNewDubMultiFragment : BaseFragment() {
      * page.
      */
     fun getInstance(index: Int, total: Int): RvdNewDubMultiFragment {
-        var aboutView = RvdNewDubMultiFragment()
+        var fragment = RvdNewDubMultiFragment()
         var bundle = Bundle()
         bundle.putInt(KEY_INDEX, index)
         bundle.putInt(KEY_TOTAL, total)
-        aboutView.arguments = bundle
-        return aboutView
+        fragment.arguments = bundle
+        return fragment
     }
 
     @SuppressLint("CutPasteId", "NotifyDataSetChanged")
