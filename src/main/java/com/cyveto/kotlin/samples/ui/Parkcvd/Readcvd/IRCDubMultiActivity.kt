@@ -235,7 +235,7 @@ class IRCDubMultiActivity:BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback{
                 mediaPlayer?.let {
                     it.playRaw(R.raw.help_com_dub_dsw_gameinfo_01)
                 }
-                var view2 =
+                var recordGuide =
                     MyGuideCaseView.Builder(this@IRCDubMultiActivity)
                         .focusOn(imv_record)
                         .picture(R.mipmap.clg_com_kid_finger)
@@ -244,7 +244,7 @@ class IRCDubMultiActivity:BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback{
                         .build()
 
                 guideCaseQueue= MyGuideCaseQueue()
-                guideCaseQueue?.add(view2)
+                guideCaseQueue?.add(recordGuide)
                 guideCaseQueue?.setCompleteListener {
                     mediaPlayer?.let {
                         it.pause()

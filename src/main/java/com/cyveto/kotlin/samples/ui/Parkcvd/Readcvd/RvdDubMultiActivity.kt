@@ -475,16 +475,16 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
 
 
     internal fun submitAudio() {
-        var flag = true
+        var allPagesDubbed = true
         // Submission requires every page to have both a score and an audio URL. If any is missing,
         // only a toast is shown.
         for (bean in voiceList) {
             if (bean.workpages_score ==null || bean.workpages_audio == null) {
-                flag = false
+                allPagesDubbed = false
                 break
             }
         }
-        if (!flag) {
+        if (!allPagesDubbed) {
             ToastUtil.show(getString(R.string.please_compelte_dub))
             return
         }

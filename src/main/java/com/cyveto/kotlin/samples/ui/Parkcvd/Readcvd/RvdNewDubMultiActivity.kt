@@ -807,9 +807,9 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
             val bean = RvdDubMultiSubmitVoiceBean()
             bean.pages_id = dataList[i].pages_id
             voiceList.add(bean)
-            val bean1 = FollowVoiceStarBean()
-            bean1.isShow = true
-            topStarBeans.add(bean1)
+            val starBean = FollowVoiceStarBean()
+            starBean.isShow = true
+            topStarBeans.add(starBean)
             fragmentList.add(RvdNewDubMultiFragment().getInstance(i,dataList.size))
         }
         currFragment = fragmentList[currPage]

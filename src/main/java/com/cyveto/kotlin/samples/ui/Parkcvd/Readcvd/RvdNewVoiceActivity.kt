@@ -1047,10 +1047,10 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
                 idList.add(data.id)
                 voiceBeanList.add(voiceBean)
 
-                val bean2 = DubTopStarBean()
-                bean2.num = i
-                bean2.type = 0
-                topList.add(bean2)
+                val topStarBean = DubTopStarBean()
+                topStarBean.num = i
+                topStarBean.type = 0
+                topList.add(topStarBean)
                 fragmentList.add(RvdVoiceFragment().getInstance(i, list.size))
             }
             for (i in 0 until 2) {
