@@ -315,7 +315,7 @@ class PicdubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
         if (!files!!.exists()) {
             files!!.mkdirs()
         }
-        rl_net_disconnect_pic.setOnClickListener(PicdubActivityStartClickListener5(rl_net_disconnect_pic, 1000, this))
+        rl_net_disconnect_pic.setOnClickListener(PicdubActivityStartNetRetryClick(rl_net_disconnect_pic, 1000, this))
         lottie_restart.setOnClickListener(PicdubActivityStartRestartClick(lottie_restart, 1000, this))
         // Network changes arrive in showError: "0" lost, anything else back.
         NetUtils().setNetListener(this)
@@ -407,7 +407,7 @@ class PicdubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
         imv_left.setOnClickListener(PicdubActivityStartPrevPageClick(imv_left, 100, this))
         imv_right.setOnClickListener(PicdubActivityStartGoNextClick(imv_right, 100, this))
         rl_right_progress.setOnClickListener(PicdubActivityStartNextPageClick(rl_right_progress, 100, this))
-        imv_finish.setOnClickListener(PicdubActivityStartClickListener4(imv_finish, 1000, this))
+        imv_finish.setOnClickListener(PicdubActivityStartFinishClick(imv_finish, 1000, this))
 
         // Every page change comes through here: it resyncs the page's text, score slot and star.
         viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -920,7 +920,7 @@ class PicdubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
     }
 
     /**
-     * Public: PicdubActivityStartClickListener5 reruns it once the network is back.
+     * Public: PicdubActivityStartNetRetryClick reruns it once the network is back.
      */
     public override fun onResume() {
         super.onResume()

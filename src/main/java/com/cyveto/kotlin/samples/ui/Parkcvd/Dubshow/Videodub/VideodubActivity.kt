@@ -541,7 +541,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
         })
         gifImv = findViewById<GifImageView>(R.id.imv_video_load)
         // The record button toggles: a second press stops the recording and has it scored.
-        imv_record.setOnClickListener(VideodubStartClickListener1(imv_record, 1000, this))
+        imv_record.setOnClickListener(VideodubRecordClickListener(imv_record, 1000, this))
         imv_restart.setSingleClickListener {
             playAudio()
         }

@@ -14,7 +14,7 @@ import com.cyveto.kotlin.samples.video.BlankVideoPlayer
 /**
  * 重新播放视频
  */
-class VideodubStartClickListener2 (private val target: View, private val time:Long, private val activity: VideodubActivity) : View.OnClickListener {
+class VideodubReplayClickListener (private val target: View, private val time:Long, private val activity: VideodubActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()

@@ -9,7 +9,7 @@ import com.cyveto.kotlin.baselibs.ext.setLastClickTime
 import com.cyveto.kotlin.samples.R
 
 // View.setOnclickListener 单击监听器
-class PicdubActivityStartClickListener5(
+class PicdubActivityStartNetRetryClick(
     private val clickedView: View, private val interval: Long,
     private val activity: PicdubActivity
 ) : View.OnClickListener {

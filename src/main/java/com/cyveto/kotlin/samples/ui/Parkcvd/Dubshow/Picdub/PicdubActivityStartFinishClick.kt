@@ -7,7 +7,7 @@ import com.cyveto.kotlin.baselibs.ext.getLastClickTime
 import com.cyveto.kotlin.baselibs.ext.setLastClickTime
 
 // View.setOnclickListener 单击监听器
-class PicdubActivityStartClickListener4(
+class PicdubActivityStartFinishClick(
     private val clickedView: View, private val interval: Long,
     private val activity: PicdubActivity
 ) : View.OnClickListener {

@@ -8,7 +8,7 @@ import com.cyveto.kotlin.baselibs.ext.lastClickTime
 /**
  * 提交
  */
-class VideodubStartClickListener3 (private val target: View, private val time:Long, private val activity: VideodubActivity) : View.OnClickListener {
+class VideodubSubmitClickListener (private val target: View, private val time:Long, private val activity: VideodubActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()

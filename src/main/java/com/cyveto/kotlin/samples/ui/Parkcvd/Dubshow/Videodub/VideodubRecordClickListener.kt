@@ -11,7 +11,7 @@ import com.cyveto.kotlin.samples.R
 /**
  * 开始/停止录音
  */
-class VideodubStartClickListener1 (private val target: View, private val time:Long, private val activity: VideodubActivity) : View.OnClickListener {
+class VideodubRecordClickListener (private val target: View, private val time:Long, private val activity: VideodubActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
