@@ -601,8 +601,7 @@ class IRCComprehensionActivity : BaseRvdActivity(), IView {
         val entity = RvdReadActionEntity()
         entity.exertest_id = exertestId
         entity.times_id = intent.getStringExtra("times_id").toString()
-        val s = Gson().toJson(readStrList)
-        entity.readStr = s
+        entity.readStr = Gson().toJson(readStrList)
         entity.type = plate_type
         entity.plate_id = plate_id
         MainRetrofit.service.submitRvdReadAction(entity.param).getData(

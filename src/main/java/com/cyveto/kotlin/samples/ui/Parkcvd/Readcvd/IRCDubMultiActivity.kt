@@ -1349,8 +1349,7 @@ private fun setCfg(cfg: OralEvalSDKFactory.StartConfig) {
         val entity = RvdSoundActionEntity()
         entity.picbooks_id = intent.getStringExtra("picbooks_id").toString()
         // Sends every page's best score and audio as one JSON list, in page order.
-        val s = JSONObject.toJSONString(voiceList)
-        entity.soundStr = s
+        entity.soundStr = JSONObject.toJSONString(voiceList)
         entity.work_type = "0"
         entity.times_id = intent.getStringExtra("times_id").toString()
         MainRetrofit.service.submitRvdSoundAction(entity.param).getData(null, this, true,

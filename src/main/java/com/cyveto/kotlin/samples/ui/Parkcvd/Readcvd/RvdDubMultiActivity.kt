@@ -492,8 +492,7 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
         val entity = RvdSoundActionEntity()
         entity.picbooks_id = intent.getStringExtra("picbooks_id").toString()
         // Sends all page results as one JSON string.
-        val soundJson = JSONObject.toJSONString(voiceList)
-        entity.soundStr = soundJson
+        entity.soundStr = JSONObject.toJSONString(voiceList)
         entity.work_type = "0"
         entity.times_id = intent.getStringExtra("times_id").toString()
         MainRetrofit.service.submitRvdSoundAction(entity.getParam()).getData(null,

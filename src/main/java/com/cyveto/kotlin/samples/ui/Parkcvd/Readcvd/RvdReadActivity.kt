@@ -554,8 +554,7 @@ class RvdReadActivity : BaseRvdActivity() {
     }
     @DownloadGroup.onSubTaskRunning
     protected fun running(task: DownloadGroupTask, subEntity: DownloadEntity?) {
-        val p = subEntity?.convertSpeed!!
-        setDownSpeed(p)
+        setDownSpeed(subEntity?.convertSpeed!!)
     }
     @DownloadGroup.onTaskStop
     fun onTaskStop(groupTask: DownloadGroupTask?) {
