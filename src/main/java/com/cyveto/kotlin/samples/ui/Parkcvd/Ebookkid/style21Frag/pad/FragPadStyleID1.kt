@@ -189,13 +189,13 @@ class FragPadStyleID1 : BaseEbookGameFragment() {
                 } else {
                     endTag = false
                     audio?.start()
-                    (frags[index] as BaseEbookGameSubFragment).restartGame()
+                    frags[index].restartGame()
                     requireView().findViewById<ImageView>(R.id.start_img).drawable.level = 1
                 }
             } else {
                 endTag = true
                 audio?.pause()
-                (frags[index] as BaseEbookGameSubFragment).stopGame()
+                frags[index].stopGame()
                 requireView().findViewById<ImageView>(R.id.start_img).drawable.level = 0
             }
         }
@@ -220,7 +220,7 @@ class FragPadStyleID1 : BaseEbookGameFragment() {
             // Refresh replays using the last model given to start(), and that model may still be
             // null if start() has not run yet.
             start(model)
-            (frags[index] as BaseEbookGameSubFragment).startGame()
+            frags[index].startGame()
         }
     }
 

@@ -234,7 +234,7 @@ class FragPadStyleID12 : VoiceBaseFrag() {
             audio?.pause()
         }
         //因为这个页面有多个fragment，所以在外层需要调用实际fragment的方法执行逻辑
-        (frags.getOrNull(index) as BaseEbookGameSubFragment?)?.onReset()
+        frags.getOrNull(index)?.onReset()
     }
 
     private fun initViewPager() {
@@ -256,10 +256,10 @@ class FragPadStyleID12 : VoiceBaseFrag() {
                 // course_mold "0" picks the Sch sub page class. This is the reverse of the check
                 // used in submit.
                 if (AppConstant.SP.getString("course_mold","0")=="0") {
-                     frag = FragPadStyleID12SchSub.newInstance(i, maxIndex, b, openType) as VoiceSubBaseFrag
+                     frag = FragPadStyleID12SchSub.newInstance(i, maxIndex, b, openType)
                 }else {
-                     frag = FragPadStyleID12Sub.newInstance(i, maxIndex, b, openType) as VoiceSubBaseFrag          }
-                (frag as VoiceSubBaseFrag).callBack = this@FragPadStyleID12
+                     frag = FragPadStyleID12Sub.newInstance(i, maxIndex, b, openType)          }
+                frag.callBack = this@FragPadStyleID12
                 frag.audioCallBack = this@FragPadStyleID12
                 frags.add(frag)
             }

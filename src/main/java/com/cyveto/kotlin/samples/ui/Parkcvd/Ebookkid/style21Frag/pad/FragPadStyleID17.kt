@@ -65,13 +65,13 @@ class FragPadStyleID17 : BaseEbookGameFragment() {
                 }else{
                     endTag = false
                     audio?.start()
-                    (frags[index] as BaseEbookGameSubFragment).restartGame()
+                    frags[index].restartGame()
                     start_img.drawable.level = 1
                 }
             }else{
                 endTag = true
                 audio?.pause()
-                (frags[index] as BaseEbookGameSubFragment).stopGame()
+                frags[index].stopGame()
                 start_img.drawable.level = 0
             }
         }
@@ -93,7 +93,7 @@ class FragPadStyleID17 : BaseEbookGameFragment() {
             // Refresh passes the saved model back to the base start and restarts the current
             // page's game.
             super.start(model)
-            (frags[index] as BaseEbookGameSubFragment).startGame()
+            frags[index].startGame()
         }
     }
 

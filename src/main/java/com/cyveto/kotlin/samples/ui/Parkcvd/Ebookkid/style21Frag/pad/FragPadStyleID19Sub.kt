@@ -42,7 +42,7 @@ class FragPadStyleID19Sub : BaseEbookGameSubFragment() ,FragLifeListener.ICustom
             override fun onClick(v: View) {
                 val current = System.currentTimeMillis()
                 // ignore repeated clicks within one second
-                if (current - (v as View).getLastClickTime() > 1000 || v is Checkable) {
+                if (current - v.getLastClickTime() > 1000 || v is Checkable) {
                     v.setLastClickTime(current)
                     (v as ImageView).drawable.level = 0
                     playAudio(data?.medias_remarkaudio)

@@ -135,7 +135,7 @@ class FragStyleID1:BaseEbookGameFragment() {
                             if (NetWorkUtil.isConnected()) {
                                 endTag = false
                                 audio?.start()
-                                (frags[index] as BaseEbookGameSubFragment).restartGame()
+                                frags[index].restartGame()
                                 (requireView().findViewById<ImageView>(R.id.start_img)
                                     .drawable).level = 1
                             } else {
@@ -146,7 +146,7 @@ class FragStyleID1:BaseEbookGameFragment() {
                             // 0, the same state audioPause() leaves.
                             endTag = true
                             audio?.pause()
-                            (frags[index] as BaseEbookGameSubFragment).stopGame()
+                            frags[index].stopGame()
                             (requireView().findViewById<ImageView>(R.id.start_img)
                                 .drawable).level = 0
                         }
@@ -189,7 +189,7 @@ class FragStyleID1:BaseEbookGameFragment() {
                         // Reset replays the last model passed to start(), which may be null, and
                         // then restarts the current sub-game from the beginning.
                         start(model)
-                        (frags[index] as BaseEbookGameSubFragment).startGame()
+                        frags[index].startGame()
                     }
                 }
             })

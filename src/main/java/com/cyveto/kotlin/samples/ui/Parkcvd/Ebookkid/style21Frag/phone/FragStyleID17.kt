@@ -104,13 +104,13 @@ class FragStyleID17 : BaseEbookGameFragment() {
                             endTag = false
                             audio?.start()
 
-                            (frags[index] as BaseEbookGameSubFragment).restartGame()
+                            frags[index].restartGame()
                             start_img.drawable.level = 1
                         }
                     } else {
                         endTag = true
                         audio?.pause()
-                        (frags[index] as BaseEbookGameSubFragment).stopGame()
+                        frags[index].stopGame()
                         start_img.drawable.level = 0
                     }
 
@@ -151,7 +151,7 @@ class FragStyleID17 : BaseEbookGameFragment() {
                     imv_refresh.setLastClickTime(currentTime)
                     //处理点击时间
                     super@FragStyleID17.start(model)
-                    (frags[index] as BaseEbookGameSubFragment).startGame()
+                    frags[index].startGame()
 
                 }
             }
