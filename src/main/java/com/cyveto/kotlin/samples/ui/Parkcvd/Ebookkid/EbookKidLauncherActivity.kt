@@ -91,7 +91,7 @@ class EbookKidLauncherActivity : BaseActivity() {
         val requestBean = TksCheckStatusEntity().apply {
             learnitems_id = this@EbookKidLauncherActivity.learnitems_id
         }
-        (MainRetrofit.service as MainApi).checkStuTaskStatus(requestBean.param).getData(
+        MainRetrofit.service.checkStuTaskStatus(requestBean.param).getData(
             null,
             null,
             true,

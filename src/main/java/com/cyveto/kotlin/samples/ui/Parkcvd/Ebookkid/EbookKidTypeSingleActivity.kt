@@ -96,7 +96,7 @@ import org.greenrobot.eventbus.EventBus
         val mBody = TksCheckStatusEntity().apply {
             this.learnitems_id = this@EbookKidTypeSingleActivity.learnitems_id
         }
-        (MainRetrofit.service as MainApi).checkStuTaskStatus(mBody.param).getData(
+        MainRetrofit.service.checkStuTaskStatus(mBody.param).getData(
             model = null, isShowLoading = true,
             view = null,
             onSuccess = { doWhenFinish(it.result.list?.status == 1)  },

@@ -513,7 +513,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
             }
         }
 
-        val fragment = frags[frags.size - 1] as BaseEbookGameSubFragment
+        val fragment = frags[frags.size - 1]
 
         // course_mold "0" means the hosting activity is EbookHappyGameSchActivity; any other value
         // casts to EbookHappyGameActivity.
@@ -565,7 +565,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
                 val args = ebook.getParam()
 
 
-               (MainRetrofit.getService() as MainApi).submitAudio(args).getData(null, view = view,
+               MainRetrofit.getService().submitAudio(args).getData(null, view = view,
                     true,
                 onSuccess = {
 
@@ -660,7 +660,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
 
 
             if(holder!=null&& holder is EbookKidStarAdapter.ViewHolder){
-                (holder as EbookKidStarAdapter.ViewHolder).run {
+                holder.run {
                     val location = IntArray(2)
                     ivBook?.getLocationOnScreen(location)
                     startAnima(location[0],location[1])
@@ -764,7 +764,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
             }
         }
 
-        val fragment = frags[frags.size - 1] as BaseEbookGameSubFragment
+        val fragment = frags[frags.size - 1]
         if(AppConstant.SP.getString("course_mold", "0")=="0"){
             (activity as EbookHappyGameSchActivity).has12ExitDialog = false
         }else{

@@ -276,7 +276,7 @@ class EBookStyleWorksActivity : BaseActivity(), IView {
             }
         }
         val param = entity.param
-        (MainRetrofit.service as MainApi).ebookWorksDetail(param).getData(null, this, true, {
+        MainRetrofit.service.ebookWorksDetail(param).getData(null, this, true, {
             list.clear()
             // An empty result closes the screen after a toast. setData relies on list having at
             // least one item.

@@ -28,7 +28,7 @@ class RestartClickListener(val target: View, val time: Long, val activity: Ebook
             // a new debounce window.
             target.lastClickTime = currentTimeMillis
             if (target is LottieAnimationView) {
-                (target as LottieAnimationView).apply {
+                target.apply {
 
                     activity.mediaPlayer?.pause()
 

@@ -103,7 +103,7 @@ class EbookKidWorksFrag : BaseFragment(), EbookKidTabLayout.EbookKidTabListener,
                         bean.let {
                             val entity = EbookKidFlowEntity()
                             entity.work_id = it.work_id
-                            (MainRetrofit.service as MainApi).ebookWorksDelete(entity.param).getData(
+                            MainRetrofit.service.ebookWorksDelete(entity.param).getData(
                                 null, null, onSuccess = {
                                     ToastUtil.show("" + it.errortip)
                                     loadingListData(cateId)
@@ -119,7 +119,7 @@ class EbookKidWorksFrag : BaseFragment(), EbookKidTabLayout.EbookKidTabListener,
                 bean.let {
                     val entity = EbookKidFlowEntity()
                     entity.work_id = it.work_id
-                    (MainRetrofit.service as MainApi).ebookWorksShare(entity.param).getData(
+                    MainRetrofit.service.ebookWorksShare(entity.param).getData(
                         null, null, onSuccess = {
                             ToastUtil.show(getString(R.string.share_complete) + "：" + it.errortip)
                         }
@@ -150,7 +150,7 @@ class EbookKidWorksFrag : BaseFragment(), EbookKidTabLayout.EbookKidTabListener,
     private fun loadingMenu() {
 
         val entity = BaseEntity()
-        (MainRetrofit.service as MainApi).ebookWorksMenu(entity.param).getData(
+        MainRetrofit.service.ebookWorksMenu(entity.param).getData(
             null, null, onSuccess = {
                 menuList = it.result
                 if (menuList.isNullOrEmpty()) {
@@ -193,7 +193,7 @@ class EbookKidWorksFrag : BaseFragment(), EbookKidTabLayout.EbookKidTabListener,
         // non-null response list arrives.
         worksInfoList.clear()
         adapter?.notifyDataSetChanged()
-        (MainRetrofit.service as MainApi).ebookWorksList(entity.param).getData(
+        MainRetrofit.service.ebookWorksList(entity.param).getData(
             null, null, onSuccess = {
                 if (cateID != cateId) return@getData
                 it.result.list?.let { list ->

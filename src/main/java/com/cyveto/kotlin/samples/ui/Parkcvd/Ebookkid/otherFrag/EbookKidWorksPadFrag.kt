@@ -62,7 +62,7 @@ class EbookKidWorksPadFrag : BaseFragment(), EbookKidCustomTabLayout.EbookKidTab
      * 获取菜单数据
      */
     private fun loadingMenu() {
-       (MainRetrofit.service as MainApi).ebookWorksMenu(BaseEntity().param).getData(null, null, onSuccess = {
+       MainRetrofit.service.ebookWorksMenu(BaseEntity().param).getData(null, null, onSuccess = {
            menuList = it.result
            if (menuList == null || menuList!!.size == 0){
                requireView().findViewById<Group>(R.id.tabLayout_group).visibility = View.GONE
@@ -88,7 +88,7 @@ class EbookKidWorksPadFrag : BaseFragment(), EbookKidCustomTabLayout.EbookKidTab
          }.param
          // The list is emptied when the results arrive so the new results replace the old rows
          // instead of being appended to them.
-         (MainRetrofit.service as MainApi).ebookWorksList(entity).getData(null, null, onSuccess = {
+         MainRetrofit.service.ebookWorksList(entity).getData(null, null, onSuccess = {
              if (cateID != cateId) return@getData
 
              var list = it.result.list
@@ -201,7 +201,7 @@ class EbookKidWorksPadFrag : BaseFragment(), EbookKidCustomTabLayout.EbookKidTab
                         var entity = EbookKidFlowEntity().apply {
                             work_id = bean.work_id
                         }.param
-                        (MainRetrofit.service as MainApi).ebookWorksDelete(entity).getData(null, null, onSuccess = {
+                        MainRetrofit.service.ebookWorksDelete(entity).getData(null, null, onSuccess = {
                             ToastUtil.show(getString(R.string.delete_success))
                             loadingListData(cateId)
                         })
@@ -217,7 +217,7 @@ class EbookKidWorksPadFrag : BaseFragment(), EbookKidCustomTabLayout.EbookKidTab
                     work_id = bean.work_id
                 }.param
 
-                (MainRetrofit.service as MainApi).ebookWorksShare(entity).getData(null, null, onSuccess = {
+                MainRetrofit.service.ebookWorksShare(entity).getData(null, null, onSuccess = {
                     val string = getString(R.string.share_complete)
                     ToastUtil.show(string+"："+it.errortip)
                 })

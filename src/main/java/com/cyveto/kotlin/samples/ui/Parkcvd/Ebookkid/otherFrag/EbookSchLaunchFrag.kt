@@ -90,7 +90,7 @@ class EbookSchLaunchFrag: BaseFragment(), EbookSchAdapter.OnItemClickListener,
 
     private fun findWeekInfo() {
         val entity = BaseEntity()
-        (MainRetrofit.service as MainApi).getTimesList(entity.param)
+        MainRetrofit.service.getTimesList(entity.param)
                 .getData(null, this, true, {
                     weekList.clear()
                     if (!it.result.list.isNullOrEmpty()) {
@@ -190,7 +190,7 @@ class EbookSchLaunchFrag: BaseFragment(), EbookSchAdapter.OnItemClickListener,
         val entity = EbookKidFlowEntity()
         entity.times_id = timesId
         val param = entity.param
-        (MainRetrofit.service as MainApi).getThemeWeek(param).getData(null, this, true, {
+        MainRetrofit.service.getThemeWeek(param).getData(null, this, true, {
             val list = it.result.list
             if (list != null && list.size > 0) {
                 showEmpty(false);

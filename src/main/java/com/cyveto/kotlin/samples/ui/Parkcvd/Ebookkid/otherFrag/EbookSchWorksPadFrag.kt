@@ -73,7 +73,7 @@ class EbookSchWorksPadFrag : BaseFragment(), HistoryItemClickListener {
                         val entity = EbookKidFlowEntity()
                         // Only work_id is set, so the delete request carries just the work's id.
                         entity.work_id = bean.work_id
-                        (MainRetrofit.service as MainApi).ebookWorksDelete(entity.param).getData(null, null, onSuccess = {
+                        MainRetrofit.service.ebookWorksDelete(entity.param).getData(null, null, onSuccess = {
                             ToastUtil.show(getString(R.string.delete_success))
                             loadingListData()
                         })
@@ -83,7 +83,7 @@ class EbookSchWorksPadFrag : BaseFragment(), HistoryItemClickListener {
             3 -> { // 分享
                 val entity = EbookKidFlowEntity()
                 entity.work_id = bean.work_id
-                (MainRetrofit.service as MainApi).ebookWorksShare(entity.param).getData(null, null, onSuccess = {
+                MainRetrofit.service.ebookWorksShare(entity.param).getData(null, null, onSuccess = {
                     ToastUtil.show(getString(R.string.share_complete) + "：" + it.errortip)
                 })
             }
@@ -114,7 +114,7 @@ class EbookSchWorksPadFrag : BaseFragment(), HistoryItemClickListener {
         // rows vanish at once.
         worksInfoList.clear()
         adapter?.notifyDataSetChanged()
-        (MainRetrofit.service as MainApi).ebookWorksList(entity.param).getData(null, null, onSuccess = {
+        MainRetrofit.service.ebookWorksList(entity.param).getData(null, null, onSuccess = {
             it.result.list?.let {
                 if (it.size > 0) {
                     requireView().findViewById<Group>(R.id.empty_layout_group).visibility = View.GONE

@@ -114,7 +114,7 @@ class VoiceRewardFrag : BaseEbookGameSubFragment(), FragLifeListener.ICustomLife
             function_id = functionId
             audio = JSONObject.toJSONString(voiceList)
         }
-        (MainRetrofit.service as MainApi).submitAudio(
+        MainRetrofit.service.submitAudio(
             request.param
         ).getData(null, null, false, {
 

@@ -134,7 +134,7 @@ class VoiceSingleRewardFrag : BaseEbookGameSubFragment(),
             workpages_audio = voiceList!![0].workpages_audio
         }
         val param = decode.param
-        (MainRetrofit.service as MainApi).submitAudio(param).getData(null, null,
+        MainRetrofit.service.submitAudio(param).getData(null, null,
             onSuccess = {
                 Glide.with(requireContext()).load(it.result.textbook_img)
                     .into(requireView().findViewById<RoundedImageView>(R.id.content_img))

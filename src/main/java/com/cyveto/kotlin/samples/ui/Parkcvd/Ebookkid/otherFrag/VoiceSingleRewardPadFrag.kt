@@ -121,7 +121,7 @@ class VoiceSingleRewardPadFrag : BaseEbookGameSubFragment(), FragLifeListener.IC
         item.work_audiotime = getAudioVoiceTime(voiceList!![0].workpages_audio).toString()
         item.workpages_audio = voiceList!![0].workpages_audio
         val data = item.getParam()
-        (MainRetrofit.service as MainApi).submitAudio(data).getData(null, null, onSuccess = {
+        MainRetrofit.service.submitAudio(data).getData(null, null, onSuccess = {
             Glide.with(requireContext()).load(it.result.textbook_img)
                 .into(requireView().findViewById<RoundedImageView>(R.id.content_img))
             sendIntervalRange()
