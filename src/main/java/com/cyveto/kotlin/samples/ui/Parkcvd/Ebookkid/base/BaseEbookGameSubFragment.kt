@@ -398,7 +398,6 @@ abstract class BaseEbookGameSubFragment : BaseFragment(), VoiceSubCallBack {
                         1f,
                         mContext.resources.displayMetrics
                     ).toInt()
-                    val showWidth = (rate * showHeight * margin).toInt()
                 }
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })

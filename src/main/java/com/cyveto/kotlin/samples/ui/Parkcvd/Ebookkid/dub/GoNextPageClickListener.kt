@@ -17,7 +17,6 @@ class GoNextPageClickListener(val target: View, private val time: Long, val acti
         val lastClickTime: Long = getLastClickTime(target)
         if (currentTime - lastClickTime > time || target is Checkable) {
             setLastClickTime(target, currentTime)
-            val rivNext = target as ImageView
             if (!activity.isRecord && !activity.isSettle) {
                 activity.goNextPage()
             }

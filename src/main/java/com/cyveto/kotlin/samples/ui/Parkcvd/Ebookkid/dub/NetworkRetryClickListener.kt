@@ -21,7 +21,6 @@ class NetworkRetryClickListener(
         val lastClickTime: Long = getLastClickTime(target)
         if (currentTime - lastClickTime > time || target is Checkable) {
             setLastClickTime(target, currentTime)
-            val rlNetPic = target as RelativeLayout
             // With no connection the tap does nothing and the overlay stays visible. Once
             // connected, the overlay is hidden and onResume is called directly, rerunning the
             // activity's resume logic.

@@ -18,7 +18,6 @@ class NextPageClickListener(val target: View, private val time: Long, val activi
         val lastClickTime: Long = getLastClickTime(target)
         if (currentTime - lastClickTime > time || target is Checkable) {
             setLastClickTime(target, currentTime)
-            val myRelativeLayout = target as MyRelativeLayout
             if (!activity.isRecord && !activity.isSettle) {
                 // The countdown is stopped and its progress is cleared before currPage changes, so
                 // no timer from the old page keeps running on the new one.

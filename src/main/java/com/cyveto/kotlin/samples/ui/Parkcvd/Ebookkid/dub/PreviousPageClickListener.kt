@@ -20,7 +20,6 @@ class PreviousPageClickListener(
         val lastClickTime: Long = getLastClickTime(target)
         if (currentTime - lastClickTime > time || target is Checkable) {
             setLastClickTime(target, currentTime)
-            val rivPrv = target as ImageView
             // Page turns are ignored during recording or after settlement. currPage is not
             // bounds-checked here; setPager receives the decremented value as is.
             if (!activity.isRecord && !activity.isSettle) {

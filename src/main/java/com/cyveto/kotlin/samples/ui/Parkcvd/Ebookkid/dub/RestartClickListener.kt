@@ -40,7 +40,6 @@ class RestartClickListener(val target: View, val time: Long, val activity: Ebook
                     activity.findViewById<Button>(R.id.imv_restart).visibility = View.VISIBLE
                 }
             } else {
-                val rivRestart = target as Button
                 if (!activity.isSettle&&activity.scoreBean != null) {
                     if (!TextUtils.isEmpty(activity.scoreBean?.workpages_audio)) {
                         // The countdown is cancelled first and its progress bar and icon are

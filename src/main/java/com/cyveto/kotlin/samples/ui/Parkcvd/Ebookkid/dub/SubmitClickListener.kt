@@ -16,7 +16,6 @@ class SubmitClickListener(val target: View, private val time: Long, val activity
         val lastClickTime: Long = getLastClickTime(target)
         if (currentTime - lastClickTime > time || target is Checkable) {
             setLastClickTime(target, currentTime)
-            val imvSubmit = target as ImageView
             // Submitting is blocked only while recording. Unlike the page listeners, it is still
             // allowed after settlement.
             if (!activity.isRecord) {
