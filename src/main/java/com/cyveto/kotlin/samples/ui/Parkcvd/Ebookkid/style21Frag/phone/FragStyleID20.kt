@@ -106,7 +106,7 @@ class FragStyleID20 : BaseEbookGameFragment() {
         // On every page except the last, the congratulation dialog plays, then the pager moves to
         // the next page after the interval.
         if (index < maxIndex - 1) {
-            val jj = EbookCongratulationDialog(object : StepsEndAnimalEndCallBack {
+            val congratulationDialog = EbookCongratulationDialog(object : StepsEndAnimalEndCallBack {
                 override fun onAnimationEnd() {
                     sendIntervalRange(2, object : TimeCallBack {
                         override fun timeEnd() {
@@ -118,7 +118,7 @@ class FragStyleID20 : BaseEbookGameFragment() {
                     })
                 }
             })
-            jj.show(parentFragmentManager, "congratulationDialog")
+            congratulationDialog.show(parentFragmentManager, "congratulationDialog")
         }
     }
 
