@@ -242,12 +242,12 @@ class EbookKidWorksFrag : BaseFragment(), EbookKidTabLayout.EbookKidTabListener,
             val viewHolder_1 = WorksBean()
             // This view type marks the date row. Keep it paired with the info row's type below so
             // each date stays directly above its works.
-            viewHolder_1.currentViewType = 16777217
+            viewHolder_1.currentViewType = WorksBean.view_type_1
             viewHolder_1.date = date
             worksInfoList.add(viewHolder_1)
 
             val viewHolder_2 = WorksBean()
-            viewHolder_2.currentViewType = 16777218
+            viewHolder_2.currentViewType = WorksBean.view_type_2
             viewHolder_2.info = info
             worksInfoList.add(viewHolder_2)
         }

@@ -140,14 +140,14 @@ class EbookKidWorksPadFrag : BaseFragment(), EbookKidCustomTabLayout.EbookKidTab
             //生成标题数据
             arrayList.add(WorksBean().apply {
                 // The title row carries only the date and uses this view type.
-                currentViewType = 16777217
+                currentViewType = WorksBean.view_type_1
                 this.date = date
             })
             //生成作品数据
             arrayList.add(WorksBean().apply {
                 // The works row carries all works for that date under a separate view type. It
                 // must come directly after its title row.
-                currentViewType = 16777218
+                currentViewType = WorksBean.view_type_2
                 info = list
             })
         }

@@ -144,7 +144,7 @@ class EbookSchWorksFrag :BaseFragment() , com.cyveto.kotlin.samples.ui.Parkcvd.E
                 val itemDataDate = WorksBean()
                 // Each date yields two rows: a header with this view type, then one row with the
                 // works for that date. An input of 3 dates gives 6 rows.
-                itemDataDate.currentViewType = 16777217
+                itemDataDate.currentViewType = WorksBean.view_type_1
                 itemDataDate.date = date
                 dataList.add(itemDataDate)
 
@@ -152,7 +152,7 @@ class EbookSchWorksFrag :BaseFragment() , com.cyveto.kotlin.samples.ui.Parkcvd.E
                 var itemData = WorksBean()
                 // This view type marks the works row. It has to differ from the header's type so
                 // the adapter can pick a different view holder for it.
-                itemData.currentViewType = 16777218
+                itemData.currentViewType = WorksBean.view_type_2
                 itemData.info = info
                 dataList.add(itemData)
             }

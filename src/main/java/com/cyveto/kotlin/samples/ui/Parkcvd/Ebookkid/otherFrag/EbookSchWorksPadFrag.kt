@@ -140,13 +140,13 @@ class EbookSchWorksPadFrag : BaseFragment(), HistoryItemClickListener {
 
                 val dateBean = WorksBean()
                 // This type marks a date header row and must match the header view holder's type.
-                dateBean.currentViewType = 16777217
+                dateBean.currentViewType = WorksBean.view_type_1
                 dateBean.date = date
                 list.add(dateBean)
 
                 val infoBean = WorksBean()
                 // This type marks the row holding one day's works.
-                infoBean.currentViewType = 16777218
+                infoBean.currentViewType = WorksBean.view_type_2
                 infoBean.info = info
                 list.add(infoBean)
             }

@@ -22,9 +22,9 @@ class WorksViewHolder_2(private val isPad: Boolean, private val context: Context
 
 
     override fun isItemView(entity: WorksBean, position: Int): Boolean {
-        // Matches only entries whose view type is exactly 16777218; other types fall through to
+        // Matches only entries whose view type is exactly view_type_2; other types fall through to
         // other row types.
-        return entity.currentViewType == 16777218
+        return entity.currentViewType == WorksBean.view_type_2
     }
 
     override fun convert(holder: RViewHolder?, entity: WorksBean, position: Int) {
