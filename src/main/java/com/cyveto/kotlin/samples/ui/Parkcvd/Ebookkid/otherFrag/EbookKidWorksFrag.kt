@@ -239,17 +239,17 @@ class EbookKidWorksFrag : BaseFragment(), EbookKidTabLayout.EbookKidTabListener,
             val date = sourceBean.date
             val info = sourceBean.info
 
-            val viewHolder_1 = WorksBean()
+            val dateBean = WorksBean()
             // This view type marks the date row. Keep it paired with the info row's type below so
             // each date stays directly above its works.
-            viewHolder_1.currentViewType = WorksBean.view_type_1
-            viewHolder_1.date = date
-            worksInfoList.add(viewHolder_1)
+            dateBean.currentViewType = WorksBean.view_type_1
+            dateBean.date = date
+            worksInfoList.add(dateBean)
 
-            val viewHolder_2 = WorksBean()
-            viewHolder_2.currentViewType = WorksBean.view_type_2
-            viewHolder_2.info = info
-            worksInfoList.add(viewHolder_2)
+            val infoBean = WorksBean()
+            infoBean.currentViewType = WorksBean.view_type_2
+            infoBean.info = info
+            worksInfoList.add(infoBean)
         }
         return worksInfoList
     }
