@@ -397,7 +397,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
         // the zero count below.
         val beanScore = list.lastOrNull()?.workpages_score?.toDouble()
 
-        var is0 = false
+        var zeroEarnsStar = false
         // A zero only earns a star once more than two attempts on this page scored zero, e.g.
         // scores 0,0,0 give 1 star, while 0,0 give none.
         if (beanScore==0.0) {
@@ -409,7 +409,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
             }
 
             if(zeroCount>2){
-                is0 = true
+                zeroEarnsStar = true
             }
         }
 
@@ -437,7 +437,7 @@ abstract class VoiceBaseFrag : BaseEbookGameFragment(), TimeCallBack, DialogAnim
             if(it==0.0){
                 currentStarLevel=1
                 flyImg?.drawable?.setLevel(1)
-                score = if (is0) 1 else 0
+                score = if (zeroEarnsStar) 1 else 0
                 return@let
             }
 
