@@ -122,8 +122,8 @@ abstract class BaseEbookGameFragment : BaseFragment(), IStyleCallBack,IAudioCall
         // so after a failed request a later call can submit again.
         MainRetrofit.service.submitAnswer(params).getData(model = null, onSuccess = {
             isSubmit = false
-            var temp = AppConstant.SP.getBoolean("is_task_ebook_step",false)
-            val eventBusBean = if (bean == null||  temp) {
+            var isTaskEbookStep = AppConstant.SP.getBoolean("is_task_ebook_step",false)
+            val eventBusBean = if (bean == null||  isTaskEbookStep) {
                 EbookKidEventBusBean(false, "", null)
             } else {
                 bean
