@@ -83,14 +83,14 @@ import org.greenrobot.eventbus.EventBus
         // When "is_all" is 0, this page stays below and the type chooser is opened on top. The
         // local intent hides the activity's intent inside this block.
         if(intent.getIntExtra("is_all",-1)==0){
-            val tms=intent.getStringExtra("times_id")
-            val changeid= intent.getStringExtra("textbookcate_id")
+            val timesId=intent.getStringExtra("times_id")
+            val textbookcateId= intent.getStringExtra("textbookcate_id")
             val titleName=intent.getStringExtra("textbookcate_name")
             val intent = Intent(this@EbookSchLauncherActivity, EbookSchTypeHomeChooseActivity::class.java)
-            intent.putExtra("textbookcate_id", changeid)
+            intent.putExtra("textbookcate_id", textbookcateId)
             // Empty when not in task mode, so the chooser gets "" rather than a missing extra.
             intent.putExtra("learnitems_id", learnitems_id)
-            intent.putExtra("times_id", tms)
+            intent.putExtra("times_id", timesId)
             intent.putExtra("titleName",titleName)
             startActivity(intent)
         }
