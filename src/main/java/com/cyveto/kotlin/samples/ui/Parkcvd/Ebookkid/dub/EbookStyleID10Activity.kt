@@ -1430,9 +1430,9 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
                     }
 
                     override fun onNext(t: Long) {
-                        val l = 9 - t
-                        if (l >= 0)
-                            findViewById<TextView>(R.id.time_tip_txt).text = getString(R.string.auto_back_topic_page) + "(" + l + ")"
+                        val secondsLeft = 9 - t
+                        if (secondsLeft >= 0)
+                            findViewById<TextView>(R.id.time_tip_txt).text = getString(R.string.auto_back_topic_page) + "(" + secondsLeft + ")"
                     }
 
                     override fun onError(e: Throwable) {

@@ -82,7 +82,7 @@ class PageRewardAllFrag: BaseEbookGameSubFragment(), FragLifeListener.ICustomLif
             override fun timeNext(t: Long) {
                 // The label shows 4 minus the tick value, so a tick of 1 reads 3s and a tick of 3
                 // reads 1s.
-                val s = 4 - t
+                val secondsLeft = 4 - t
                 when (timerType) {
                     1 -> {
                         val string = getString(R.string.ebook_kid_back_home)
@@ -90,19 +90,19 @@ class PageRewardAllFrag: BaseEbookGameSubFragment(), FragLifeListener.ICustomLif
                             // This must be the same right button bindingUI filled for this device,
                             // or the countdown would land on a hidden view.
                             requireView().findViewById<TextView>(R.id.btn_right_txt).text =
-                                "$string(${s}s)"
+                                "$string(${secondsLeft}s)"
                         } else {
                             requireView().findViewById<TextView>(R.id.phone_btn_right_txt).text =
-                                "$string(${s}s)"
+                                "$string(${secondsLeft}s)"
                         }
                     }
                     2 -> {
                         if (deviceTag) {
                             requireView().findViewById<TextView>(R.id.btn_right_txt).text =
-                                "去${nextEbookData.nextName}(${s}s)"
+                                "去${nextEbookData.nextName}(${secondsLeft}s)"
                         } else {
                             requireView().findViewById<TextView>(R.id.phone_btn_right_txt).text =
-                                "去${nextEbookData.nextName}(${s}s)"
+                                "去${nextEbookData.nextName}(${secondsLeft}s)"
                         }
                     }
                 }

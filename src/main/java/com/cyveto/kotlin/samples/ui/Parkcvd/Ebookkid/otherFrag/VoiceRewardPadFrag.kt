@@ -178,11 +178,11 @@ class VoiceRewardPadFrag : BaseEbookGameSubFragment(), FragLifeListener.ICustomL
                 override fun onNext(t: Long) {
                     // Turns the tick into a countdown. Ticks 1 to 4 show 3, 2, 1, 0, and tick 5
                     // gives -1, which is skipped, so the last second shows no number.
-                    val l = 4 - t
-                    if (l >= 0) {
+                    val secondsLeft = 4 - t
+                    if (secondsLeft >= 0) {
                         requireView().findViewById<TextView>(R.id.time_tip_txt)
                             .setText(
-                                getString(R.string.auto_back_topic_page) + "(" + l + ")"
+                                getString(R.string.auto_back_topic_page) + "(" + secondsLeft + ")"
                             )
                     }
                 }

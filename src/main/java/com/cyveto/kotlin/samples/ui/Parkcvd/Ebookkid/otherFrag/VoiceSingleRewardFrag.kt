@@ -160,12 +160,12 @@ class VoiceSingleRewardFrag : BaseEbookGameSubFragment(),
                 }
 
                 override fun onNext(t: Long) {
-                    // t runs from 1 to 9, so s1 runs from 8 down to 0 and the check never skips a
+                    // t runs from 1 to 9, so secondsLeft runs from 8 down to 0 and the check never skips a
                     // tick with these bounds.
-                    val s1 = (9 - t)
-                    if (s1 >= 0L) {
+                    val secondsLeft = (9 - t)
+                    if (secondsLeft >= 0L) {
                         requireView().findViewById<TextView>(R.id.time_tip_txt).text =
-                            "${getString(R.string.auto_back_topic_page)}($s1)"
+                            "${getString(R.string.auto_back_topic_page)}($secondsLeft)"
                     }
                 }
 
