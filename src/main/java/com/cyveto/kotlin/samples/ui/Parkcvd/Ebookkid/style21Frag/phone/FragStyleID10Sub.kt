@@ -192,13 +192,13 @@ class FragStyleID10Sub : VoiceSubBaseFrag(), FragLifeListener.ICustomLifeListene
       }
       // One typographic point in pixels from the display density. With 2 px per point, both
       // margins become 33 * 2 = 66 px.
-      val px3 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, 1f, resources.displayMetrics).toInt()
+      val pxPerPt = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, 1f, resources.displayMetrics).toInt()
       //修改间距
       val params = requireView().findViewById<View>(R.id.bg_view).layoutParams as ConstraintLayout.LayoutParams
       // The reference margin is rounded to an Int before multiplying, so fractional point sizes
       // are truncated first.
-      params.topMargin = 33 * px3
-      params.bottomMargin = 33 * px3
+      params.topMargin = 33 * pxPerPt
+      params.bottomMargin = 33 * pxPerPt
       requireView().findViewById<View>(R.id.bg_view).layoutParams = params
     } else {
       requireView().findViewById<ImageView>(R.id.radio_img).visibility = View.VISIBLE
