@@ -43,11 +43,11 @@ class FragStyleID15Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustomLif
 
     companion object {
         fun newInstance(data: KidBookGameBean.ListBean): FragStyleID15Sub {
-            val fragmentStyleIDOne = FragStyleID15Sub()
+            val fragment = FragStyleID15Sub()
             val bundle = Bundle()
             bundle.putSerializable("data", data)
-            fragmentStyleIDOne.setArguments(bundle)
-            return fragmentStyleIDOne
+            fragment.setArguments(bundle)
+            return fragment
         }
     }
 

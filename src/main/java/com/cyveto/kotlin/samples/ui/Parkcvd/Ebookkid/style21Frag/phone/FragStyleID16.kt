@@ -105,13 +105,13 @@ class FragStyleID16 : BaseEbookGameFragment() {
 
     companion object {
         fun newInstance(openType: Int, stepsId: String, data: KidBookGameBean): FragStyleID16 {
-            val fragmentStyleIDOne = FragStyleID16()
+            val fragment = FragStyleID16()
             val bundle = Bundle()
             bundle.putString("stepsId", stepsId)
             bundle.putSerializable("data", data)
             bundle.putInt("openType", openType)
-            fragmentStyleIDOne.setArguments(bundle)
-            return fragmentStyleIDOne
+            fragment.setArguments(bundle)
+            return fragment
         }
     }
 }
