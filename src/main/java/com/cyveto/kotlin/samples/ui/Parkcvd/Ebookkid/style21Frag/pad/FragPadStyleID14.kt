@@ -23,8 +23,8 @@ class FragPadStyleID14 : BaseEbookGameFragment() {
     // including null when the key holds null, gives the first image; "0" or a missing key gives
     // the second.
     override fun initView(view: View) {
-        val isSe: String? = AppConstant.SP.getString("course_mold", "0")
-        if (isSe != "0") {
+        val courseMold: String? = AppConstant.SP.getString("course_mold", "0")
+        if (courseMold != "0") {
             iv_ip.setImageResource(R.mipmap.ebk_com_ui_kid_scvd)
         } else {
             iv_ip.setImageResource(R.mipmap.ebk_com_ui_se_chevady)
