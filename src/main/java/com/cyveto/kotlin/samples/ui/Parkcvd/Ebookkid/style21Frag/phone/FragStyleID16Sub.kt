@@ -41,11 +41,11 @@ class FragStyleID16Sub : BaseEbookGameSubFragment(), FragLifeListener.ICustomLif
 
     companion object {
         fun newInstance(data: KidBookGameBean.ListBean): FragStyleID16Sub {
-            val fragmentStyleIDOne = FragStyleID16Sub()
+            val fragment = FragStyleID16Sub()
             val bundle = Bundle()
             bundle.putSerializable("data", data)
-            fragmentStyleIDOne.setArguments(bundle)
-            return fragmentStyleIDOne
+            fragment.setArguments(bundle)
+            return fragment
         }
     }
 
