@@ -187,15 +187,15 @@ class FragStyleID17 : BaseEbookGameFragment() {
 
         frags.clear()
         for (bean in list) {
-            val frag3 = FragStyleID17Sub.newInstance(bean)
-            frag3.callBack = this
-            frag3.audioCallBack = this
-            frags.add(frag3)
+            val subFrag = FragStyleID17Sub.newInstance(bean)
+            subFrag.callBack = this
+            subFrag.audioCallBack = this
+            frags.add(subFrag)
         }
         if (roleTag) {
-            val frag2 = PageRewardAllFrag.newInstance(stepsId)
-            frag2.callBack = this
-            frags.add(frag2)
+            val rewardFrag = PageRewardAllFrag.newInstance(stepsId)
+            rewardFrag.callBack = this
+            frags.add(rewardFrag)
 
             // maxIndex counts the reward page when one is added, so the last game page is maxIndex
             // - 2 and the reward page is maxIndex - 1.
