@@ -135,13 +135,13 @@ class FragStyleID5 : BaseEbookGameFragment() {
 
     companion object {
         fun newInstance(openType: Int,stepsId:String,data: KidBookGameBean): FragStyleID5 {
-            val id5 = FragStyleID5()
+            val fragment = FragStyleID5()
             val bundle = Bundle()
             bundle.putString("stepsId",stepsId)
             bundle.putSerializable("data", data)
             bundle.putInt("openType",openType)
-            id5.arguments = bundle
-            return id5
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
