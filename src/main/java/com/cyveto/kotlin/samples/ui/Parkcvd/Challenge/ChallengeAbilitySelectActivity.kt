@@ -187,7 +187,7 @@ class ChallengeAbilitySelectActivity : BaseActivity(), IView {
             param.unitgroup_id = unit_id
             param.unit_id = ""
         }
-        (MainRetrofit.service as MainApi).getChallengeTextsInfo(param.param).getData(
+        MainRetrofit.service.getChallengeTextsInfo(param.param).getData(
                 model = null,
                 view = if (isFirst) this else null, isShowLoading = true, onSuccess = {
             if (it.result.list?.abilities != null) {
@@ -217,7 +217,7 @@ class ChallengeAbilitySelectActivity : BaseActivity(), IView {
         param.ability_id = selectBean.ability_id
         param.unit_id = unit_id
         param.textbook_id = textBook_id
-        (MainRetrofit.service as MainApi).getUnitBranch(param.param).getData(onSuccess = {
+        MainRetrofit.service.getUnitBranch(param.param).getData(onSuccess = {
             intent = Intent(this, ChallengeGameHomeActivity::class.java)
             intent.putExtra("examine_branch", it.result.list?.examine_branch!!)
             intent.putExtra("examine_data", selectBean as Serializable)
@@ -253,7 +253,7 @@ class ChallengeAbilitySelectActivity : BaseActivity(), IView {
         param.ability_id = selectBean.ability_id
         param.unitgroup_id = unit_id
         param.textbook_id = textBook_id
-        (MainRetrofit.service as MainApi).getGroupBranch(param.param).getData(onSuccess = {
+        MainRetrofit.service.getGroupBranch(param.param).getData(onSuccess = {
             intent = Intent(this, ChallengeGameHomeActivity::class.java)
             intent.putExtra("examine_branch", it.result.list?.examine_branch!!)
             intent.putExtra("examine_data", selectBean as Serializable)
@@ -273,7 +273,7 @@ class ChallengeAbilitySelectActivity : BaseActivity(), IView {
     fun getChallengeSubject(branch: String) {
         val param = ChallengeGetSubjectEntity()
         param.examine_branch = branch
-        (MainRetrofit.service as MainApi).getChallengeSubjects(param.param).getData(view = null, isShowLoading = true, onSuccess = {
+        MainRetrofit.service.getChallengeSubjects(param.param).getData(view = null, isShowLoading = true, onSuccess = {
 
         }, onError = {
             ToastUtil.show(it.errortip)

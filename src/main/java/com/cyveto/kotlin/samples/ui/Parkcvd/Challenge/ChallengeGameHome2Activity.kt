@@ -947,7 +947,7 @@ class ChallengeGameHome2Activity : BaseActivity(), IView,
         }
         val entity = ChallengeGetSubjectEntity()
         entity.examine_branch = examine_branch
-        (MainRetrofit.service as MainApi).getChallengeSubjects(entity.param)
+        MainRetrofit.service.getChallengeSubjects(entity.param)
                 .getData(null, null, false, {
                     list.clear()
                     list.addAll(it.result.list!!)
@@ -1174,7 +1174,7 @@ class ChallengeGameHome2Activity : BaseActivity(), IView,
             }
 
 
-            (MainRetrofit.service as MainApi).getChallengeScore(submitEntity.param)
+            MainRetrofit.service.getChallengeScore(submitEntity.param)
                     .getData(null, null, true, {
                         timer.cancel()
                         intent = Intent(

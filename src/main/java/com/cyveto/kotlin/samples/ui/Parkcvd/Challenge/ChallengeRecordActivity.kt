@@ -54,7 +54,7 @@ class ChallengeRecordActivity : BaseActivity(), IView {
             p = page.toString()
             num = "10"
         }
-        (MainRetrofit.service as MainApi).getExamHistory(record.param)
+        MainRetrofit.service.getExamHistory(record.param)
             .getData(model = null, view = this@ChallengeRecordActivity, isShowLoading = true, onSuccess = {
                 if (!it.result.list.isNullOrEmpty()) {
                     // Load-more appends to the existing rows, while the first load replaces them.

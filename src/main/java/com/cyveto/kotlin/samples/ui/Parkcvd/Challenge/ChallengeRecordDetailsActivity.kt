@@ -249,7 +249,7 @@ class ChallengeRecordDetailsActivity : BaseActivity(), IView {
             examine_branch = this@ChallengeRecordDetailsActivity.examine_branch
             this
         }
-        (MainRetrofit.service as MainApi).getHistoryAnswers(parms.param).getData(
+        MainRetrofit.service.getHistoryAnswers(parms.param).getData(
             null,
             this, true,
             {

@@ -297,7 +297,7 @@ class ClgLessonTaskRyderActivity : BaseActivity(), IView {
     private fun getTestpaperBranch(testPaperId: String) {
         val challengeGetSubjectEntity = TksTestPaperEntity()
         challengeGetSubjectEntity.testpaper_id = testPaperId
-        (MainRetrofit.service as MainApi).getTestpaperBranch(challengeGetSubjectEntity.param).getData(
+        MainRetrofit.service.getTestpaperBranch(challengeGetSubjectEntity.param).getData(
             null,
             null,
             true,
@@ -343,7 +343,7 @@ class ClgLessonTaskRyderActivity : BaseActivity(), IView {
         } else {
             val challengeGetSubjectEntity = ChallengeGetSubjectEntity()
             challengeGetSubjectEntity.examine_branch = examine_branch
-            (MainRetrofit.service as MainApi).getChallengeSubjects(challengeGetSubjectEntity.param).getData(
+            MainRetrofit.service.getChallengeSubjects(challengeGetSubjectEntity.param).getData(
                 null,
                 null,
                 false,
@@ -852,7 +852,7 @@ class ClgLessonTaskRyderActivity : BaseActivity(), IView {
         challengeScoreEntity.classcode_branch = classcode_branch
         challengeScoreEntity.learnitems_id = learnitems_id
 
-        (MainRetrofit.service as MainApi).getChallengeScore(challengeScoreEntity.param).getData(
+        MainRetrofit.service.getChallengeScore(challengeScoreEntity.param).getData(
             null,
             null,
             true,

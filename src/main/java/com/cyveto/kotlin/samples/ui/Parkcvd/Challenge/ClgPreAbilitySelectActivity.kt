@@ -190,7 +190,7 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
     fun getWrongQuestionBranch() {
         val entity = ClgPreQuestionEntity()
         entity.question_roleid = kidList[curr_position].list_parameter!!
-        (MainRetrofit.getService() as MainApi).getWrongQuestionBranch(entity.getParam())
+        MainRetrofit.getService().getWrongQuestionBranch(entity.getParam())
             .getData(
                 null, this, true,
                 {
@@ -218,7 +218,7 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
         entity.textbook_id = textbook_id
         entity.unit_id = unit_id
         entity.unitgroup_id = ""
-        (MainRetrofit.getService() as MainApi).getChallengeTextsInfo(entity.getParam())
+        MainRetrofit.getService().getChallengeTextsInfo(entity.getParam())
             .getData(
                 null, this, true,
                 {
@@ -244,7 +244,7 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
         val entity = ClgRoleListEntity()
         // isWrong is always true when this runs from onResume, so "1" is sent there.
         entity.isWrongNum = if(isWrong) "1" else "0"
-        (MainRetrofit.getService() as MainApi).getRoleList(entity.getParam())
+        MainRetrofit.getService().getRoleList(entity.getParam())
             .getData(
                 null, this, true,
                 {
@@ -341,7 +341,7 @@ class ClgPreAbilitySelectActivity : BaseActivity(), IView {
                 entity.textbook_id = textbook_id
                 // The page num doubles as the question role id sent to the server.
                 entity.question_roleid = list[curr_position].num
-                (MainRetrofit.getService() as MainApi).getUnitBranch(entity.getParam())
+                MainRetrofit.getService().getUnitBranch(entity.getParam())
                     .getData(
                         null, this, true,
                         {

@@ -83,7 +83,7 @@ class ClgPreModelSelectActivity:BaseActivity(),IView {
         // course_branch is sent with the request.
         entity.course_branch =  Gson().fromJson(s,ClassInfoBean.ListBean::class.java).course_branch
         entity.textbook_id =textbook_id
-        (MainRetrofit.service as MainApi).getChallengeTextsInfo(entity.param).getData(null,this,true,{
+        MainRetrofit.service.getChallengeTextsInfo(entity.param).getData(null,this,true,{
             // When the response has no list, the units already shown stay as they are. When the
             // list exists but has no units, the view is cleared to empty.
             if (it.result.list!=null){

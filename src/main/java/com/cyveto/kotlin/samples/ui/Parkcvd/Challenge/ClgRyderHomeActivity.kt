@@ -540,7 +540,7 @@ class ClgRyderHomeActivity : BaseActivity(), IView {
             val entity = ChallengeGetSubjectEntity().apply {
                 this.examine_branch = this@ClgRyderHomeActivity.examine_branch
             }
-            (MainRetrofit.getService() as MainApi).getChallengeSubjects(entity.getParam()).getData(null, null, false, onSuccess = {
+            MainRetrofit.getService().getChallengeSubjects(entity.getParam()).getData(null, null, false, onSuccess = {
                 list.clear()
                 list.addAll(it.result.list!!)
                 if (list.size > 0) {
@@ -730,7 +730,7 @@ class ClgRyderHomeActivity : BaseActivity(), IView {
             if (isTask) { //作业传
                 element.learnitems_id = learnitems_id
             }
-            (MainRetrofit.getService() as MainApi).getChallengeScore(element.getParam()).getData(
+            MainRetrofit.getService().getChallengeScore(element.getParam()).getData(
                 null,
                 null,
                 true,

@@ -227,7 +227,7 @@ class ClgTaskRyderSettleActivity : BaseActivity() {
     private fun getWrongQuestionBranch() {
 
         val para = BaseEntity()
-        (MainRetrofit.getService() as MainApi).getWrongQuestionBranch(para.param).getData(
+        MainRetrofit.getService().getWrongQuestionBranch(para.param).getData(
             null, null,
             onSuccess = {
                 intent = Intent(this, ChallengeGameHomeActivity::class.java)

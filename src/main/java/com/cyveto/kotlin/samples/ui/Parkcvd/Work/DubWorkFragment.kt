@@ -174,7 +174,7 @@ class DubWorkFragment : BaseFragment() {
         scroll_view.visibility = View.GONE
 
         val entity = BaseEntity()
-        (MainRetrofit.service as MainApi).getStuWorks(entity.param).getData(null, parentActivity, true, onSuccess = {
+        MainRetrofit.service.getStuWorks(entity.param).getData(null, parentActivity, true, onSuccess = {
             if (!TextUtils.isEmpty(it.result.list.toString())) {
                 // A null section hides its title and grid and keeps the previous items; an empty
                 // list is still shown as an empty grid.

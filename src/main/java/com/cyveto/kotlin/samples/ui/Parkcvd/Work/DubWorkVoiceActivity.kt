@@ -268,7 +268,7 @@ class DubWorkVoiceActivity : BaseActivity(), IView {
     private fun getData() {
         val dubShowMyWorkInfoEntity = DubShowMyWorkInfoEntity()
         dubShowMyWorkInfoEntity.work_id = audioID
-        (MainRetrofit.getService() as MainApi).getMyWorksOneInfo(dubShowMyWorkInfoEntity.getParam()).getData(
+        MainRetrofit.getService().getMyWorksOneInfo(dubShowMyWorkInfoEntity.getParam()).getData(
             null, this,
             true,
             {

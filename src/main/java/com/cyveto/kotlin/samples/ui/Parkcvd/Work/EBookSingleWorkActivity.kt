@@ -304,7 +304,7 @@ class EBookSingleWorkActivity : BaseActivity(), IView {
         val param = EbookKidFlowEntity()
         param.work_id = workId
         param.type = workType
-        val service = MainRetrofit.service as MainApi
+        val service = MainRetrofit.service
         val data = service.ebookWorksDetail(param.param)
         data.getData(null, this, true, onSuccess = {
             list.clear()

@@ -106,7 +106,7 @@ class RvdMyWorkFragment : BaseFragment() {
 
     private fun getStuWorks() {
         val entity = BaseEntity()
-        (MainRetrofit.service as MainApi).getRvdStuWorks(entity.param).getData(
+        MainRetrofit.service.getRvdStuWorks(entity.param).getData(
             null,
             parentActivity,
             true,
@@ -148,7 +148,7 @@ class RvdMyWorkFragment : BaseFragment() {
     private fun deleteWork(workId: String) {
         val entity = RvdWorkEntity()
         entity.work_id = workId
-        (MainRetrofit.service as MainApi).delRvdWorkOneAction(entity.param).getData(
+        MainRetrofit.service.delRvdWorkOneAction(entity.param).getData(
             null,
             parentActivity,
             true,

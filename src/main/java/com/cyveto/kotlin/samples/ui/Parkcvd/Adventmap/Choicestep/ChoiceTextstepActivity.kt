@@ -704,7 +704,7 @@ class ChoiceTextstepActivity : AmpBaseActivity(),
         var entity = AmpMapStepsEntity()
         // A missing extra becomes the string "null" and is sent as the step id.
         entity.steps_id = intent.getStringExtra("steps_id").toString()
-        (MainRetrofit.service as MainApi).getMapsStepsMedias(entity.param).getData(
+        MainRetrofit.service.getMapsStepsMedias(entity.param).getData(
             null,
             this@ChoiceTextstepActivity,
             false,

@@ -206,7 +206,7 @@ class PointpicstepLongActivity : AmpBaseActivity(), IView {
             // carries some value.
             steps_id = intent.getStringExtra("steps_id").toString()
         }
-        (MainRetrofit.service as MainApi).getMapsStepsMedias(ampMapStepsEntity.param).getData(
+        MainRetrofit.service.getMapsStepsMedias(ampMapStepsEntity.param).getData(
                 model = null, view = this,
                 isShowLoading = false,
                 onSuccess = {

@@ -279,7 +279,7 @@ class RoleplaystepActivity : AmpBaseActivity(), IView {
         val entity = AmpMapStepsEntity().apply {
             steps_id = intent.getStringExtra("steps_id").toString()
         }
-        (MainRetrofit.getService() as MainApi).getMapsStepsMedias(entity.param).getData(
+        MainRetrofit.getService().getMapsStepsMedias(entity.param).getData(
             null,
             this,
             true,

@@ -124,7 +124,7 @@ class Drag2Fragment : BaseFragment() {
     fun getChallengeQuestion() {
         val entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        (MainRetrofit.service as MainApi).getChallengeQuestion(entity.param)
+        MainRetrofit.service.getChallengeQuestion(entity.param)
                 .getData(null, null, false, {
                     questionBean = it.result.list
                     setData()

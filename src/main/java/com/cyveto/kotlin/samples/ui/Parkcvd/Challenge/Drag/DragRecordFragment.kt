@@ -116,7 +116,7 @@ class DragRecordFragment : BaseFragment() {
         val option = ChallengeQuestionEntity()
         option.question_id = bean?.question_id
         option.is_analysis = "1"
-        (MainRetrofit.service as MainApi).getChallengeQuestion(option.param).getData(
+        MainRetrofit.service.getChallengeQuestion(option.param).getData(
             null, null, false,
             {
                 // The response can arrive after the screen is gone; setData touches requireView,

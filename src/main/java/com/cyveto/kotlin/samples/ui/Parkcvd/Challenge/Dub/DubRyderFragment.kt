@@ -430,7 +430,7 @@ class DubRyderFragment : BaseFragment() {
     fun getChallengeQuestion() {
         val entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        (MainRetrofit.service as MainApi).getChallengeQuestion(entity.param)
+        MainRetrofit.service.getChallengeQuestion(entity.param)
             .getData(
                 model = null,
                 view = null,

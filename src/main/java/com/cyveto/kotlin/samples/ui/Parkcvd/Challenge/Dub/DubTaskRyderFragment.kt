@@ -300,7 +300,7 @@ class DubTaskRyderFragment : BaseFragment() {
     fun getChallengeQuestion() {
         val entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        (MainRetrofit.service as MainApi).getChallengeQuestion(entity.param).getData(null, null, false, {
+        MainRetrofit.service.getChallengeQuestion(entity.param).getData(null, null, false, {
             questionBean = it.result!!.list
             setData()
             playAudio()

@@ -400,7 +400,7 @@ class FillhiponeTaskFragment : BaseFragment() {
     fun getChallengeQuestion() {
         val param = ChallengeQuestionEntity()
         param.question_id = bean?.question_id
-        (MainRetrofit.service as MainApi)
+        MainRetrofit.service
                 .getChallengeQuestion(param.param)
                 .getData(null, null, false, {
                     questionBean = it.result.list

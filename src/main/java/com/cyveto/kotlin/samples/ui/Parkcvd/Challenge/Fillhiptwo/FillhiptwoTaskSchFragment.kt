@@ -423,7 +423,7 @@ class FillhiptwoTaskSchFragment : BaseFragment() {
     fun getChallengeQuestion() {
         val challengeQuestionEntity = ChallengeQuestionEntity()
         challengeQuestionEntity.question_id = bean?.question_id
-        (MainRetrofit.getService() as MainApi).getChallengeQuestion(challengeQuestionEntity.param).getData(
+        MainRetrofit.getService().getChallengeQuestion(challengeQuestionEntity.param).getData(
             null,
             null,
             false,

@@ -139,7 +139,7 @@ class FillPicRecordFragment : BaseFragment() {
         var entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
         entity.is_analysis = "1"
-        (MainRetrofit.service as MainApi).getClgFillPic(entity.param).getData(null, null, false,
+        MainRetrofit.service.getClgFillPic(entity.param).getData(null, null, false,
                 {
                     questionBean = it.result.list
                     setData()

@@ -150,7 +150,7 @@ class FillPicRyderFragment : BaseFragment() {
     fun getChallengeQuestion() {
         var entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        (MainRetrofit.getService() as MainApi).getClgFillPic(entity.getParam()).getData(
+        MainRetrofit.getService().getClgFillPic(entity.getParam()).getData(
             null, null, false, {
                 questionBean = it.result.list
                 setData()

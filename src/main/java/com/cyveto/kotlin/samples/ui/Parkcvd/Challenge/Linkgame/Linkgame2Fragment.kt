@@ -159,7 +159,7 @@ class Linkgame2Fragment: BaseFragment() {
     fun getChallengeQuestion() {
         val param = ChallengeQuestionEntity()
         param.question_id = bean?.question_id
-        (MainRetrofit.getService() as MainApi).getChallengeQuestionLink(param.param)
+        MainRetrofit.getService().getChallengeQuestionLink(param.param)
             .getData(null, homeActivity, false, onSuccess = {
                 questionBean = it.result.list
                 setData()

@@ -160,7 +160,7 @@ class LinkgameRecordFragment : BaseFragment() {
         val questionEntity = ChallengeQuestionEntity()
         questionEntity.question_id = bean?.question_id
         questionEntity.is_analysis = "1"
-        (MainRetrofit.getService() as MainApi).getChallengeQuestionLink(questionEntity.getParam())
+        MainRetrofit.getService().getChallengeQuestionLink(questionEntity.getParam())
             .getData(
                 null,
                 homeActivity as IView?,

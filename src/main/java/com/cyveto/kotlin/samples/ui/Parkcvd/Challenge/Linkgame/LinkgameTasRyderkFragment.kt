@@ -142,7 +142,7 @@ class LinkgameTasRyderkFragment : BaseFragment() {
         var entity = ChallengeQuestionEntity().apply {
             question_id = bean?.question_id
         }
-        (MainRetrofit.getService() as MainApi).getChallengeQuestionLink(entity.getParam()).getData(
+        MainRetrofit.getService().getChallengeQuestionLink(entity.getParam()).getData(
                 null, null, false,
                 { data ->
                     questionBean = data.result.list

@@ -121,7 +121,7 @@ class LinkgameTaskFragment : BaseFragment(){
     fun getChallengeQuestion(){
         val entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        (MainRetrofit.service as MainApi)
+        MainRetrofit.service
             .getChallengeQuestionLink(entity.param).getData(null,homeActivity, false, {
                 questionBean = it.result.list
                 setData()

@@ -278,7 +278,7 @@ class Multiple2Fragment : BaseFragment() {
     fun getChallengeQuestion() {
         val entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        (MainRetrofit.service as MainApi).getChallengeQuestion(entity.param).getData(
+        MainRetrofit.service.getChallengeQuestion(entity.param).getData(
             null,
             null,
             false,

@@ -131,7 +131,7 @@ class MultipleTaskFragment : BaseFragment() {
     fun getChallengeQuestion() {
         val params = ChallengeQuestionEntity()
         params.question_id = bean?.question_id
-        (MainRetrofit.service as MainApi)
+        MainRetrofit.service
             .getChallengeQuestion(params.param).getData(
                 null,
                 null,

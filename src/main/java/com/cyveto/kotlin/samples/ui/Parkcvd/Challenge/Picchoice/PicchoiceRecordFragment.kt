@@ -85,7 +85,7 @@ class PicchoiceRecordFragment : BaseFragment() {
         val entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
         entity.`is_analysis` = "1"
-        (MainRetrofit.getService() as MainApi).getChallengeQuestion(entity.param).getData(null, null, false, onSuccess = {
+        MainRetrofit.getService().getChallengeQuestion(entity.param).getData(null, null, false, onSuccess = {
             if (ActivityUtils.isActivityAlive(context)) {
                 questionBean = it.result.list
                 setData()

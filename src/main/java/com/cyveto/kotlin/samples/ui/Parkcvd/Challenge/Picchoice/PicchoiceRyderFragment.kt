@@ -106,7 +106,7 @@ class PicchoiceRyderFragment : BaseFragment() {
     fun getChallengeQuestion() {
         val entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        (MainRetrofit.service as MainApi).getChallengeQuestion(entity.param).getData(
+        MainRetrofit.service.getChallengeQuestion(entity.param).getData(
             null, null, false,
             {
                 // The question is fetched by the question_id of the subject bean. The view is

@@ -105,7 +105,7 @@ class PicchoiceTaskFragment : BaseFragment() {
     fun getChallengeQuestion() {
         var entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        (MainRetrofit.service as MainApi).getChallengeQuestion(entity.param)
+        MainRetrofit.service.getChallengeQuestion(entity.param)
                 .getData(null, null, false,
                         {
                             questionBean = it.result.list

@@ -151,7 +151,7 @@ class Picsort2Fragment : BaseFragment() {
 
         val questionEntity = ChallengeQuestionEntity()
         questionEntity.question_id = bean?.question_id
-        (MainRetrofit.service as MainApi).getChallengeQuestion(questionEntity.getParam()).getData(null, null, false, onSuccess = {
+        MainRetrofit.service.getChallengeQuestion(questionEntity.getParam()).getData(null, null, false, onSuccess = {
 
             questionBean = it.result.list
             if (view == null) return@getData

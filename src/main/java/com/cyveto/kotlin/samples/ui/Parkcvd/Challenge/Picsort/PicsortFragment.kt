@@ -84,7 +84,7 @@ class PicsortFragment : BaseFragment() {
     fun getChallengeQuestion(){
         var entity= ChallengeQuestionEntity()
         entity.question_id=bean?.question_id
-        (MainRetrofit.service as MainApi)
+        MainRetrofit.service
             .getChallengeQuestion(entity.getParam())
             .getData(null,null,false,{
                 // setData is only reached on success. On failure the screen stays unbound.

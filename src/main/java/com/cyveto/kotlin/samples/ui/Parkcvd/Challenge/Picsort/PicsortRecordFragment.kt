@@ -150,7 +150,7 @@ class PicsortRecordFragment : BaseFragment() {
             question_id= bean?.question_id
             is_analysis="1"
         }
-        (MainRetrofit.service as MainApi).getChallengeQuestion(propertiesData.param).getData(
+        MainRetrofit.service.getChallengeQuestion(propertiesData.param).getData(
             null,
             null,
             false,

@@ -123,7 +123,7 @@ class RankingRecordFragment : BaseFragment() {
         val entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
         entity.is_analysis = "1"
-        (MainRetrofit.service as MainApi).getChallengeQuestion(entity.getParam()).getData(
+        MainRetrofit.service.getChallengeQuestion(entity.getParam()).getData(
             null, null, false,
             {
                 questionBean = it.result.list

@@ -173,7 +173,7 @@ class ReadexFragment : BaseFragment() {
     fun getChallengeQuestion() {
         val entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        (MainRetrofit.service as MainApi).getChallengeQuestion(entity.getParam()).getData(null, null, false, {
+        MainRetrofit.service.getChallengeQuestion(entity.getParam()).getData(null, null, false, {
             questionBean = it.result.list
             if (view == null) return@getData
             setData()

@@ -80,7 +80,7 @@ class WordchoiceTaskFragment: BaseFragment() {
     fun getChallengeQuestion(){
         val param = ChallengeQuestionEntity()
         param.question_id = bean?.question_id
-        (MainRetrofit.getService() as MainApi).getChallengeQuestion(
+        MainRetrofit.getService().getChallengeQuestion(
                 param.param
             ).getData(
             null,null,isShowLoading = false,{

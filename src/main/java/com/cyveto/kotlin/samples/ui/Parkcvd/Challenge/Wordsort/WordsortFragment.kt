@@ -153,7 +153,7 @@ class WordsortFragment : BaseFragment() {
     fun getChallengeQuestion() {
         val entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        (MainRetrofit.getService() as MainApi).getChallengeQuestion(
+        MainRetrofit.getService().getChallengeQuestion(
                 entity.getParam()
             ).getData(null, null, false,
             {

@@ -109,7 +109,7 @@ class WordsortRecordFragment : BaseFragment() {
         val challengeQuestion = ChallengeQuestionEntity()
         challengeQuestion.question_id = bean?.question_id
         challengeQuestion.is_analysis = "1"
-        (MainRetrofit.service as MainApi).getChallengeQuestion(challengeQuestion.param).getData(null, null, false, {
+        MainRetrofit.service.getChallengeQuestion(challengeQuestion.param).getData(null, null, false, {
             // The request may return after the screen has closed. Views are only touched while the
             // context is still alive.
             if (ActivityUtils.isActivityAlive(context)) {
@@ -223,7 +223,7 @@ class WordsortRecordFragment : BaseFragment() {
             val any = optionList.find { b ->
                 b.answers_optionname == it
             }
-            val dataBean = any as ChallengeQusetionInfoBean.ListBean.OptionBean?
+            val dataBean = any
             dataBean?.let { answer ->
                 answerText += " " + answer.answers_option
             }
@@ -234,7 +234,7 @@ class WordsortRecordFragment : BaseFragment() {
             val any = optionFlowList.find { b ->
                 it == b.bean?.answers_optionname
             }
-            correctText += " " + (any as ChallengeWordsortOptionBean?)?.bean?.answers_option
+            correctText += " " + any?.bean?.answers_option
         }
         tv_answer.text = answerText
         //判断最后结果

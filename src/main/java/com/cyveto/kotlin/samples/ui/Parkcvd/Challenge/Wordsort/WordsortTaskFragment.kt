@@ -125,7 +125,7 @@ class WordsortTaskFragment : BaseFragment() {
     fun getChallengeQuestion() {
         val entity = ChallengeQuestionEntity()
         entity.question_id = bean?.question_id
-        (MainRetrofit.service as MainApi).getChallengeQuestion(entity.param).getData(null, null, false, onSuccess = {
+        MainRetrofit.service.getChallengeQuestion(entity.param).getData(null, null, false, onSuccess = {
             questionBean = it.result.list
             if (view == null) return@getData
             setData()
