@@ -647,7 +647,6 @@ class ClgLessonTaskRyderActivity : BaseActivity(), IView {
     fun initAnimation(){
         // Both animations move horizontally by the full screen width. leftMoveAnimator slides in
         // from the right edge; rightMoveAnimator slides out to the right.
-        val finishHeightSpace = ScreenUtils.getScreenWidth() * 101 / 768
         leftMoveAnimator = TranslateAnimation(ScreenUtils.getScreenWidth().toFloat(), 0f, 0f, 0f)
         leftMoveAnimator?.setDuration(500)
         leftMoveAnimator?.setRepeatCount(0)

@@ -811,7 +811,6 @@ class ClgLessonTasksActivity : BaseActivity(),IView {
     var leftMoveAnimator : Animation? = null
     fun initAnimation(){
         val screenW = ScreenUtils.getScreenWidth().toFloat()
-        val screenH = ScreenUtils.getScreenWidth() * 101/768
         leftMoveAnimator = TranslateAnimation(screenW, 0f, 0f, 0f).apply {
             duration = 500
         }

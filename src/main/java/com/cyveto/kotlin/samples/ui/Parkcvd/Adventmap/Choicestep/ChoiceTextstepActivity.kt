@@ -587,7 +587,6 @@ class ChoiceTextstepActivity : AmpBaseActivity(),
     private fun wrongAnimator() {
         // Counted across attempts but never reset on this screen.
         wrongNum++
-        val shakes = AnimationUtils.loadAnimation(this, R.anim.shake) // 加载动画
         findViewById<ImageView>(R.id.iv_status).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.iv_status).setImageDrawable(
             ResourcesCompat.getDrawable(resources, R.mipmap.amp_com_icon_css_wrong, null)

@@ -135,7 +135,6 @@ class Judge2Fragment : BaseFragment()  {
                 // accepted click, or if the view is Checkable.
                 if (currentTimeMillis - v.getLastClickTime() > 1000 || v is Checkable) {
                     v.setLastClickTime(currentTimeMillis)
-                    val view = v as RelativeLayout
                 }
             }
         })
@@ -258,7 +257,6 @@ class Judge2Fragment : BaseFragment()  {
                         || v is Checkable
                     ) {
                         v.setLastClickTime(currentTimeMillis)
-                        val view = v as MyRelativeLayout
 
                         if (isFirst) {
                             isFirst = false

@@ -133,7 +133,6 @@ class JudgeTaskFragment : BaseFragment() {
                 // it.
                 if (currentTimeMillis - view?.getLastClickTime()!! >1000 || view is Checkable) {
                     view?.setLastClickTime(currentTimeMillis)
-                    val view1 = view as RelativeLayout
 
                 }
             }
@@ -258,7 +257,6 @@ class JudgeTaskFragment : BaseFragment() {
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - view?.getLastClickTime()!! >1000 || view is Checkable) {
                         view?.setLastClickTime(currentTimeMillis)
-                        val view1 = view as MyRelativeLayout
                         if (isFirst){
                             isFirst = false
                         }

@@ -87,7 +87,6 @@ class MultipleRecordFragment : BaseFragment() {
                 // check.
                 if (curClickTime - v.getLastClickTime() > 1_000 || v is Checkable) {
                     v.setLastClickTime(curClickTime)
-                    val tv = v as RelativeLayout
                     if (isFirst){
                         isFirst = false
                     }

@@ -110,7 +110,6 @@ class MultipleTaskFragment : BaseFragment() {
                 val isFastDoubleClick = curTime - imv_challenge_play.getLastClickTime() > 1000
                 if (isFastDoubleClick || imv_challenge_play is Checkable) {
                     imv_challenge_play.setLastClickTime(curTime)
-                    val frameLayout = imv_challenge_play as MyRelativeLayout
                     // isFirst is set false here so that when the question audio finishes,
                     // onCompletion does not start it again.
                     if (isFirst) {
@@ -278,7 +277,7 @@ class MultipleTaskFragment : BaseFragment() {
         if (answerList.isNotEmpty()) {
             // answerContent joins the picks with "|" in the order they were clicked, so [C, A]
             // becomes "C|A", not the sorted key.
-            for ((i, v) in answerList.withIndex()) {
+            for (i in answerList.indices) {
                 answerContent += answerList[i]
                 if (i != answerList.size - 1) {
                     answerContent += "|"
