@@ -341,9 +341,9 @@ class PicsortFragment : BaseFragment() {
                 // Dropping inside the answer area swaps the two slots. Dropping anywhere else
                 // empties the dragged slot and returns its option to the pool.
                 if (inAnswerDragType == 1 && inAnswerDragNum < answerList.size) {
-                    val ll = answerList[position]
+                    val draggedAnswer = answerList[position]
                     answerList[position] = answerList[inAnswerDragNum]
-                    answerList[inAnswerDragNum] = ll
+                    answerList[inAnswerDragNum] = draggedAnswer
                     answerAdapter?.notifyDataSetChanged()
                 } else if (inAnswerDragType == 0) {
                     answerList[position].answer_select= false
