@@ -358,7 +358,7 @@ class ChallengeGameHome2Activity : BaseActivity(), IView,
 
     override fun initView() {
         // When the app language is not mainland Chinese, the guide images and audio are swapped in
-        // place. licFocus then indexes the same lists without knowing about language.
+        // place. showGuide then indexes the same lists without knowing about language.
         if (!App.LAN_IS_DL) {
             guideAudio.clear()
             guideAudio.addAll(guideTwAudio)
@@ -605,22 +605,22 @@ class ChallengeGameHome2Activity : BaseActivity(), IView,
             val category_id = list[currNum].category_id
             when (category_id) {
                 "14" -> {
-                    licFocus(0)
+                    showGuide(0)
                 }
                 "18" -> {
-                    licFocus(1)
+                    showGuide(1)
                 }
                 "17" -> {
-                    licFocus(2)
+                    showGuide(2)
                 }
                 "19" -> {
-                    licFocus(3)
+                    showGuide(3)
                 }
                 "20" -> {
-                    licFocus(4)
+                    showGuide(4)
                 }
                 "24" -> {
-                    licFocus(5)
+                    showGuide(5)
                 }
                 else -> {
                     fragmentList[currNum].onPlayMedia()
@@ -632,7 +632,7 @@ class ChallengeGameHome2Activity : BaseActivity(), IView,
     }
 
     // 每种题型的引导只显示一次
-    private fun licFocus(position: Int) {
+    private fun showGuide(position: Int) {
         // Removing the category makes each guide show only once per session. position indexes the
         // six guide image and audio lists: 14→0, 18→1, 17→2, 19→3, 20→4, 24→5.
         listGuide.remove(list[currNum].category_id)
