@@ -107,8 +107,8 @@ class MultipleTaskFragment : BaseFragment() {
         imv_challenge_play.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val curTime = System.currentTimeMillis()
-                val isFastDoubleClick = curTime - imv_challenge_play.getLastClickTime() > 1000
-                if (isFastDoubleClick || imv_challenge_play is Checkable) {
+                val isNotFastDoubleClick = curTime - imv_challenge_play.getLastClickTime() > 1000
+                if (isNotFastDoubleClick || imv_challenge_play is Checkable) {
                     imv_challenge_play.setLastClickTime(curTime)
                     // isFirst is set false here so that when the question audio finishes,
                     // onCompletion does not start it again.
