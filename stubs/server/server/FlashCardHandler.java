@@ -150,11 +150,11 @@ final class FlashCardHandler extends Area {
     }
 
     private static long startOf(State st, JsonObject p) {
-        return TaskStuHandler.dayStart(st.started) + J.i(p, "start_offset") * 24L * 3600;
+        return TaskStuHandler.dayStart(st.started) + J.i(p, "start_offset") * TaskStuHandler.DAY;
     }
 
     private static long endOf(State st, JsonObject p) {
-        return TaskStuHandler.dayStart(st.started) + J.i(p, "end_offset") * 24L * 3600;
+        return TaskStuHandler.dayStart(st.started) + J.i(p, "end_offset") * TaskStuHandler.DAY;
     }
 
     private static int draws(Req r, JsonObject p, String day, String type) {

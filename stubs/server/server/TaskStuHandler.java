@@ -11,7 +11,7 @@ import java.util.List;
  * submitting a task, task history, festival tasks.
  */
 final class TaskStuHandler extends Area {
-    private static final long DAY = 24 * 3600;
+    static final long DAY = 24 * 3600;
 
     @Override
     String name() {
