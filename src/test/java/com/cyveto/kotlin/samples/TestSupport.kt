@@ -11,7 +11,7 @@ import org.robolectric.annotation.Implements
 import server.StubServer
 
 /**
- * Shared by the part tests: the server stand-in, started once per test sandbox on a free port of
+ * Shared by the test classes: the server stand-in, started once per test sandbox on a free port of
  * this machine with the app's BASE_URL setting pointed at it, and a wait that lets the app's
  * background requests finish and their results reach the main thread.
  */
