@@ -52,7 +52,7 @@ class BlhCollectActivity : BaseActivity() {
 
         // A missing extra becomes the text "null" through toString(), so imageUrl is never null
         // after this line and the later !! cannot throw here.
-        imageUrl = intent.getStringExtra("image_url").toString()
+        imageUrl = (intent.getStringExtra("image_url") as String?).toString()
         isPlay = intent.getBooleanExtra("is_play", false)
         isShow = intent.getBooleanExtra("is_show", false)
         playType = intent.getIntExtra("play_type", 0)

@@ -76,7 +76,7 @@ class BlhMorePartActivity : BaseActivity(),IView {
 
         // toString turns a missing extra into the text "null", so imageUrl is never null here and
         // the later !! cannot throw.
-        imageUrl = intent.getStringExtra("image_url").toString()
+        imageUrl = (intent.getStringExtra("image_url") as String?).toString()
         isPlay = intent.getBooleanExtra("is_play", false)
         isShow = intent.getBooleanExtra("is_show", false)
         playType = intent.getIntExtra("play_type", 0)
