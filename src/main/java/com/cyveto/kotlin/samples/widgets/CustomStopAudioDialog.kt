@@ -185,8 +185,7 @@ class CustomStopAudioDialog : DialogFragment() {
          * The Builder carries no settings, so the new dialog is the same for every builder.
          */
         fun newInstance(builder: Builder): CustomStopAudioDialog {
-            val dialog = CustomStopAudioDialog()
-            return dialog
+            return CustomStopAudioDialog()
         }
 
         fun newBuilder(): Builder {

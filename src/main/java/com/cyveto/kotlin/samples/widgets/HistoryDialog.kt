@@ -65,8 +65,7 @@ class HistoryDialog : DialogFragment() {
     companion object {
 
         fun newInstance(builder: Builder): HistoryDialog {
-            val dialog = HistoryDialog()
-            return dialog
+            return HistoryDialog()
         }
 
         fun newBuilder(): Builder {

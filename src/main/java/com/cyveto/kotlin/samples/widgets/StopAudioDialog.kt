@@ -211,11 +211,10 @@ class StopAudioDialog : DialogFragment() {
         }
 
         /**
-         * The builder and bundle are not used; every call returns a new, argument-free dialog.
+         * The builder is not used; every call returns a new, argument-free dialog.
          */
         fun newInstance(builder: Builder): StopAudioDialog {
-            val dialog = StopAudioDialog()
-            return dialog
+            return StopAudioDialog()
         }
     }
 
