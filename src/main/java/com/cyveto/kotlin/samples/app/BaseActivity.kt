@@ -9,7 +9,6 @@ import com.cyveto.kotlin.samples.event.CountTimeEvent
 import com.cyveto.kotlin.samples.event.OverTimeEvent
 import com.cyveto.kotlin.samples.event.ProtectEyesErrorEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.activity.BlhSleepActivity
 import com.cyveto.kotlin.samples.utils.ToastUtil

@@ -27,7 +27,6 @@ import com.cyveto.kotlin.samples.bean.ClassInfoBean
 import com.cyveto.kotlin.samples.bean.TaskHistoryBean
 import com.cyveto.kotlin.samples.entity.HistoryTaskEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.ToastUtil
 import com.cyveto.kotlin.samples.widgets.TitleBar

@@ -27,7 +27,6 @@ import com.cyveto.kotlin.samples.bean.StudentItemInfoBean
 import com.cyveto.kotlin.samples.constant.AppConstant
 import com.cyveto.kotlin.samples.entity.BaseEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhAudioActivity
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui.BlhMoreActivity

@@ -58,7 +58,6 @@ import com.cyveto.kotlin.samples.event.ShowHomeMedalEvent
 import com.cyveto.kotlin.samples.event.UpdatePowerTreeEvent
 import com.cyveto.kotlin.samples.ext.getData
 import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.service.ProtectEyesService
 import com.cyveto.kotlin.samples.ui.Hompage.HomeLoading.HomeLoadingActivity

@@ -17,7 +17,6 @@ import com.cyveto.kotlin.samples.R
 import com.cyveto.kotlin.samples.app.BaseActivity
 import com.cyveto.kotlin.samples.entity.AuthCodeEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.CommonUtils
 import com.cyveto.kotlin.samples.utils.LanImageUtil

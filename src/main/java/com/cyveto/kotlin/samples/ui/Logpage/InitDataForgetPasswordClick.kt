@@ -3,7 +3,6 @@ package com.cyveto.kotlin.samples.ui.Logpage
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.cyveto.kotlin.baselibs.ext.lastClickTime
 
 /**

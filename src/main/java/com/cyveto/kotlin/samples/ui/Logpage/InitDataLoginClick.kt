@@ -3,7 +3,6 @@ package com.cyveto.kotlin.samples.ui.Logpage
 import android.view.View
 import android.widget.Checkable
 import android.widget.EditText
-import android.widget.TextView
 import com.cyveto.kotlin.baselibs.ext.lastClickTime
 import com.cyveto.kotlin.samples.R
 import com.cyveto.kotlin.samples.utils.CommonUtils

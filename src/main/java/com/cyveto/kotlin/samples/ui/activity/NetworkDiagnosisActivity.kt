@@ -3,7 +3,6 @@ package com.cyveto.kotlin.samples.ui.activity
 import android.Manifest
 import android.app.ActivityManager
 import android.app.Dialog
-import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager

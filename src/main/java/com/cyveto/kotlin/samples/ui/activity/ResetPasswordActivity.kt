@@ -21,7 +21,6 @@ import com.cyveto.kotlin.samples.entity.CheckCodeEntity
 import com.cyveto.kotlin.samples.entity.GetCodeEntity
 import com.cyveto.kotlin.samples.entity.ResetPasswordEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Logpage.AccountLoginActivity
 import com.cyveto.kotlin.samples.utils.CommonUtils

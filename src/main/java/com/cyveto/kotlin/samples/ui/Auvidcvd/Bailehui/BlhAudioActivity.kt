@@ -32,7 +32,6 @@ import com.cyveto.kotlin.samples.event.OverTimeEvent
 import com.cyveto.kotlin.samples.event.StopAudioEvent
 import com.cyveto.kotlin.samples.ext.getData
 import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.service.StopAudioService
 import com.cyveto.kotlin.samples.utils.AndroidUtils

@@ -3,7 +3,6 @@ package com.cyveto.kotlin.samples.ui.Auvidcvd.Bailehui
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import com.github.fastshape.MyRelativeLayout
 import com.cyveto.kotlin.baselibs.ext.getLastClickTime
 import com.cyveto.kotlin.baselibs.ext.setLastClickTime
 import com.cyveto.kotlin.samples.R

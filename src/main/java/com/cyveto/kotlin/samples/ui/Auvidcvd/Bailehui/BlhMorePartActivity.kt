@@ -23,7 +23,6 @@ import com.cyveto.kotlin.samples.event.BlhAudioControlEvent
 import com.cyveto.kotlin.samples.event.ImgUrlEvent
 import com.cyveto.kotlin.samples.event.OverTimeEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.activity.BlhSleepActivity
 import com.cyveto.kotlin.samples.utils.AndroidUtils

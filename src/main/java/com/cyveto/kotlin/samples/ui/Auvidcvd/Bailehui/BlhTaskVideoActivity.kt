@@ -34,7 +34,6 @@ import com.cyveto.kotlin.samples.entity.BlhUploadHistoryEntity
 import com.cyveto.kotlin.samples.entity.TksSubmitEntity
 import com.cyveto.kotlin.samples.event.UpdateHomeLoadingIndexEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
 import com.cyveto.kotlin.samples.utils.DialogUtil

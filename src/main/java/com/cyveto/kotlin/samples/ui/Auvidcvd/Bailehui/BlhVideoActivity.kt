@@ -26,7 +26,6 @@ import com.cyveto.kotlin.samples.entity.StatusEntity
 import com.cyveto.kotlin.samples.event.CountTimeEvent
 import com.cyveto.kotlin.samples.ext.getData
 import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.activity.BlhSleepActivity
 import com.cyveto.kotlin.samples.utils.DialogUtil

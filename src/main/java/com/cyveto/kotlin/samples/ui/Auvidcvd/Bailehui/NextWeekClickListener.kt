@@ -6,7 +6,6 @@ import android.widget.ImageView
 import com.cyveto.kotlin.baselibs.ext.getLastClickTime
 import com.cyveto.kotlin.baselibs.ext.setLastClickTime
 import com.cyveto.kotlin.samples.app.BaseActivity
-import com.cyveto.kotlin.samples.bean.BlhMediaClassListBean
 
 /**
  * 下一周: moves the video class or the more-videos screen to the next week; the more-videos

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
 import com.cyveto.kotlin.baselibs.ext.lastClickTime
-import com.cyveto.kotlin.samples.bean.BlhMediaClassListBean
 
 /**
  * Moves to the previous week and reloads the list for the selected class.

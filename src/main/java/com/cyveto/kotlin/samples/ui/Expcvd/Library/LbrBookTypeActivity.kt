@@ -24,7 +24,6 @@ import com.cyveto.kotlin.samples.entity.BaseEntity
 import com.cyveto.kotlin.samples.entity.LbrRecommendBookEntity
 import com.cyveto.kotlin.samples.event.LbrLanguageEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.widgets.TitleBar
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout

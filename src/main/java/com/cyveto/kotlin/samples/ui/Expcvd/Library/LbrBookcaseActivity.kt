@@ -23,7 +23,6 @@ import com.cyveto.kotlin.samples.entity.LbrRecommendBookEntity
 import com.cyveto.kotlin.samples.event.LbrCollectEvent
 import com.cyveto.kotlin.samples.event.LbrLanguageEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.DialogUtil
 import com.cyveto.kotlin.samples.widgets.TitleBar

@@ -30,7 +30,6 @@ import com.cyveto.kotlin.samples.constant.Constant
 import com.cyveto.kotlin.samples.entity.BaseEntity
 import com.cyveto.kotlin.samples.entity.LbrRecommendBookEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.ImageUtil
 import com.cyveto.kotlin.samples.widgets.TitleBar

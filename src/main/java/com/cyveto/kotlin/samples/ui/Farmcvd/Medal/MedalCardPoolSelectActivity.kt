@@ -14,7 +14,6 @@ import com.cyveto.kotlin.samples.app.BaseActivity
 import com.cyveto.kotlin.samples.bean.MedalCardGroupBean
 import com.cyveto.kotlin.samples.entity.FlashCardGroupEntity
 import com.cyveto.kotlin.samples.ext.getData as getDataExt
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.DialogUtil
 import com.cyveto.kotlin.samples.utils.MediaPlayerHelper

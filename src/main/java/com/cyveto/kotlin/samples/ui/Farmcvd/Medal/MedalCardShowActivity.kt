@@ -30,7 +30,6 @@ import com.cyveto.kotlin.samples.entity.FlashCardGroupEntity
 import com.cyveto.kotlin.samples.entity.MedalCardListEntity
 import com.cyveto.kotlin.samples.event.CardDrawEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.CenterItemUtils
 import com.cyveto.kotlin.samples.utils.DialogUtil

@@ -24,7 +24,6 @@ import com.cyveto.kotlin.samples.entity.TaskItemOneEntity
 import com.cyveto.kotlin.samples.entity.TksTestPaperEntity
 import com.cyveto.kotlin.samples.event.UpdateHomeLoadingIndexEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Auvidcvd.AvdVideoActivity
 import com.cyveto.kotlin.samples.ui.Auvidcvd.AvdWebActivity

@@ -21,7 +21,6 @@ import com.cyveto.kotlin.samples.entity.ChallengeGroupBranchEntity
 import com.cyveto.kotlin.samples.entity.ChallengeSelectEntity
 import com.cyveto.kotlin.samples.entity.ChallengeUnitBranchEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.DialogUtil
 import com.cyveto.kotlin.samples.utils.PermissionHelper

@@ -44,7 +44,6 @@ import com.cyveto.kotlin.samples.entity.ChallengeGetSubjectEntity
 import com.cyveto.kotlin.samples.entity.ChallengeSubmitEntity
 import com.cyveto.kotlin.samples.ext.getData
 import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Drag.Drag2Fragment

@@ -12,7 +12,6 @@ import com.cyveto.kotlin.samples.adapter.ClgRecordAdapter
 import com.cyveto.kotlin.samples.app.BaseActivity
 import com.cyveto.kotlin.samples.entity.ClgRecordEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.DialogUtil
 import kotlinx.android.synthetic.main.activity_challenge_record.*

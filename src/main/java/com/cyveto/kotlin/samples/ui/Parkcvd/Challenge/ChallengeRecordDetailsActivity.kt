@@ -20,7 +20,6 @@ import com.cyveto.kotlin.samples.dialog.ClgRecordAnalysisDialog
 import com.cyveto.kotlin.samples.dialog.ClgRecordReportDialog
 import com.cyveto.kotlin.samples.entity.ChallengeGetSubjectEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Drag.DragRecordFragment
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Dub.DubRecordFragment

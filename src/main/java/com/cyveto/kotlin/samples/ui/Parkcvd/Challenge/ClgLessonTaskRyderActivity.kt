@@ -43,7 +43,6 @@ import com.cyveto.kotlin.samples.entity.ChallengeGetSubjectEntity
 import com.cyveto.kotlin.samples.entity.ChallengeSubmitEntity
 import com.cyveto.kotlin.samples.entity.TksTestPaperEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Drag.DragTaskRyderFragment

@@ -25,7 +25,6 @@ import com.cyveto.kotlin.samples.entity.ClgPreQuestionEntity
 import com.cyveto.kotlin.samples.entity.ClgRoleListEntity
 import com.cyveto.kotlin.samples.event.ClgWordEventBusBean
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.DialogUtil
 import com.cyveto.kotlin.samples.utils.PermissionHelper

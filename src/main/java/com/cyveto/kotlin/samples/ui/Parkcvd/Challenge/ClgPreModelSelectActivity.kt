@@ -16,7 +16,6 @@ import com.cyveto.kotlin.samples.bean.ClassInfoBean
 import com.cyveto.kotlin.samples.constant.AppConstant
 import com.cyveto.kotlin.samples.entity.ChallengeSelectEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.DialogUtil
 import com.cyveto.kotlin.samples.widgets.TitleBar

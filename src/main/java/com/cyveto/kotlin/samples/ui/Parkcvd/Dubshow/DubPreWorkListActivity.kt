@@ -16,7 +16,6 @@ import com.cyveto.kotlin.samples.bean.DubShowMyWorkListBean
 import com.cyveto.kotlin.samples.bean.HttpResultData
 import com.cyveto.kotlin.samples.entity.BlhWeekListEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.NetUtils
 import com.cyveto.kotlin.samples.utils.ToastUtil

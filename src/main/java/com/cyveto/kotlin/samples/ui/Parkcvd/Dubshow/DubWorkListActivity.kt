@@ -15,7 +15,6 @@ import com.cyveto.kotlin.samples.constant.AppConstant
 import com.cyveto.kotlin.samples.dialog.DubWorkSelectDialog
 import com.cyveto.kotlin.samples.entity.BaseEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.DubSingle.DubSingleActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.DubSingle.DubSingleWorksActivity

@@ -38,7 +38,6 @@ import com.cyveto.kotlin.samples.entity.RvdReadActionEntity
 import com.cyveto.kotlin.samples.entity.RvdReadStrEntity
 import com.cyveto.kotlin.samples.event.UpdateRvdBookDataEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.base.BaseRvdActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.fragment.IRCJudgmentFragment

@@ -2,7 +2,6 @@ package com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd
 
 import android.text.TextUtils
 import android.view.View
-import android.widget.Button
 import android.widget.Checkable
 import android.widget.ImageView
 import android.widget.ProgressBar

@@ -23,7 +23,6 @@ import com.cyveto.kotlin.samples.entity.RvdReadActionEntity
 import com.cyveto.kotlin.samples.entity.RvdReadStrEntity
 import com.cyveto.kotlin.samples.event.UpdateRvdBookDataEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.base.BaseRvGameActivity
 import com.cyveto.kotlin.samples.utils.CenterLayoutManager

@@ -22,7 +22,6 @@ import com.cyveto.kotlin.samples.entity.RvdBookInfoEntity
 import com.cyveto.kotlin.samples.event.CloseRvdNewReadListPageEvent
 import com.cyveto.kotlin.samples.event.OverTimeEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.base.BaseRvdActivity
 import com.cyveto.kotlin.samples.ui.activity.BlhSleepActivity

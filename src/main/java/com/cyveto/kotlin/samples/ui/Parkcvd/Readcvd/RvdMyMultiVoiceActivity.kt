@@ -25,7 +25,6 @@ import com.cyveto.kotlin.samples.bean.ChildInfoBean
 import com.cyveto.kotlin.samples.constant.AppConstant
 import com.cyveto.kotlin.samples.entity.RvdWorkEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.ImageUtil
 import com.cyveto.kotlin.samples.utils.MediaPlayerHelper

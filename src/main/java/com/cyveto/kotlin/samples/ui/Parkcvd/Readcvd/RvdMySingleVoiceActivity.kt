@@ -13,7 +13,6 @@ import com.cyveto.kotlin.samples.app.BaseActivity
 import com.cyveto.kotlin.samples.bean.RvdPicBooksOneInfoBean
 import com.cyveto.kotlin.samples.entity.RvdBookEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.ImageUtil
 import com.cyveto.kotlin.samples.utils.MediaPlayerHelper

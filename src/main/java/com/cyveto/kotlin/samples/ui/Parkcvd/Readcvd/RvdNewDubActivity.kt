@@ -58,7 +58,6 @@ import com.cyveto.kotlin.samples.event.CloseRvdNewReadListPageEvent
 import com.cyveto.kotlin.samples.event.UpdateRvdBookDataEvent
 import com.cyveto.kotlin.samples.ext.getData
 import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.base.BaseRvdActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.fragment.RvdNewDubFragment

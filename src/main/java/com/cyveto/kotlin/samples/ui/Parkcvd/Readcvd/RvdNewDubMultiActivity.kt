@@ -50,7 +50,6 @@ import com.cyveto.kotlin.samples.entity.RvdSoundActionEntity
 import com.cyveto.kotlin.samples.entity.RvdWorkEntity
 import com.cyveto.kotlin.samples.ext.getData
 import com.cyveto.kotlin.baselibs.ext.setSingleClickListener
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.base.BaseRvVoiceActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.fragment.RvdNewDubMultiFragment

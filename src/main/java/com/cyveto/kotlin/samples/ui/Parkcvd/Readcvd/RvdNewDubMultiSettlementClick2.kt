@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.Checkable
 import com.cyveto.kotlin.baselibs.ext.lastClickTime
 import com.cyveto.kotlin.samples.event.IntEvent
-import com.cyveto.kotlin.samples.widgets.MyRelativeLayout.MyLinearLayout
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -3,7 +3,6 @@ package com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd
 import android.text.TextUtils
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import android.widget.ProgressBar
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.NetworkUtils

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.Checkable
 import com.cyveto.kotlin.baselibs.ext.lastClickTime
 import com.cyveto.kotlin.samples.ui.Parkcvd.PkcWorkActivity
-import com.cyveto.kotlin.samples.widgets.MyRelativeLayout.MyRelativeLayout
 
 /**
  * 跳转PkcWorkActivity页面

@@ -2,7 +2,6 @@ package com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.cyveto.kotlin.baselibs.ext.lastClickTime
 
 /**

@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.View
 import android.widget.Button
 import android.widget.Checkable
-import android.widget.TextView
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.TranslateAnimation
@@ -21,7 +20,6 @@ import com.cyveto.kotlin.samples.entity.RvdBookEntity
 import com.cyveto.kotlin.samples.event.GetRvdRankEvent
 import com.cyveto.kotlin.samples.event.GetRvdWorkEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.PkcWorkActivity
 import com.cyveto.kotlin.samples.utils.DialogUtil

@@ -15,7 +15,6 @@ import com.cyveto.kotlin.samples.adapter.RvdMyWorkAdapter
 import com.cyveto.kotlin.samples.entity.BaseEntity
 import com.cyveto.kotlin.samples.entity.RvdWorkEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.PkcWorkActivity
 import com.cyveto.kotlin.samples.utils.ToastUtil

@@ -1,7 +1,6 @@
 package com.cyveto.kotlin.samples.ui.Taskstu.Festival
 
 import android.content.Intent
-import android.net.Uri
 import android.util.Log
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -12,7 +11,6 @@ import com.cyveto.kotlin.samples.app.BaseActivity
 import com.cyveto.kotlin.samples.entity.AmpMapStepsEntity
 import com.cyveto.kotlin.samples.entity.TksFestivalEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.DialogUtil
 import com.cyveto.kotlin.samples.utils.ToastUtil

@@ -21,7 +21,6 @@ import com.cyveto.kotlin.samples.app.BaseActivity
 import com.cyveto.kotlin.samples.entity.TksSubmitEntity
 import com.cyveto.kotlin.samples.event.UpdateHomeLoadingIndexEvent
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
 import com.cyveto.kotlin.samples.utils.ImageUtil

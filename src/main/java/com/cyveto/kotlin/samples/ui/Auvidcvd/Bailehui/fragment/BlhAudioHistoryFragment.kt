@@ -10,7 +10,6 @@ import com.cyveto.kotlin.samples.adapter.AudioHistoryAdapter
 import com.cyveto.kotlin.samples.bean.BlhHistoryListBean
 import com.cyveto.kotlin.samples.entity.BlhHistoryEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.ToastUtil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

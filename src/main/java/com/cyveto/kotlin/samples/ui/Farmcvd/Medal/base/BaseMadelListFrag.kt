@@ -36,7 +36,6 @@ import com.cyveto.kotlin.samples.entity.GrowMadelFlowEntity
 import com.cyveto.kotlin.samples.entity.GrowMadelListData
 import com.cyveto.kotlin.samples.entity.GrowMadelListResponse
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Farmcvd.Medal.tools.IMadelItemCallBack
 import com.cyveto.kotlin.samples.utils.SoundPoolUtil

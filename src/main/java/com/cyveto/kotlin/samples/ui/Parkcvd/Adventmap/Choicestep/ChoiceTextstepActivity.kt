@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -27,7 +26,6 @@ import com.cyveto.kotlin.samples.bean.AmpChoiceStepsBean
 import com.cyveto.kotlin.samples.constant.AppConstant
 import com.cyveto.kotlin.samples.entity.AmpMapStepsEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.AmpBaseActivity
 import com.cyveto.kotlin.samples.utils.MediaPlayerHelper

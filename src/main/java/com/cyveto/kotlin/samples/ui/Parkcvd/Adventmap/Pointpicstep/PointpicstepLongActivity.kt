@@ -20,7 +20,6 @@ import com.cyveto.kotlin.samples.app.App
 import com.cyveto.kotlin.samples.bean.AmpPointpicStepsBean
 import com.cyveto.kotlin.samples.entity.AmpMapStepsEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.AmpBaseActivity
 import com.cyveto.kotlin.samples.utils.MediaPlayerHelper

@@ -16,7 +16,6 @@ import com.cyveto.kotlin.samples.app.App
 import com.cyveto.kotlin.samples.bean.AmpRoleplayStepsBean
 import com.cyveto.kotlin.samples.entity.AmpMapStepsEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Adventmap.AmpBaseActivity
 import com.cyveto.kotlin.samples.utils.DialogUtil

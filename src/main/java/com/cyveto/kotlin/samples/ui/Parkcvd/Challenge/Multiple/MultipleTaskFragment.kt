@@ -9,7 +9,6 @@ import android.widget.Checkable
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.github.fastshape.MyRelativeLayout
 import com.cyveto.kotlin.baselibs.base.BaseFragment
 import com.cyveto.kotlin.baselibs.ext.getLastClickTime
 import com.cyveto.kotlin.baselibs.ext.setLastClickTime
@@ -19,7 +18,6 @@ import com.cyveto.kotlin.samples.bean.ChallengeQusetionInfoBean
 import com.cyveto.kotlin.samples.bean.ChallengeSubjectBean
 import com.cyveto.kotlin.samples.entity.ChallengeQuestionEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgLessonTasksActivity
 import com.cyveto.kotlin.samples.utils.CommonUtils

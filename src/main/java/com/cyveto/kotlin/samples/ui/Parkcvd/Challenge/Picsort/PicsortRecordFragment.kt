@@ -25,7 +25,6 @@ import com.cyveto.kotlin.samples.bean.ClgHistoryAnswersBean
 import com.cyveto.kotlin.samples.bean.HttpResultData
 import com.cyveto.kotlin.samples.entity.ChallengeQuestionEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ChallengeRecordDetailsActivity
 import com.cyveto.kotlin.samples.utils.CommonUtils

@@ -14,7 +14,6 @@ import com.cyveto.kotlin.samples.bean.ChallengeQusetionInfoBean
 import com.cyveto.kotlin.samples.bean.ChallengeSubjectBean
 import com.cyveto.kotlin.samples.entity.ChallengeQuestionEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgLessonTasksActivity
 import com.cyveto.kotlin.samples.utils.CommonUtils

@@ -24,7 +24,6 @@ import com.cyveto.kotlin.samples.dialog.ExitWithConfirmDialog
 import com.cyveto.kotlin.samples.entity.DubShowAudioTypeEntity
 import com.cyveto.kotlin.samples.entity.DunShowSubmitAudioEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.DubPreSettleActivity

@@ -21,7 +21,6 @@ import com.cyveto.kotlin.samples.bean.DubShowMyWorkInfoBean
 import com.cyveto.kotlin.samples.bean.DubTopStarBean
 import com.cyveto.kotlin.samples.entity.DubShowMyWorkInfoEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Dubshow.fragment.DubShowWorkVideoFragment
 import com.cyveto.kotlin.samples.utils.CenterLayoutManager

@@ -30,7 +30,6 @@ import com.cyveto.kotlin.samples.constant.AppConstant
 import com.cyveto.kotlin.samples.dialog.EbookQPYScoreAnimalDialog
 import com.cyveto.kotlin.samples.entity.EbookKidFlowEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookHappyGameActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookHappyGameSchActivity

@@ -17,7 +17,6 @@ import com.cyveto.kotlin.samples.bean.DubTopStarBean
 import com.cyveto.kotlin.samples.bean.KidBookGameBean
 import com.cyveto.kotlin.samples.entity.EbookKidFlowEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.utils.CenterLayoutManager
 import com.cyveto.kotlin.samples.utils.DialogUtil

@@ -3,7 +3,6 @@ package com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.dub
 import android.view.View
 import android.widget.Checkable
 import android.widget.ProgressBar
-import com.github.fastshape.MyRelativeLayout
 import com.cyveto.kotlin.baselibs.ext.getLastClickTime
 import com.cyveto.kotlin.baselibs.ext.setLastClickTime
 import com.cyveto.kotlin.samples.R

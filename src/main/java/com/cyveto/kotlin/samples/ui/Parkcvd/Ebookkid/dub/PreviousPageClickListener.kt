@@ -2,7 +2,6 @@ package com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.dub
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.cyveto.kotlin.baselibs.ext.getLastClickTime
 import com.cyveto.kotlin.baselibs.ext.setLastClickTime
 

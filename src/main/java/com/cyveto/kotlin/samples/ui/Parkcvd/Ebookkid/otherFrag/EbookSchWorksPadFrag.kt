@@ -17,7 +17,6 @@ import com.cyveto.kotlin.samples.dialog.MsgDialogCallBack
 import com.cyveto.kotlin.samples.entity.EbookKidFlowEntity
 import com.cyveto.kotlin.samples.entity.EbookSchFlowEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookChooseStyleUtil
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.workTools.HistoryItemClickListener

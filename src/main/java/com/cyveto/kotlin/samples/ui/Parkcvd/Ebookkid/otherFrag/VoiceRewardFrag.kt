@@ -15,7 +15,6 @@ import com.cyveto.kotlin.samples.R
 import com.cyveto.kotlin.samples.bean.EbookVoiceRequestBean
 import com.cyveto.kotlin.samples.entity.EbookKidFlowEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookKidLauncherActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.base.BaseEbookGameSubFragment

@@ -17,7 +17,6 @@ import com.cyveto.kotlin.samples.dialog.MadelDiamondDialog
 import com.cyveto.kotlin.samples.entity.BaseEntity
 import com.cyveto.kotlin.samples.entity.FlashCardGroupEntity
 import com.cyveto.kotlin.samples.ext.getData
-import com.cyveto.kotlin.samples.http.MainApi
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Farmcvd.Medal.MedalCardPoolActivity
 import com.cyveto.kotlin.samples.ui.Farmcvd.Medal.MedalCardVideoActivity

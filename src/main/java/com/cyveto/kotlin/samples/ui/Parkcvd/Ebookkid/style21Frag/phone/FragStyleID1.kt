@@ -15,7 +15,6 @@ import com.cyveto.kotlin.samples.bean.KidBookGameBean
 import com.cyveto.kotlin.samples.constant.AppConstant
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.ViewPager2FragAdapter
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.base.BaseEbookGameFragment
-import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.base.BaseEbookGameSubFragment
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.style21Frag.CallBackModel
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.style21Frag.TimeCallBack
 import com.cyveto.kotlin.samples.utils.ToastUtil
