@@ -71,8 +71,8 @@ class BlhVideoSectionAdapter(
         val view = convertView ?: mInflater
             .inflate(R.layout.item_blh_video_expand_parent, parent, false)
         val bean = mGroup[groupPosition]
-        val tvGroup = view?.findViewById<TextView>(R.id.tv_group) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
-        val imvArrow = view?.findViewById<ImageView>(R.id.imv_arrow) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.ImageView")
+        val tvGroup = view?.findViewById<TextView>(R.id.tv_group) as TextView
+        val imvArrow = view?.findViewById<ImageView>(R.id.imv_arrow) as ImageView
         if (isExpanded) {
             // Icon reflects the expanded state and is set on every bind because views are
             // recycled.

@@ -85,19 +85,13 @@ class JudgeTaskRyderFragment : BaseFragment() {
     override fun initView(view: View) {
         // Arguments must hold the subject bean; missing arguments fail fast with a
         // NullPointerException.
-        bean = (
-                arguments?.get(KEY_Fragment)
-                        ?: throw NullPointerException("null cannot be cast to non-null type com.cyveto.kotlin.samples.bean.ChallengeSubjectBean.ListBean")
-                ) as ChallengeSubjectBean.ListBean
+        bean = arguments?.get(KEY_Fragment) as ChallengeSubjectBean.ListBean
 
         imv_ryder.visibility = View.GONE
 
         // This fragment only works hosted in ClgLessonTaskRyderActivity, which owns the media
         // player and receives answers.
-        homeActivity = (
-                activity
-                        ?: throw NullPointerException("null cannot be cast to non-null type com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgLessonTaskRyderActivity")
-                ) as ClgLessonTaskRyderActivity
+        homeActivity = activity as ClgLessonTaskRyderActivity
 
         currNum = arguments!!.getInt(KEY_NUM)
         allTimes = arguments!!.getInt(KEY_ALL)

@@ -100,13 +100,9 @@ class Picsort2Fragment : BaseFragment() {
 
     override fun initView(view: View) {
 
-        bean = (arguments?.get(KEY_Fragment) ?: throw NullPointerException(
-                "null cannot be cast to non-null type com.cyveto.kotlin.samples.bean.ChallengeSubjectBean.ListBean"
-        )) as ChallengeSubjectBean.ListBean
+        bean = arguments?.get(KEY_Fragment) as ChallengeSubjectBean.ListBean
 
-        homeActivity = (activity ?: throw NullPointerException(
-                "null cannot be cast to non-null type com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ChallengeGameHome2Activity"
-        )) as ChallengeGameHome2Activity
+        homeActivity = activity as ChallengeGameHome2Activity
 
         // getInt returns 0 when the key is absent, so a missing argument shows as question 0
         // rather than failing.

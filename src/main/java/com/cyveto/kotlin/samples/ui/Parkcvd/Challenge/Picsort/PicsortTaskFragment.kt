@@ -91,13 +91,9 @@ class PicsortTaskFragment : BaseFragment(){
      * reads them with `!!` or through homeActivity.
      */
     override fun initView(view: View) {
-        arguments?.get(KEY_Fragment)?.let {
-            bean = it as ChallengeSubjectBean.ListBean
-        } ?: throw NullPointerException("null cannot be cast to non-null type com.cyveto.kotlin.samples.bean.ChallengeSubjectBean.ListBean")
+        bean = arguments?.get(KEY_Fragment) as ChallengeSubjectBean.ListBean
 
-        activity?.let {
-            homeActivity = it as ClgLessonTasksActivity
-        }?: throw NullPointerException("null cannot be cast to non-null type com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.ClgLessonTasksActivity")
+        homeActivity = activity as ClgLessonTasksActivity
         //获取当前数字
         arguments?.let {
             currNum = it.getInt(KEY_NUM)

@@ -44,7 +44,7 @@ class DubShowPicFragment : BaseFragment() {
         picActivity = activity as PicdubActivity
 
         // A missing index throws here, so the fragment must be created through getInstance.
-        num = (arguments?.get(KEY_Fragment) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Int")) as Int
+        num = arguments?.get(KEY_Fragment) as Int
         // bean is the page data for index num taken from the hosting PicdubActivity.
         bean = picActivity?.getImageUrl(num)
 

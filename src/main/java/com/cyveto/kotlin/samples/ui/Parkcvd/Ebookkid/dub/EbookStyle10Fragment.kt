@@ -43,7 +43,7 @@ public class EbookStyle10Fragment: BaseFragment() {
         val arguments = arguments
         // A missing argument or missing key throws NullPointerException here, so fragments must be
         // created through getInstance.
-        num = (arguments?.get(KEY_Fragment) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Int")) as Int
+        num = arguments?.get(KEY_Fragment) as Int
         bean=picActivity?.getImageUrl(num)
         // The cleaned text is written back into the bean, so later reads, such as the newline
         // check in the "3" layout listener, see the replaced text. A null medias_remark throws

@@ -42,7 +42,7 @@ public class EbookStyle10SchFragment: BaseFragment() {
         val arguments = arguments
         // Throws NullPointerException if the fragment was not built with getInstance and so has no
         // page index.
-        num = (arguments?.get(KEY_Fragment) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Int")) as Int
+        num = arguments?.get(KEY_Fragment) as Int
         bean=picActivity?.getImageUrl(num)
         // medias_remark is replaced in place and must be non-null. The "3" listener later checks
         // this stored value for line breaks.
