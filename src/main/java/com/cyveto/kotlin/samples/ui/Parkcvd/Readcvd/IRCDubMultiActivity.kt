@@ -147,7 +147,7 @@ class IRCDubMultiActivity:BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback{
     var cuntDownTime:Int=60
     var againRandom:Int=0
     private var isCountDownPaused:Boolean=false
-    private var isTray:Boolean=false
+    private var isRetry:Boolean=false
     private var animation: Animation?=null
     private var isDevStudent:Boolean=false
     var indexPosition:Int=0
@@ -468,7 +468,7 @@ class IRCDubMultiActivity:BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback{
 
                 imv_record.isEnabled=true
                 imv_restart.isEnabled=true
-                if(!isTray&&isShowStar){
+                if(!isRetry&&isShowStar){
                     rl_stars.visibility=View.VISIBLE
                     rl_stars.startAnimation(anDown)
                 }else{
@@ -968,7 +968,7 @@ private fun setCfg(cfg: OralEvalSDKFactory.StartConfig) {
      * star and "good job".
      */
     fun showScoreLottie() {
-        isTray=false
+        isRetry=false
         if (currScore > DubDataSettingUtils.getScore(true, setDataBean,tryNum)) {
             tryNum = 0
             imv_stars.setImageResource(R.mipmap.dsw_com_ui_fmanxing)
@@ -993,7 +993,7 @@ private fun setCfg(cfg: OralEvalSDKFactory.StartConfig) {
                 if(topList[currPage+2].type!=0){
                     tryNum=0
                 }
-                isTray = true
+                isRetry = true
                 // One random index picks both the animation and the sound, so the two always
                 // match. Both lists hold five entries.
                 againRandom = (0..4).random()

@@ -114,7 +114,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
     var isShowStar = false
     private var animation: Animation?=null
     private var voiceBean: DubShowVoiceBean?=null
-    private var isTray = false
+    private var isRetry = false
     private var isDevStudent = false
     private var voiceUrl: String=""
     private var voiceList=ArrayList<RvdDubMultiSubmitVoiceBean>()
@@ -388,7 +388,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
             }
         }
         findViewById<ImageView>(R.id.imv_record).setSingleClickListener {
-            isTray = false
+            isRetry = false
             // 处于开始播放提示or结束播放提示
             if (mediaPlayer?.path == Constant.dsw_record_start || mediaPlayer?.path == Constant.dsw_record_end) {
                 return@setSingleClickListener
@@ -542,7 +542,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
                 findViewById<Button>(R.id.imv_restart).isEnabled = true
                 // A retry result or a score that did not beat the best skips the star fly-in; the
                 // page is then replayed when below 59.9, or the next step starts.
-                if ( !isTray && isShowStar ){
+                if ( !isRetry && isShowStar ){
                     findViewById<com.cyveto.kotlin.samples.widgets.MyRelativeLayout.MyRelativeLayout>(R.id.rl_stars).visibility = View.VISIBLE
                     findViewById<com.cyveto.kotlin.samples.widgets.MyRelativeLayout.MyRelativeLayout>(R.id.rl_stars).startAnimation(anDown)
                 }else{
@@ -1163,7 +1163,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
     }
     // 结算动画
     fun showScoreLottie() {
-        isTray = false
+        isRetry = false
         // Three tiers: above the full-star threshold, above the half-star threshold, then retry
         // while tryNum is under k-1, otherwise a final empty-star result. A lower tier never
         // overwrites a better type already saved for the page.
@@ -1194,7 +1194,7 @@ class IRCReadActivity : BaseRvVoiceActivity(), IView, IOralEvalSDK.ICallback {
             if (topList[currPage+2].type!=0){
                 tryNum = 0
             }
-            isTray = true
+            isRetry = true
             // The index picks from five retry animations and the matching five sounds at the same
             // position, so againLottieList and againRawList must keep the same order and length.
             againRandom = (0..4).random()

@@ -125,7 +125,7 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
      */
     internal var currPage = 0
     private var files: File? = null
-    private var isTray: Boolean = false
+    private var isRetry: Boolean = false
     private var isVertical: Boolean = false
     private var voiceUrl = ""
     var isRecord : Boolean = false
@@ -356,7 +356,7 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
                 lottie_score.visibility = View.GONE
                 // The flying star appears only when the attempt scored above 0 and improved on the
                 // page's best score.
-                if (!isTray && isShowStar){
+                if (!isRetry && isShowStar){
                     imv_stars.clearAnimation()
                     imv_stars.visibility = View.VISIBLE
                     // Moves the star from its own position to the star row. For example, if
@@ -907,7 +907,7 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
     fun showScoreLottie(){
         isGoodJob = false
 
-        isTray = false
+        isRetry = false
         val bean: FollowVoiceStarBean
         // From 1 to 89 the page gets a silver star (type 2), and from 90 up it gets a gold star
         // (type 1). A score of 0 or less shows "try again" and leaves the star unchanged.
@@ -926,7 +926,7 @@ class RvdDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView
             bean.type = 1
             bean.scoreValue = currScore.toInt()
         } else {
-            isTray = true
+            isRetry = true
             lottie_score.setAnimation("com_com_ani_kid_score_tryagain.json")
             SoundPoolUtil.getInstance(this@RvdDubMultiActivity)?.playSoundWithRedId(R.raw.com_com_se_tryagain)
         }

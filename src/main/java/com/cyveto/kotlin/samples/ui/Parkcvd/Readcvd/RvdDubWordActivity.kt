@@ -102,7 +102,7 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
     private var msgType = 0
     var scoreBean: RvdDubWordSubmitVoiceBean? = null //当前页面的评测数据
     var dialog: RvdDialog? = null
-    private var isTray = false
+    private var isRetry = false
     private var exitDialog: ExitWithConfirmDialog = ExitWithConfirmDialog()
     var currPage = 0
     var cuntDownTimer = Timer()
@@ -334,7 +334,7 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
                 lottie_score.visibility = View.GONE
                 // A star flies to the top bar only on a passing new best score, or when isGoodJob
                 // is set; a failed try below 79 replays the model clip instead.
-                if ((!isTray && isShowStar) || isGoodJob) {
+                if ((!isRetry && isShowStar) || isGoodJob) {
                     imv_stars.clearAnimation()
                     imv_stars.visibility = View.VISIBLE
                     animation = TranslateAnimation(
@@ -642,7 +642,7 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
     var isGoodJob = false
 
     fun showScoreLottie() {
-        isTray = false
+        isRetry = false
         isGoodJob = false
         // Scores in (0, 90) earn silver, 90 and above gold; zero or negative counts as a retry and
         // records no star.
@@ -664,7 +664,7 @@ class RvdDubWordActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IView 
                 this.scoreValue = currScore.toInt()
             }
         } else {
-            isTray = true
+            isRetry = true
             lottie_score.setAnimation("com_com_ani_kid_score_tryagain.json")
             SoundPoolUtil.getInstance(this)?.playSoundWithRedId(R.raw.com_com_se_tryagain)
         }

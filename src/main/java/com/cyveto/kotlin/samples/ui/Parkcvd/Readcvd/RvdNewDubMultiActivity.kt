@@ -128,7 +128,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
     private var animationDown: Animation? = null
     private var animation: Animation? = null
     var isShowStar = false
-    private var isTray = false
+    private var isRetry = false
     private lateinit var anUp: Animation
     private lateinit var anDown: Animation
     private lateinit var anStay: Animation
@@ -348,7 +348,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
                 // Stars fly in only for a non-retry take that was saved as the page's new best.
                 // Otherwise a low first score replays the demo audio, and anything else resets the
                 // next-page countdown.
-                if (!isTray && isShowStar) {
+                if (!isRetry && isShowStar) {
                     findViewById<RelativeLayout>(R.id.rl_stars).visibility = View.VISIBLE
                     findViewById<ImageView>(R.id.imv_left).isEnabled = false
                     findViewById<ImageView>(R.id.imv_right).isEnabled = false
@@ -894,7 +894,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
 
     fun showScoreLottie() {
         isGoodJob = false
-        isTray = false
+        isRetry = false
         // Score bands: above 59 and up to 79 gives silver (type 2), and above 79 gives gold (type
         // 1). Everything else, including exactly 59, is a try-again with no star change. currScore
         // is a float, so 59.5 counts as silver.
@@ -915,7 +915,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
             bean.type = 1
             bean.scoreValue = currScore.toInt()
         } else {
-            isTray = true
+            isRetry = true
             findViewById<LottieAnimationView>(R.id.lottie_score).setAnimation("com_com_ani_kid_score_tryagain.json")
             SoundPoolUtil.getInstance(this)?.playSoundWithRedId(R.raw.com_com_se_tryagain)
         }

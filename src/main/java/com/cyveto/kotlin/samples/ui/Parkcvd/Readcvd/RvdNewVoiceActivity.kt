@@ -126,7 +126,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
     var isDownLoading = false
     var indexPosition = 0
     var recordDbData: RecordVoiceData? = null
-    private var isTray = false
+    private var isRetry = false
     var isHaveAnswer = false
     internal var isSettle = false
     var connectView: RvdNetDisConnectView? = null
@@ -462,7 +462,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
         lottie_score.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 isSettle = true
-                if (!isTray && isShowStar && !isAutoPage) centerIn(currPage)
+                if (!isRetry && isShowStar && !isAutoPage) centerIn(currPage)
             }
 
             override fun onAnimationEnd(animation: Animator) {
@@ -472,7 +472,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
                 // When the score animation shows no retry and the new score beat the stored best,
                 // the flying-star animation runs. It also persists the record and then advances
                 // the page.
-                if (!isTray && isShowStar) {//播放星星动画
+                if (!isRetry && isShowStar) {//播放星星动画
                     rl_stars.visibility = View.VISIBLE
                     starsAnimation()
                 } else {
@@ -1197,7 +1197,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
     }
 
     fun showScoreLottie() {
-        isTray = false
+        isRetry = false
         standList.clear()
         // standList is filled here but the thresholds actually come from getScore, so standList
         // does not affect grading.
@@ -1235,7 +1235,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
         } else if (tryNum < setDataBean!!.k!! - 1) {
             tryNum++
             if (topList[currPage + 2].type != 0) tryNum = 0
-            isTray = true
+            isRetry = true
             // The index is shared between againLottieList and againRawList, so the animation and
             // the sound always match. Both lists must keep exactly five entries, because the range
             // 0..4 is inclusive.

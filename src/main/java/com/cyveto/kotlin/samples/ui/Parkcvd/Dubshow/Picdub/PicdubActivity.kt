@@ -149,7 +149,7 @@ class PicdubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
     private var isSchool = true
     var isShowStar = false // 控制是否显示达标星星
     var isGoodJob = false // 是否最后一次
-    private var isTray = false
+    private var isRetry = false
     private val kidLottieList = arrayListOf(
         "com_com_ani_kid_score_excellent.json",
         "com_com_ani_kid_score_great.json",
@@ -430,7 +430,7 @@ class PicdubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
             override fun onAnimationStart(p0: Animator) {
                 // isSettle holds until the star flight or the no-star branch is over.
                 isSettle = true
-                if (!isTray && isShowStar) {
+                if (!isRetry && isShowStar) {
                     centerIn(currPage)
                 }
             }
@@ -440,7 +440,7 @@ class PicdubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 imv_record.isEnabled = true
                 imv_restart.isEnabled = true
                 // A pass, or the last allowed try, flies a star into the strip.
-                if (!isTray && isShowStar) {
+                if (!isRetry && isShowStar) {
                     imv_stars.clearAnimation()
                     imv_stars.visibility = View.VISIBLE
                     starsAnimation()
@@ -635,7 +635,7 @@ class PicdubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
     }
 
     fun showScoreLottie() {
-        isTray = false
+        isRetry = false
         // Tiers from best to worst; the thresholds fall with tryNum. A better tier always
         // overwrites, a lower one only fills an entry that is empty or holds the lowest medal.
         if (currScore > DubDataSettingUtils.getScore(true, setDataBean, tryNum)) {
@@ -659,7 +659,7 @@ class PicdubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
             if (topList[currPage + 2].type != 0) { // 非未做
                 tryNum = 0
             }
-            isTray = true
+            isRetry = true
             againRandom = (0..4).random()
             lottie_score.setAnimation(againLottieList[againRandom])
             SoundPoolUtil.getInstance(this)?.playSoundWithRedId(againRawList[againRandom])

@@ -178,7 +178,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
     private var isSchool = true
     var isShowStar = false// 控制是否显示达标星星
     var isGoodJob = false// 是否最后一次
-    private var isTray = false
+    private var isRetry = false
     private val kidLottieList = arrayListOf<String>(
         "com_com_ani_kid_score_excellent.json",
         "com_com_ani_kid_score_great.json",
@@ -608,7 +608,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 // isSettle stays true until the star flight or the no-star branch finishes. This
                 // blocks back navigation during that time.
                 isSettle = true
-                if (!isTray && isShowStar) {
+                if (!isRetry && isShowStar) {
                     centerIn(currPage)
                 }
             }
@@ -619,7 +619,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 imv_restart.isEnabled = true
                 // A pass, or the last allowed try, flies a star into the strip. A retry skips the
                 // star and goes straight to replay or to the next page.
-                if (!isTray && isShowStar) {
+                if (!isRetry && isShowStar) {
                     imv_stars.clearAnimation()
                     imv_stars.visibility = View.VISIBLE
                     starsAnimation()
@@ -1062,7 +1062,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
     }
 
     fun showScoreLottie() {
-        isTray = false
+        isRetry = false
         // The tiers are checked from best to worst. The pass threshold for the top tier may depend
         // on tryNum. A better tier always overwrites; a lower one only fills an entry that is
         // empty or holds the lowest medal.
@@ -1089,7 +1089,7 @@ class VideodubActivity : BaseDubActivity(), IOralEvalSDK.ICallback {
             if (topList[currPage + 2].type != 0) { // 非未做
                 tryNum = 0
             }
-            isTray = true
+            isRetry = true
             // The upper bound 4 is inclusive, matching the five entries in each retry list.
             againRandom = (0..4).random()
             findViewById<LottieAnimationView>(

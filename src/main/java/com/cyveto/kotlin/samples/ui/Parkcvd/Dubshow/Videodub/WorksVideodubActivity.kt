@@ -60,7 +60,7 @@ class WorksVideodubActivity : BaseActivity(), IView {
     private var adapter: WorkVideoFragmentAdapter? = null
     private var currFragment: DubShowWorkVideoFragment? = null
     private var animation: Animation? = null
-    private var isTray = false
+    private var isRetry = false
     private var isAllFinish = false
     private var topList: MutableList<DubTopStarBean> = ArrayList()
     private var topAdapter: DubShowTopStarAdapter? = null
@@ -229,7 +229,7 @@ class WorksVideodubActivity : BaseActivity(), IView {
             override fun onAnimationEnd(p0: Animator) {
                 //分数出现后才执行动画
                 lottie_score.visibility = View.GONE
-                if (!isTray) {
+                if (!isRetry) {
                     imv_stars.clearAnimation()
                     imv_stars.visibility = View.VISIBLE
                     // The stars image slides vertically by the distance between the star row and

@@ -347,9 +347,9 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
             override fun onAnimationStart(p0: Animator) {
                 // Blocks back navigation while the score settles; cleared when the animations end.
                 isSettle = true
-                // A retry (isTray) never moves the strip or shows stars; only a settled, shown
+                // A retry (isRetry) never moves the strip or shows stars; only a settled, shown
                 // star does.
-                if (!isTray && isShowStar) {
+                if (!isRetry && isShowStar) {
                     if (!isAutoPage) {
                         centerIn(currPage)
                     }
@@ -360,7 +360,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 findViewById<LottieAnimationView>(R.id.lottie_score).visibility = View.GONE
                 findViewById<ImageView>(R.id.imv_record).isEnabled = true
                 findViewById<Button>(R.id.imv_restart).isEnabled = true
-                if (!isTray && isShowStar) {
+                if (!isRetry && isShowStar) {
                     findViewById<com.cyveto.kotlin.samples.widgets.MyRelativeLayout.MyRelativeLayout>(R.id.rl_stars).visibility = View.VISIBLE
                     starsAnimation()
                 } else {
@@ -1204,13 +1204,13 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
         setRestartBg(topList[currPage + 2].type)
     }
 
-    private var isTray = false
+    private var isRetry = false
     fun showScoreLottie() {
         // Clamps a page index that goNextPage may have pushed past the last page.
         if (currPage > list.size - 1) {
             currPage = list.size - 1
         }
-        isTray = false
+        isRetry = false
         // Three bands from the settings: above the upper threshold is gold (type 1), above the
         // lower is silver (type 2) but never downgrades gold, and otherwise a retry or, after k -
         // 1 failures, bronze (type 3).
@@ -1239,7 +1239,7 @@ class EbookStyleID10Activity : BaseDubActivity(), IOralEvalSDK.ICallback {
                 if (topList[currPage + 2].type != 0) {
                     tryNum = 0
                 }
-                isTray = true
+                isRetry = true
                 // Index 0..4 picks the matching animation and sound from lists of five entries
                 // each; both lists must stay the same length.
                 againRandom = Random.nextInt(5)

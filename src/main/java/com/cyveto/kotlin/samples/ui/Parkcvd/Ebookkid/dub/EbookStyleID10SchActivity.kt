@@ -113,7 +113,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
     private var topList  = mutableListOf<DubTopStarBean>()
     private var topAdapter : DubVoiceStarAdapter?=null
     var playAudioType =0
-    private var isTray =false
+    private var isRetry =false
     var centerLayoutManager : CenterLayoutManager?=null
     var rotate : RotateAnimation?=null
     var isSettle = false
@@ -409,16 +409,16 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
                 // isSettle blocks page turns, back and recording until the score and star
                 // animations finish; every end path must clear it.
                 isSettle = true
-                if(!isTray&&isShowStar&&!isAutoPage)centerIn(currPage)
+                if(!isRetry&&isShowStar&&!isAutoPage)centerIn(currPage)
             }
 
             override fun onAnimationEnd(p0: Animator) {
                 lottie_score.visibility=View.GONE
                 imv_record.isEnabled =true
                 imv_restart.isEnabled =true
-                // isTray means an encouragement clip is playing, so no star flies in; isShowStar
+                // isRetry means an encouragement clip is playing, so no star flies in; isShowStar
                 // is cleared in onStop when the new score does not beat the stored one.
-                if(!isTray&&isShowStar){
+                if(!isRetry&&isShowStar){
                     rl_stars.visibility=View.VISIBLE
                     starsAnimation()//开启星星动画
                 } else {
@@ -1017,7 +1017,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
     }
 
     fun showScoreLottie(){
-        isTray =false
+        isRetry =false
         // Above the top threshold the page is always upgraded to type 1, whatever it held before.
         if(currScore> DubDataSettingUtils.getScore(true,setDataBean,tryNum)){
             tryNum=0
@@ -1048,7 +1048,7 @@ class EbookStyleID10SchActivity : BaseDubActivity(), IOralEvalSDK.ICallback{
             if(tryNum<setDataBean.k!!-1){
                 tryNum++
                 if(topList[currPage+2]!!.type!=0)tryNum =0
-                isTray =true
+                isRetry =true
                 // The index covers all five entries, which is why againLottieList and againRawList
                 // both hold exactly five items in the same order.
                 againRandom=(0..4).random()
