@@ -192,7 +192,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
     var firstList = mutableListOf(79.9F, 59.9F)
     var lowList = mutableListOf(59.9F, 9.9F)
     var standList = mutableListOf<Float>()
-    var isFirstVoid = mutableListOf<Int>()
+    var recordedPages = mutableListOf<Int>()
     private var finishDialog: RvdDialog? = null
     val yzsUtils = YzsVoiceDaoUtils(this)
     private val recordUtils = RecordVoiceDaoUtils(this)
@@ -450,7 +450,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
                     voiceBeanList[currPage]
                 )
 
-                if (isAllFinish && isFirstVoid.size == totals) setArrow()
+                if (isAllFinish && recordedPages.size == totals) setArrow()
 
                 // The retry counter is per page, so every page switch resets it to zero before any
                 // audio plays.
@@ -529,7 +529,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
                     isSettle = false
                     rl_stars.visibility = View.INVISIBLE
                     view_main.visibility = View.GONE//点击监听结束
-                    if (isFirstVoid.size == totals && !isAllFinish) {
+                    if (recordedPages.size == totals && !isAllFinish) {
                         isAllFinish = true
                         topList[currPage + 2].isTime = true
                         setArrow()
@@ -634,7 +634,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
                 // Finishing the last unscored page switches the session into the all-finished
                 // state exactly once. After that, setNext returns early and pages no longer
                 // advance automatically.
-                if (isFirstVoid.size == totals && !isAllFinish) {
+                if (recordedPages.size == totals && !isAllFinish) {
                     isAllFinish = true
                     topList[currPage + 2].isTime = true
                     setArrow()
@@ -1000,20 +1000,20 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
             for (i in 0 until list.size) {
                 fragmentList.add(RvdVoiceFragment().getInstance(i, list.size))
                 // On resume, the first page that is shown but still unscored (type 0) becomes the
-                // starting page. Pages that already have a score are collected into isFirstVoid so
+                // starting page. Pages that already have a score are collected into recordedPages so
                 // that completion can be counted.
                 if (topList[i + 2].isShow && topList[i + 2].type == 0 && currPage == -1) {
                     currPage = i
-                } else if (topList[i + 2].isShow && topList[i + 2].type > 0 && !isFirstVoid.contains(
+                } else if (topList[i + 2].isShow && topList[i + 2].type > 0 && !recordedPages.contains(
                         i
                     )
                 ) {
-                    isFirstVoid.add(i)
+                    recordedPages.add(i)
                 }
             }
             // If every page has already been scored, the session opens on the last page and shows
             // the finish button.
-            if (isFirstVoid.size == list.size) {
+            if (recordedPages.size == list.size) {
                 currPage = list.size - 1
                 imv_finish.visibility = View.VISIBLE
             }
@@ -1169,7 +1169,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
         // non-null whenever this cancel runs.
         if (isRecord) _oe!!.cancel()
 
-        if (isAllFinish) if (isFirstVoid.size == totals) imv_finish.visibility = View.VISIBLE
+        if (isAllFinish) if (recordedPages.size == totals) imv_finish.visibility = View.VISIBLE
         setRestartBg(topList[currPage + 2].type)
     }
 
@@ -1201,7 +1201,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
         standList.clear()
         // standList is filled here but the thresholds actually come from getScore, so standList
         // does not affect grading.
-        if (isFirstVoid.contains(currPage)) standList.addAll(lowList)
+        if (recordedPages.contains(currPage)) standList.addAll(lowList)
         else standList.addAll(firstList)
         // Scores are graded against two thresholds from DubDataSettingUtils, which depend on
         // tryNum. Above the higher one the page is type 1; above the lower one it becomes type 2,
@@ -1255,7 +1255,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
             lottie_score.setAnimation(lottieList[3])
             SoundPoolUtil.getInstance(this)?.playSoundWithRedId(R.raw.com_com_se_goodjob)
         }
-        if (!isFirstVoid.contains(currPage)) isFirstVoid.add(currPage)
+        if (!recordedPages.contains(currPage)) recordedPages.add(currPage)
         lottie_score.visibility = View.VISIBLE
         lottie_score.playAnimation()
     }
@@ -1271,7 +1271,7 @@ class RvdNewVoiceActivity : BaseRvdActivity(), IOralEvalSDK.ICallback {
             imv_restart.isEnabled = true
             imv_record.isEnabled = true
         }
-        if (isAllFinish) if (isFirstVoid.size == totals) imv_finish.visibility = View.VISIBLE
+        if (isAllFinish) if (recordedPages.size == totals) imv_finish.visibility = View.VISIBLE
     }
 
     fun get_oe(): IOralEvalSDK? {
