@@ -133,8 +133,7 @@ class EbookKidTypeHomeChooseActivity : BaseActivity() {
         bean.times_id = weekId
         bean.textbookcate_id = cateId
 
-        val sss = bean.param
-        var call = MainRetrofit.service.getThemeBook(sss)
+        var call = MainRetrofit.service.getThemeBook(bean.param)
         call.getData(null, null, false, { rDta ->
             val data = rDta.result
             if (data.list != null){

@@ -313,13 +313,13 @@ class RankingFragment : BaseFragment() {
                 // option exchange contents and the pool keeps its size. If it is empty, the option
                 // moves into it and is removed from the pool.
                 if (leftList[selectIndex].status != 0) {
-                    var ss = leftList[selectIndex].answer
+                    var answer = leftList[selectIndex].answer
                     var color = leftList[selectIndex].color
                     leftList[selectIndex].answer = optionBean.option
                     leftList[selectIndex].status = 1
                     leftList[selectIndex].color = optionBean.color
                     optionBean.color = color
-                    optionBean.option = ss
+                    optionBean.option = answer
                 } else {
                     leftList[selectIndex].answer = optionBean.option
                     leftList[selectIndex].status = 1
