@@ -398,6 +398,7 @@ abstract class BaseEbookGameSubFragment : BaseFragment(), VoiceSubCallBack {
                         1f,
                         mContext.resources.displayMetrics
                     ).toInt()
+                    val showWidth = (rate * showHeight * margin).toInt()
                 }
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
