@@ -40,7 +40,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = App::class, qualifiers = "w360dp-h740dp")
+@Config(application = App::class, qualifiers = "w360dp-h740dp-xxhdpi")
 class PhoneWalkTest {
 
     @Test
