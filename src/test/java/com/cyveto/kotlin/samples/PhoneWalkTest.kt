@@ -66,9 +66,10 @@ class PhoneWalkTest {
 
         val home = Robolectric.buildActivity(HompageActivity::class.java, next).setup().get()
         val decor = home.window.decorView as ViewGroup
-        TestSupport.idleUntil { idle(); (0 until decor.childCount).any { decor.getChildAt(it).javaClass.simpleName == "GuideLayout" } }
+        val guideShown = { (0 until decor.childCount).any { decor.getChildAt(it).javaClass.simpleName == "GuideLayout" } }
+        TestSupport.idleUntil { idle(); guideShown() }
         // the first-run guide goes a page a touch
-        while ((0 until decor.childCount).any { decor.getChildAt(it).javaClass.simpleName == "GuideLayout" }) tap(decor, decor.width / 2f, decor.height / 2f)
+        while (guideShown()) tap(decor, decor.width / 2f, decor.height / 2f)
         controls(decor)
         for (entry in listOf(R.id.imv_xiaoqishiting, R.id.imv_xiaoqipark, R.id.imv_tushuguan, R.id.madel_launch_entrance_layout, R.id.imv_parent)) {
             Thread.sleep(1010) // BaseActivity drops a start within a second of the last
