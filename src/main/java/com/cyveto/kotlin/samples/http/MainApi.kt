@@ -96,6 +96,7 @@ import com.cyveto.kotlin.samples.bean.TksUndoneTaskBean
 import com.cyveto.kotlin.samples.bean.WeekTaskStatusBean
 import com.cyveto.kotlin.samples.entity.GrowMadelListResponse
 import io.reactivex.rxjava3.core.Observable
+import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -106,10 +107,11 @@ import retrofit2.http.QueryMap
 
 interface MainApi {
 
-    @GET("Base/Login")
+    @FormUrlEncoded
+    @POST("Base/Login")
     fun login(
-        @Query("ptcmobile") username: String,
-        @Query("ptcpswd") password: String
+        @Field("ptcmobile") username: String,
+        @Field("ptcpswd") password: String
     ): Observable<HttpResult<Any>>
 
     @GET("user/logout/json")
@@ -131,9 +133,10 @@ interface MainApi {
                     @Query("ptccode") ptccode : String,
                     @Query("type") code : String): Observable<HttpResultData<AccountLoginBean>>
 
-    @GET("Login/Login")
-    fun loginByPassword(@Query("ptcmobile") ptcmobile: String,
-                        @Query("ptcpswd") ptcpswd: String): Observable<HttpResultData<AccountLoginBean>>
+    @FormUrlEncoded
+    @POST("Login/Login")
+    fun loginByPassword(@Field("ptcmobile") ptcmobile: String,
+                        @Field("ptcpswd") ptcpswd: String): Observable<HttpResultData<AccountLoginBean>>
 
     @FormUrlEncoded
     @POST("Login/addStuEditionRead")
