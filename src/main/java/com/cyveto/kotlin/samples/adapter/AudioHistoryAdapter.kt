@@ -80,9 +80,7 @@ class AudioHistoryAdapter(private val context: Context) :
 
     fun addList(list: List<BlhHistoryListBean>) {
         this.list.addAll(list)
-        // Signals one inserted item at the last index even when several were added, e.g. adding 3
-        // to 10 items reports only position 12.
-        notifyItemInserted(this.list.size - 1)
+        notifyItemRangeInserted(this.list.size - list.size, list.size)
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -75,11 +75,10 @@ class AuvidKctvAdapter(mContext: Context) :
     }
 
     fun addList(list: List<AvcClassVideoBean.ListBean>) {
+        val start = this.list.size
         this.list.addAll(list)
-        // Reports a single inserted item at the end regardless of how many were appended; the
-        // first addList after an empty list also leaves the placeholder row in place of a real
-        // item.
-        notifyItemInserted(this.list.size - 1)
+        // Items added to an empty list replace its placeholder row.
+        if (start == 0) notifyDataSetChanged() else notifyItemRangeInserted(start, list.size)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

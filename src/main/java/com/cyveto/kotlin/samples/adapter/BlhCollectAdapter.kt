@@ -175,6 +175,8 @@ class BlhCollectAdapter(private val context: Context, private val isVideo:Boolea
                     notifyItemRemoved(i)
                 }
             }
+            // With every row gone, the empty-state row takes their place.
+            if (list.isEmpty()) notifyItemInserted(0)
             selectedList.clear()
             notifyItemRangeChanged(0,list.size)
             // Paging arithmetic assumes pages of 10 items. With 23 items left, page = 23 / 10 + 1
@@ -188,6 +190,7 @@ class BlhCollectAdapter(private val context: Context, private val isVideo:Boolea
     fun deleteOneItem(i: Int) {
         list.removeAt(i)
         notifyItemRemoved(i)
+        if (list.isEmpty()) notifyItemInserted(0)
         notifyItemRangeChanged(0,list.size)
         // Same page/startIndex rule as deleteSelectedList: 9 items left gives page 1, startIndex
         // 9.
@@ -210,10 +213,11 @@ class BlhCollectAdapter(private val context: Context, private val isVideo:Boolea
 
     fun addList(list: List<BlhAudioMediaBean.ListBean>, startIndex: Int) {
         // Entries before startIndex are skipped because they are already in this.list; a
-        // startIndex at or past list.size adds nothing.
+        // startIndex at or past list.size adds nothing. The first entry added to an empty list
+        // takes the empty-state row's place.
         for (i in startIndex until list.size) {
             this.list.add(list[i])
-            notifyItemChanged(this.list.size - 1)
+            if (this.list.size == 1) notifyItemChanged(0) else notifyItemInserted(this.list.size - 1)
         }
     }
 

@@ -150,8 +150,9 @@ class LanclassListAdapter(
      * own list.
      */
     fun addList(list: List<AvcClassVideoBean.ListBean>) {
+        val start = this.list.size
         this.list.addAll(list)
-        // Only one insert at the last index is reported, even when several items are added.
-        notifyItemInserted(this.list.size-1)
+        // Items added to an empty list replace its placeholder row.
+        if (start == 0) notifyDataSetChanged() else notifyItemRangeInserted(start, list.size)
     }
 }
