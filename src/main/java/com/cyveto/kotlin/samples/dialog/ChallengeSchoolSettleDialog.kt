@@ -409,8 +409,8 @@ class  ChallengeSchoolSettleDialog : DialogFragment() {
     }
 
     /**
-     * isShowing is cleared here and set in show, so isShow reflects only calls made through these
-     * two methods.
+     * isShowing is cleared here and when the countdown ends, and set in show, so isShow reflects
+     * only calls made through these.
      */
     override fun dismiss() {
         isShowing = false
@@ -435,7 +435,10 @@ class  ChallengeSchoolSettleDialog : DialogFragment() {
                     // This is the only path that invokes the cancel callback, so it marks the
                     // timeout rather than a user tap.
                     onCancelClickListener?.invoke()
-                    dismiss()
+                    // The countdown may end while the app is in the background, after the state
+                    // was saved.
+                    isShowing = false
+                    dismissAllowingStateLoss()
                 }
             }
         }
