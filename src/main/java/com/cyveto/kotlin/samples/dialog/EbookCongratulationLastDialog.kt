@@ -43,8 +43,8 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 
 class EbookCongratulationLastDialog(
-    private val busBean: EbookKidEventBusBean?,
-    private val isTask: Boolean,
+    private val busBean: EbookKidEventBusBean? = null,
+    private val isTask: Boolean = false,
     val learnitems_id: String? = ""
 ) : DialogFragment() {
     private var disposable: Disposable? = null
@@ -73,6 +73,8 @@ class EbookCongratulationLastDialog(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A copy the framework recreates has lost its step and task: it closes.
+        if (savedInstanceState != null) dismiss()
         if (dialog != null) {
             // Must run before the content view is set, which is why it comes before inflation.
             dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)

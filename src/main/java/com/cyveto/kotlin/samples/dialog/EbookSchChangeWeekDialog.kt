@@ -101,6 +101,8 @@ class EbookSchChangeWeekDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The weeks and listeners live only in fields, so a copy the framework recreates closes.
+        if (savedInstanceState != null) dismiss()
 
         // Must run before the view is attached to the dialog window, which is why it sits in
         // onCreateView.

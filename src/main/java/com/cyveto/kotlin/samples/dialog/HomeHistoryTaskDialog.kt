@@ -62,6 +62,8 @@ class HomeHistoryTaskDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?
     ): View? {
+        // The tasks and listeners live only in fields, so a copy the framework recreates closes.
+        if (savedInstanceState != null) dismiss()
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The window is asserted non-null, so this throws if the fragment has no dialog window,
         // for example when shown as an embedded fragment.

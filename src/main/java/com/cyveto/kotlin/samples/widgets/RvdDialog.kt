@@ -21,7 +21,8 @@ import com.cyveto.kotlin.samples.R
 class RvdDialog : DialogFragment() {
 
     /**
-     * These callbacks live in fields and are not written into the arguments Bundle.
+     * These callbacks live in fields and are not written into the arguments Bundle, so a copy
+     * that the framework recreates closes itself in onCreateView.
      */
     private var onConfirmClickListener: (() -> Unit)? = null
     private var onCancelClickListener: (() -> Unit)? = null
@@ -97,6 +98,8 @@ class RvdDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
+        // Its callbacks are not in the arguments, so a copy the framework recreates closes.
+        if (savedInstanceState != null) dismiss()
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // A fully transparent background, so only the inflated layout is drawn over the
         // full-screen window.
