@@ -44,8 +44,10 @@ public class BgmService extends Service {
             // Callers must put an Intent in obj; other actions are ignored.
             Intent intent = (Intent)msg.obj;
             if(ACTION_MUSIC_PLAY.equals(intent.getAction())){
-                mediaPlayer = mediaPlayer;
-                // Play and pause do nothing while no player is set.
+                // The first play makes the player; pause does nothing before that.
+                if (mediaPlayer == null) {
+                    mediaPlayer = MediaPlayer.create(BgmService.this, R.raw.bgm);
+                }
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
                 }
