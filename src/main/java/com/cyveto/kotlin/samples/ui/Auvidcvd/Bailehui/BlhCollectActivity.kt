@@ -56,6 +56,41 @@ class BlhCollectActivity : BaseActivity() {
         isPlay = intent.getBooleanExtra("is_play", false)
         isShow = intent.getBooleanExtra("is_show", false)
         playType = intent.getIntExtra("play_type", 0)
+        // The buttons are set whether or not the player shows now: an image event may show it
+        // later. Each button reuses one BlhAudioControlEvent and mutates it before posting.
+        // Subscribers receive the same object each time, so its fields change under any
+        // subscriber that keeps it.
+        findViewById<FloatAudioView>(R.id.floating).setOnFloatClickListener(object :
+            FloatAudioView.OnFloatClickListener {
+            override fun onPlay() {
+                // Floating player: play clicked
+                event.status = true
+                event.isShow = true
+                isShow = true
+                isPlay = true
+                EventBus.getDefault().post(event)
+            }
+
+            override fun onPause() {
+                // Floating player: pause clicked
+                event.status = false
+                event.isShow = true
+                isShow = true
+                isPlay = false
+                EventBus.getDefault().post(event)
+            }
+
+            override fun onClose() {
+                // Floating player: closed
+                event.status = false
+                event.isShow = false
+                isShow = false
+                isPlay = false
+                EventBus.getDefault().post(event)
+                findViewById<FloatAudioView>(R.id.floating).pauseRotateAnim()
+                findViewById<FloatAudioView>(R.id.floating).visibility = View.GONE
+            }
+        })
         // The floating player is shown if audio is either playing or merely shown. Once shown,
         // isShow is forced true so it is handed on as shown when leaving.
         if (!isPlay && !isShow) {
@@ -70,40 +105,6 @@ class BlhCollectActivity : BaseActivity() {
                     0
                 )
             )
-            // Each button reuses one BlhAudioControlEvent and mutates it before posting.
-            // Subscribers receive the same object each time, so its fields change under any
-            // subscriber that keeps it.
-            findViewById<FloatAudioView>(R.id.floating).setOnFloatClickListener(object :
-                FloatAudioView.OnFloatClickListener {
-                override fun onPlay() {
-                    // Floating player: play clicked
-                    event.status = true
-                    event.isShow = true
-                    isShow = true
-                    isPlay = true
-                    EventBus.getDefault().post(event)
-                }
-
-                override fun onPause() {
-                    // Floating player: pause clicked
-                    event.status = false
-                    event.isShow = true
-                    isShow = true
-                    isPlay = false
-                    EventBus.getDefault().post(event)
-                }
-
-                override fun onClose() {
-                    // Floating player: closed
-                    event.status = false
-                    event.isShow = false
-                    isShow = false
-                    isPlay = false
-                    EventBus.getDefault().post(event)
-                    findViewById<FloatAudioView>(R.id.floating).pauseRotateAnim()
-                    findViewById<FloatAudioView>(R.id.floating).visibility = View.GONE
-                }
-            })
             // A player that is shown but paused keeps its disc still, so the rotation matches the
             // paused state.
             if (!isPlay) findViewById<FloatAudioView>(R.id.floating).pauseRotateAnim()

@@ -86,6 +86,36 @@ class BlhMoreActivity : BaseActivity(), IView {
         is_open = intent.getBooleanExtra("is_open", false)
         playType = intent.getIntExtra("play_type", 0)
         is_pre_school  = intent.getBooleanExtra("is_pre_school", false)
+        // The buttons are set whether or not the player shows now: an image event may show it
+        // later.
+        floating.setOnFloatClickListener(object : FloatAudioView.OnFloatClickListener {
+            override fun onPlay() {
+                //开始播放
+                event.status = true
+                event.isShow = true
+                isPlay= true
+                EventBus.getDefault().post(event)
+            }
+
+            override fun onPause() {
+                //暂停播放
+                event.status = false
+                event.isShow = true
+                isPlay = false
+                EventBus.getDefault().post(event)
+            }
+
+            override fun onClose() {
+                //关闭播放器
+                event.status = false
+                event.isShow = false
+                isPlay = false
+                isShow = false
+                EventBus.getDefault().post(event)
+                floating.pauseRotateAnim()
+                floating.visibility = View.GONE
+            }
+        })
         if (isPlay||isShow){
             floating.visibility = View.VISIBLE
             // Forced true so the flag forwarded to child pages keeps the floating player visible
@@ -93,34 +123,6 @@ class BlhMoreActivity : BaseActivity(), IView {
             isShow= true
             floating.setImage(imageUrl!!)
             floating.setPageType(playType)
-            floating.setOnFloatClickListener(object : FloatAudioView.OnFloatClickListener {
-                override fun onPlay() {
-                    //开始播放
-                    event.status = true
-                    event.isShow = true
-                    isPlay= true
-                    EventBus.getDefault().post(event)
-                }
-
-                override fun onPause() {
-                    //暂停播放
-                    event.status = false
-                    event.isShow = true
-                    isPlay = false
-                    EventBus.getDefault().post(event)
-                }
-
-                override fun onClose() {
-                    //关闭播放器
-                    event.status = false
-                    event.isShow = false
-                    isPlay = false
-                    isShow = false
-                    EventBus.getDefault().post(event)
-                    floating.pauseRotateAnim()
-                    floating.visibility = View.GONE
-                }
-            })
             // The player can be shown but paused, for example when only is_show was set, so the
             // rotating cover must not spin.
             if (!isPlay){

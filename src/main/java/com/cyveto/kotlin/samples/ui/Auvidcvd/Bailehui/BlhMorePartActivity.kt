@@ -82,6 +82,39 @@ class BlhMorePartActivity : BaseActivity(),IView {
 
 
 
+        // The buttons are set whether or not the player shows now: an image event may show it
+        // later.
+        floating.setOnFloatClickListener(object : FloatAudioView.OnFloatClickListener {
+            override fun onPlay() {
+                event.status = true
+                event.isShow = true
+                isPlay = true
+                isShow = true
+                EventBus.getDefault().post(event)
+
+            }
+
+            override fun onPause() {
+                event.status = false
+                event.isShow = true
+                isPlay = false
+                isShow = true
+                EventBus.getDefault().post(event)
+            }
+
+            // Close both hides the view and tells subscribers to stop and hide, so playback
+            // and visibility stay in sync.
+            override fun onClose() {
+                event.status = false
+                event.isShow = false
+                isShow = false
+                isPlay = false
+                EventBus.getDefault().post(event)
+                floating!!.pauseRotateAnim()
+                floating!!.visibility = View.GONE
+            }
+        })
+
         // The floating player appears when audio is playing or was shown on the previous page;
         // once shown, isShow is forced true so it is handed on when navigating back.
         if (!isPlay && !isShow) {
@@ -91,37 +124,6 @@ class BlhMorePartActivity : BaseActivity(),IView {
             floating.visibility = View.VISIBLE
             floating.setImage(imageUrl!!)
             floating.setPageType(playType)
-
-            floating.setOnFloatClickListener(object : FloatAudioView.OnFloatClickListener {
-                override fun onPlay() {
-                    event.status = true
-                    event.isShow = true
-                    isPlay = true
-                    isShow = true
-                    EventBus.getDefault().post(event)
-
-                }
-
-                override fun onPause() {
-                    event.status = false
-                    event.isShow = true
-                    isPlay = false
-                    isShow = true
-                    EventBus.getDefault().post(event)
-                }
-
-                // Close both hides the view and tells subscribers to stop and hide, so playback
-                // and visibility stay in sync.
-                override fun onClose() {
-                    event.status = false
-                    event.isShow = false
-                    isShow = false
-                    isPlay = false
-                    EventBus.getDefault().post(event)
-                    floating!!.pauseRotateAnim()
-                    floating!!.visibility = View.GONE
-                }
-            })
 
             // The view is visible but paused, so its rotation is stopped to match the paused
             // state.
