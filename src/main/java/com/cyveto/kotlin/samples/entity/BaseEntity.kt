@@ -20,6 +20,12 @@ open class BaseEntity {
     val param: MutableMap<String, String>
         @JvmName("paramMap") get() = getParam()
 
+    /** The stored child's student_id, as getMapByBean sends it; "" before a child is stored. */
+    val studentId: String
+        get() = AppConstant.SP.getString("student").let {
+            if (it.isEmpty()) "" else Gson().fromJson(it, ChildInfoBean.ListBean::class.java).student_id.orEmpty()
+        }
+
     /**
      * Serialises the object to JSON and back into a map, so every non-transient field becomes a
      * request parameter under its field name.

@@ -455,7 +455,7 @@ class AudioTaskVideo : StandardGSYVideoPlayer {
             else
                 ((currentPositionWhenPlaying / 1000.0).toString())
             upload.item_id = currBean?.item_id!!
-            upload.child_id = "45625"
+            upload.child_id = upload.studentId
             upload.medialog_status = status
             upload.medialog_from = "1"
             MainRetrofit.service.blhUploadHistory(upload.param).getData(

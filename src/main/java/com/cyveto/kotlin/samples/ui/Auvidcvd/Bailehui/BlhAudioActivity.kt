@@ -787,7 +787,7 @@ class BlhAudioActivity : BaseActivity(), IView {
         entity.medialog_playtime = (audioVideo.duration / 1000).toString()
         // Throws if no item has been played yet, since currBean is set only in startPlay.
         entity.item_id = currBean?.item_id!!
-        entity.child_id = "45625"
+        entity.child_id = entity.studentId
         entity.medialog_status = finish
         MainRetrofit.service
                 .blhUploadHistory(entity.param)
@@ -800,7 +800,7 @@ class BlhAudioActivity : BaseActivity(), IView {
         if (currBean != null) {
             collectEntity.apiproductbranch = "BLH2018"
             collectEntity.item_id = currBean?.item_id!!
-            collectEntity.child_id = "45625"
+            collectEntity.child_id = collectEntity.studentId
             MainRetrofit.service.blhCollection(collectEntity.param)
                     .getData(null, this, true, {
                         // Toggles the local flag only after the server call succeeds, between "0"

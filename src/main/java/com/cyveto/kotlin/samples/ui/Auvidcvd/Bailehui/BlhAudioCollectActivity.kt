@@ -486,7 +486,7 @@ class BlhAudioCollectActivity : BaseActivity(), IView {
         upload.medialog_playtime = (audioVideo.currentPositionWhenPlaying / 1000.0).toString()
         // Throws if nothing has been played yet, since currBean is null until an item is set.
         upload.item_id = currBean?.item_id!!
-        upload.child_id = "45625"
+        upload.child_id = upload.studentId
         upload.medialog_status = finish
         MainRetrofit.service.blhUploadHistory(upload.param)
             .getData(null, null, true, {
@@ -505,7 +505,7 @@ class BlhAudioCollectActivity : BaseActivity(), IView {
         var entity = BlhCollectListEntity()
         entity.apiproductbranch = "BLH2018"
 
-        entity.child_id = "45625"
+        entity.child_id = entity.studentId
         entity.class_mode = "0"
         entity.num = "10"
         entity.p = page.toString()
@@ -540,7 +540,7 @@ class BlhAudioCollectActivity : BaseActivity(), IView {
     private fun collected() {
         collectEntity.apiproductbranch = "BLH2018"
         collectEntity.item_id = currBean?.item_id!!
-        collectEntity.child_id = "45625"
+        collectEntity.child_id = collectEntity.studentId
 
         MainRetrofit.service.blhCollection(collectEntity.param)
             .getData(null, this, true, {

@@ -899,7 +899,7 @@ class BlhAudioMoreActivity : BaseActivity(),  IView {
         // "93".
         entity.medialog_playtime = (audioVideo.duration / 1000).toString()
         entity.item_id = currBean?.item_id!!
-        entity.child_id = "45625"
+        entity.child_id = entity.studentId
         entity.medialog_status = finish
         MainRetrofit.service.blhUploadHistory(entity.param)
             .getData(null, null, true, {}, {})

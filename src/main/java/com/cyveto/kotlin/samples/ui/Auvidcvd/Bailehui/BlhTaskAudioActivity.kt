@@ -646,7 +646,7 @@ class BlhTaskAudioActivity : BaseActivity(), IView {
         if (currBean != null) {
             collectEntity.apiproductbranch = "BLH2018"
             collectEntity.item_id = currBean?.item_id!!
-            collectEntity.child_id = "45625"
+            collectEntity.child_id = collectEntity.studentId
             MainRetrofit.service.blhCollection(collectEntity.param).getData(null, this, true
                 , { data: HttpResultData<Any> ->
                     if (currBean?.is_collect == "0") {

@@ -478,7 +478,7 @@ class BlhVideoActivity :BaseActivity(),IView {
         // the request succeeds.
         collectEntity.apiproductbranch="BLH2018"
         collectEntity.item_id=currBean?.item_id!!
-        collectEntity.child_id= "45625"
+        collectEntity.child_id= collectEntity.studentId
         MainRetrofit.service.blhCollection(collectEntity.getParam()).getData(
             null,this,true,{
                 if (currBean?.is_collection =="0"){
@@ -501,7 +501,7 @@ class BlhVideoActivity :BaseActivity(),IView {
         // The position is sent in seconds with a fraction. For example, 2500 ms becomes "2.5".
         upload.medialog_playtime =(video_play.currentPositionWhenPlaying / 1000.0).toString()
         upload.item_id =currBean?.item_id!!
-        upload.child_id ="45625"
+        upload.child_id =upload.studentId
         // "1" is sent when playback completes and "0" on pause or a url change.
         upload.medialog_status =finish
         MainRetrofit.service.blhUploadHistory(upload.getParam()).getData(

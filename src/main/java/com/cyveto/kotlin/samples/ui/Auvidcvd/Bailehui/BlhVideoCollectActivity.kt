@@ -590,7 +590,7 @@ class BlhVideoCollectActivity : BaseActivity(),IView {
     private fun getCollection(){
         var entity=BlhCollectListEntity()
         entity.apiproductbranch="BLH2018"
-        entity.child_id="45625"
+        entity.child_id=entity.studentId
         entity.class_mode="1"
         entity.num="10"
         entity.p = page.toString()
@@ -625,7 +625,7 @@ class BlhVideoCollectActivity : BaseActivity(),IView {
     private fun collected(){
         collectEntity.apiproductbranch="BLH2018"
         collectEntity.item_id = currBean?.item_id ?: return
-        collectEntity.child_id="45625"
+        collectEntity.child_id=collectEntity.studentId
         MainRetrofit.service
             .blhCollection(collectEntity.param)
             .getData(null, this, true,
@@ -651,7 +651,7 @@ class BlhVideoCollectActivity : BaseActivity(),IView {
         upload.medialog_playtime= (video_play.currentPositionWhenPlaying/1000.0).toString()
         // currBean must already be set, so this assumes startPlayVideo has run at least once.
         upload.item_id = currBean?.item_id!!
-        upload.child_id="45625"
+        upload.child_id=upload.studentId
         upload.medialog_status = finish
         MainRetrofit.service
             .blhUploadHistory(upload.param)

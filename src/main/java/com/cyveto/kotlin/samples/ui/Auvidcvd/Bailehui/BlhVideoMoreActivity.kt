@@ -806,7 +806,7 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
         collectEntity.apply {
             apiproductbranch = "BLH2018"
             item_id = currBean?.item_id ?: return
-            child_id = "45625"
+            child_id = studentId
         }
         MainRetrofit.service.blhCollection(collectEntity.getParam()).getData(null,this,true,{ bean ->
             //修改收藏标识
@@ -834,7 +834,7 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
         }
         upload.medialog_playtime = (video_play.currentPositionWhenPlaying / 1000.0).toString()
         upload.item_id = currBean?.item_id!!
-        upload.child_id = "45625"
+        upload.child_id = upload.studentId
         // The status is "1" after auto-completion and "0" on pause or URL change.
         upload.medialog_status = finish
         MainRetrofit.service.blhUploadHistory(upload.getParam()).getData(null,null,true,{ },{ })

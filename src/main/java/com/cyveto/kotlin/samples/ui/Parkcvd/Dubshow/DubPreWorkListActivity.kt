@@ -108,7 +108,7 @@ class DubPreWorkListActivity : BaseActivity(), IView {
     private fun getStuWorks() {
         this.let {
             val dubParam = BlhWeekListEntity()
-            dubParam.child_id = "45625"
+            dubParam.child_id = dubParam.studentId
             dubParam.member_id = "61128"
             MainRetrofit.service.getStuWorks(dubParam.param).getData(
                 null, null, true,

@@ -157,10 +157,10 @@ class BlhCollectAudioFragment:BaseFragment(), IView {
 
     private fun getCollection(pageNo: Int, isLoadMore: Boolean = false, startIndex: Int = 0) {
         val entity = BlhCollectListEntity()
-        // Hard-coded request fields; page size is num = 10, and p carries the 1-based page number
-        // passed in.
+        // The stored child's collections; page size is num = 10, and p carries the 1-based page
+        // number passed in.
         entity.apiproductbranch = "BLH2018"
-        entity.child_id = "45625"
+        entity.child_id = entity.studentId
         entity.class_mode = "0"
         entity.num = "10"
         entity.p = pageNo.toString()
@@ -246,7 +246,7 @@ class BlhCollectAudioFragment:BaseFragment(), IView {
      */
     fun cancelCollect(items:List<Map<String,Any>>?, isOne:Boolean=false, index:Int=0) {
         val entity = BlhCancelCollectEntity()
-        entity.child_id = "45625"
+        entity.child_id = entity.studentId
         entity.apiproductbranch = "BLH2018"
         // items must be non-null; a null selection list throws here before any request is sent.
         entity.item = items!!

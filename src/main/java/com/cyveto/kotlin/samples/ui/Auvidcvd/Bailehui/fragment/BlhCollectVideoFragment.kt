@@ -142,7 +142,7 @@ class BlhCollectVideoFragment : BaseFragment(), IView
     private fun getCollection(p: Int, isAdd: Boolean, index: Int = 0) {
         val map = BlhCollectListEntity().apply {
             this.p = p.toString()
-            child_id = "45625"
+            child_id = studentId
             class_mode = "1"
             num = "10"
             apiproductbranch = "BLH2018"
