@@ -757,7 +757,8 @@ class HompageActivity : BaseActivity() {
         val service = MainRetrofit.service
         service.getStudentItemInfo(param.param).getData(null, null, onSuccess = {
             val listBean = it.result.list
-            AppConstant.SP.put("power_tree", Gson().toJson(listBean?.power_tree))//权限数据
+            // No power tree is stored as "", which the readers skip, not as the JSON "null".
+            AppConstant.SP.put("power_tree", listBean?.power_tree?.let { Gson().toJson(it) } ?: "")//权限数据
             EventBus.getDefault().post(UpdatePowerTreeEvent())
         }, onError = {
             rl_quanxuan_ing.visibility = View.GONE
