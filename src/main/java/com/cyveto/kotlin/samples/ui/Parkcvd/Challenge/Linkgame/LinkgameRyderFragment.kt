@@ -371,7 +371,7 @@ class LinkgameRyderFragment: BaseFragment() {
                     inAnswerDragType = 1
                     inAnswerDragNum = getInItemNum(startX,y, areaTop)
                 } else {
-                    isMove = false
+                    isMove = true
                     inAnswerDragType = 0
                     inAnswerDragNum = -1
                 }
@@ -379,7 +379,7 @@ class LinkgameRyderFragment: BaseFragment() {
 
             override fun onUp(position: Int) {
 
-                // A touch with no move over the band leaves the slot unchanged.
+                // A touch with no move leaves the slot unchanged.
                 if(!isMove){
                     return
                 }
