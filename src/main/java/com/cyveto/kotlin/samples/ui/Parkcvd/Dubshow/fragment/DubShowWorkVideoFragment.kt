@@ -70,13 +70,13 @@ class DubShowWorkVideoFragment: BaseFragment(){
                 good.add(bean.lines!![0]!!.words!![i].text!!)
             }
         }
-        // bad words are passed with GREEN and good with Red, in that argument order.
+        // bad words are passed with Red and good with GREEN, in that argument order.
         tv_content.text = StringColorUtil(activity).setColorByList(
                 bean.lines!![0]?.sample,
                 bad,
-                R.color.GREEN,
+                R.color.Red,
                 good,
-                R.color.Red
+                R.color.GREEN
             ).result
 
     }
