@@ -499,7 +499,20 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
     private fun setNext() {
         isGoodJob = false
         cuntDownTime = 10
+        // A cancelled java.util.Timer cannot be scheduled again, so every countdown uses a new
+        // instance: each tick moves the bar, and the tick after 0 turns the page.
         cuntDownTimer = Timer()
+        cuntDownTimer.schedule(object : TimerTask() {
+            override fun run() {
+                if (cuntDownTime > 0) {
+                    cuntDownTime--
+                    handle.sendMessage(Message().apply { obj = 5 })
+                } else {
+                    cuntDownTimer.cancel()
+                    handle.sendMessage(Message().apply { obj = 4 })
+                }
+            }
+        }, 0, 600)
         findViewById<ProgressBar>(R.id.right_progress).progress = 0
     }
 
