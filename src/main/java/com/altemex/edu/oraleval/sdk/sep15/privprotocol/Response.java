@@ -19,7 +19,7 @@ public class Response {
 
     private static final String TAG = "Server Response";
 
-    List<Attribute> _attrs;
+    List<Attribute> _attrs = new ArrayList<Attribute>();
     public String Value;
     public int Code;
     public boolean FillDone = false;
@@ -56,7 +56,7 @@ public class Response {
         }
         this.Code = Utils.IntfromByte(head, 0);
         int len = Utils.IntfromByte(head, 4);
-        // A zero length leaves attributes null and Value unset.
+        // A zero length leaves attributes empty and Value unset.
         if (len == 0) {
             LogBuffer.ONE.i(TAG, "response length 0. return");
             return;
