@@ -27,6 +27,8 @@ class RvdQuestionAdapter(val context: Context) :
     private val TAG = "RvdQuestionAdapter"
     private var questionList: List<RvdPicBooksReadInfoBean.ListBean.DataBean> = ArrayList()
     private val selectedOption: MutableList<Int> = ArrayList()
+    // One option adapter per question, so a rebound row keeps its chosen option and answer.
+    private val optionAdapters = HashMap<RvdPicBooksReadInfoBean.ListBean.DataBean, RvdOptionAdapter>()
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val view =
@@ -43,15 +45,15 @@ class RvdQuestionAdapter(val context: Context) :
                 //选择
                 viewHolder.rvOptions?.visibility = View.VISIBLE
                 viewHolder.llJudgment?.visibility = View.GONE
-                // Held views are reused, so each bind sets up a fresh layout manager and option
-                // adapter for this question.
+                // Held views are reused, so each bind sets up a fresh layout manager and this
+                // question's option adapter.
                 viewHolder.rvOptions?.layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                val optionAdapter = RvdOptionAdapter(
+                val optionAdapter = optionAdapters.getOrPut(bean) { RvdOptionAdapter(
                     context,
                     bean.answer!!,
                     bean.exercises_correct!!
-                )
+                ) }
                 viewHolder.rvOptions?.adapter = optionAdapter
                 (viewHolder.rvOptions?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                     false
