@@ -10,10 +10,13 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
+import com.cyveto.kotlin.samples.adapter.MedalCardInfoAdapter
 import com.cyveto.kotlin.samples.app.App
+import com.cyveto.kotlin.samples.bean.CardInfoBean
 import com.cyveto.kotlin.samples.bean.LbrCateBookBean
 import com.cyveto.kotlin.samples.constant.AppConstant
 import com.cyveto.kotlin.samples.entity.BaseEntity
@@ -424,6 +427,24 @@ class LibraryTest {
         task.findViewById<View>(R.id.tv_confirm).performClick()
         TestSupport.idleUntil { task.isFinishing }
         assertEquals("1", done())
+    }
+
+    /** A drawn card bound into a holder that showed another card, turned, shows its own back, or its own face once turned. */
+    @Test
+    fun aRecycledCardHolderShowsItsOwnCard() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val cards = listOf(CardInfoBean().apply { status = "0" }, CardInfoBean().apply { status = "1" })
+        val adapter = MedalCardInfoAdapter(host, cards)
+        val holder = adapter.onCreateViewHolder(RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }, 0)
+        adapter.selectedNum = 0
+        adapter.onBindViewHolder(holder, 0)
+        after(700)
+        assertEquals(View.VISIBLE, holder.imvNot!!.visibility)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(holder.imvNot!!.visibility, holder.imvPic!!.visibility))
+        adapter.selectedNum = 1
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(holder.imvNot!!.visibility, holder.imvPic!!.visibility))
     }
 
     @Test

@@ -38,6 +38,9 @@ class MedalCardInfoAdapter(
      */
     var selectedNum = -1
 
+    /** Positions whose card has been turned face up. */
+    private val turned = mutableSetOf<Int>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context).inflate(R.layout.item_medal_card_draw_info_pad, parent, false)
         return ViewHolder(inflater)
@@ -59,6 +62,7 @@ class MedalCardInfoAdapter(
         // The flip runs on every bind of the selected position, including rebinds after scrolling,
         // not just once.
         if (selectedNum == position) {
+            turned.add(position)
             // First half turns the card from -180 to -90 degrees, edge-on, where the content can
             // change without being seen.
             val animator: ObjectAnimator = ObjectAnimator.ofFloat(holder.itemView, "rotationY", -180f, -90f)
@@ -87,6 +91,14 @@ class MedalCardInfoAdapter(
                 }
             })
             animator.start()
+        } else {
+            // A recycled holder may still show another card's face, overlay or turn: a card not
+            // turning now shows its own face if it was turned before, else its back.
+            holder.itemView.rotationY = 0f
+            val face = if (position in turned) View.VISIBLE else View.GONE
+            holder.imvPic?.visibility = face
+            holder.imvBg?.visibility = face
+            holder.imvNot?.visibility = if (face == View.VISIBLE && info.status == "0") View.VISIBLE else View.GONE
         }
         holder.itemView.setSingleClickListener {
             onItemClickListener?.onClickListener(position)
