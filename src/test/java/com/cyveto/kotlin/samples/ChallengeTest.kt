@@ -225,6 +225,16 @@ class ChallengeTest {
             .blockingFirst().result.list!!.first()
         assertEquals(score.toString(), record.examine_stuscore)
         assertEquals(0, wrongNum())
+        // the app sent to the background (its state saved) while the settle dialog counts down: at zero
+        // the round is left and the dialog closes, with no state-loss crash
+        val dialog = game.supportFragmentManager.fragments.filterIsInstance<ChallengeSchoolSettleDialog>().single()
+        val screen = opened.single { it.get() === game }
+        screen.pause().stop().saveInstanceState(android.os.Bundle())
+        dialog.count_Time = 0
+        TestSupport.idleUntil { game.isFinishing }
+        assertTrue(game.supportFragmentManager.fragments.none { it is ChallengeSchoolSettleDialog })
+        assertFalse(dialog.isShow())
+        screen.destroy()
         // a wrong answer scores nothing, breaks the combo and goes into the wrong-question book
         val again = openSchoolGame()
         answerPictureChoice(again, "banana")
@@ -989,17 +999,18 @@ class ChallengeTest {
     // --- Ryder course answering and lesson task Ryder (helper C) ---
 
     /**
-     * Leo's round over unit 16201 for the role [roleId] and [ability], on [screen] with the extras that the role
-     * screen gives it; returns once the pages are there and [ready] holds.
+     * Leo's round over [unit] of [textbook] (unit 16201 unless told) for the role [roleId] and [ability], on [screen]
+     * with the extras that the role screen gives it; returns once the pages are there and [ready] holds.
      */
     private fun <T : Activity> openRoleGame(screen: Class<T>, roleId: String, ability: String = "16501",
+                                            textbook: String = "16002", unit: String = "16201",
                                             ready: (T) -> Boolean): T {
         TestSupport.login("13800138000", "abc123", "2003")
         val branch = MainRetrofit.service.getUnitBranch(ChallengeUnitBranchEntity().apply {
-            ability_id = ability; unit_id = "16201"; textbook_id = "16002"; question_roleid = roleId
+            ability_id = ability; unit_id = unit; textbook_id = textbook; question_roleid = roleId
         }.param).blockingFirst().result.list!!.examine_branch
         val game = open(screen, Intent().putExtra("examine_branch", branch)
-            .putExtra("textbook_id", "16002").putExtra("unit_id", "16201"))
+            .putExtra("textbook_id", textbook).putExtra("unit_id", unit))
         val pager = game.findViewById<ViewPager2>(R.id.viewpager)
         TestSupport.idleUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -1074,6 +1085,46 @@ class ChallengeTest {
         assertEquals(0.5f, settle!!.getFloatExtra("score_ratio", 0f))
         assertEquals("0", settle!!.getStringExtra("playPrice")) // under 70: no gold
         assertEquals(wrongBefore + 1, wrongNum())
+    }
+
+    /** Ryder link game: a filled slot dragged out of the answer band and let go is emptied, and its word freed. */
+    @Test
+    fun ryderLinkSlotDraggedOutOfTheBandIsEmptied() {
+        // no Ryder question in unit 16102 of book 1: the stand-in's round for the Ryder role is the unit's
+        // listening one, the link game (words cat, dog) first
+        val game = openRoleGame(ClgRyderHomeActivity::class.java, "3", textbook = "16001", unit = "16102") {
+            it.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount == 2
+                && it.findViewById<View>(R.id.layout_guide_pad).visibility == View.VISIBLE
+        }
+        game.findViewById<View>(R.id.layout_guide_pad).performClick()
+        var page: View? = null
+        TestSupport.idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            page = game.supportFragmentManager.fragments
+                .firstOrNull { it is com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Linkgame.LinkgameRyderFragment && it.isResumed }?.view
+            page?.findViewById<RecyclerView>(R.id.rv_drag_option)?.let { it.adapter?.itemCount == 2 && it.width > 0 } == true
+        }
+        val words = page!!.findViewById<RecyclerView>(R.id.rv_drag_option)
+        val slots = page!!.findViewById<RecyclerView>(R.id.rv_drag_answer)
+        val finish = page!!.findViewById<View>(R.id.lottie_finish)
+        val w = words.width / 2
+        // each word into its slot: the page takes the band to lie one row under the words
+        for (i in 0 until 2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            dragUp(words, i, words.left + i * w + w / 2, words.bottom + words.height / 2)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(View.VISIBLE, finish.visibility)
+        assertEquals("A", slots.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals(0.25f, words.findViewHolderForAdapterPosition(0)!!.itemView.alpha)
+        // the first slot dragged up, out of the band, and let go: it is empty, its word free again
+        dragUp(slots, 0, slots.left + w / 2, slots.top - 2 * slots.height)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(View.GONE, finish.visibility)
+        assertEquals(View.VISIBLE, page!!.findViewById<View>(R.id.imv_finish).visibility)
+        assertEquals("", slots.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals(1f, words.findViewHolderForAdapterPosition(0)!!.itemView.alpha)
+        assertEquals(0.25f, words.findViewHolderForAdapterPosition(1)!!.itemView.alpha)
     }
 
     @Test
