@@ -5,17 +5,26 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import com.cyveto.kotlin.samples.app.App
 import com.cyveto.kotlin.samples.bean.ChildInfoBean
+import com.cyveto.kotlin.samples.bean.TaskHistoryBean
+import com.cyveto.kotlin.samples.bean.TimesBean
 import com.cyveto.kotlin.samples.constant.AppConstant
+import com.cyveto.kotlin.samples.dialog.EbookCongratulationLastDialog
+import com.cyveto.kotlin.samples.dialog.EbookSchChangeWeekDialog
+import com.cyveto.kotlin.samples.dialog.HomeHistoryTaskDialog
 import com.cyveto.kotlin.samples.ext.ReplacementTransformationMethodExt
 import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
 import com.cyveto.kotlin.samples.ui.Logpage.AccountLoginActivity
 import com.cyveto.kotlin.samples.ui.Logpage.LogpageActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.eventBus.EbookKidEventBusBean
 import com.cyveto.kotlin.samples.widgets.AgreeAgreementDialog
 import com.cyveto.kotlin.samples.widgets.AgreementBigDialog
+import com.cyveto.kotlin.samples.widgets.RvdDialog
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -155,6 +164,31 @@ class FoundationTest {
         login.findViewById<View>(R.id.tv_login).performClick()
         awaitHome(login)
         assertEquals("2003", studentId())
+    }
+
+    /** Dialogs that keep their data and callbacks only in fields close when their activity is recreated, instead of crashing or coming back empty. */
+    @Test
+    @Config(application = App::class)
+    fun fieldOnlyDialogsCloseOnRecreate() {
+        AppConstant.SP.clear()
+        val week = TimesBean.ListBean().apply { times_id = "1"; times_sort = "1"; isRelease = "1" }
+        val task = TaskHistoryBean.ListBean().apply { times_id = "1"; times_sort = "1"; isComplete = 0 }
+        val dialogs = listOf<() -> DialogFragment>(
+            { EbookCongratulationLastDialog(EbookKidEventBusBean(false, "Step 2", null), false, "1") },
+            { EbookSchChangeWeekDialog.newBuilder().setData(listOf(week)).build().setOnConfirmClickListener {} },
+            { HomeHistoryTaskDialog.newBuilder().setData(listOf(task)).setComplete(true).build()!!.setOnConfirmClickListener {} },
+            { RvdDialog.newBuilder().setInquireTitle("Title").setInquireContent("Content").build().setOnConfirmClickListener {} },
+        )
+        for (make in dialogs) {
+            val host = Robolectric.buildActivity(AccountLoginActivity::class.java).setup()
+            val dialog = make()
+            dialog.show(host.get().supportFragmentManager, "field_only")
+            ShadowLooper.idleMainLooper()
+            assertTrue(dialog.dialog!!.isShowing)
+            host.recreate()
+            ShadowLooper.idleMainLooper()
+            assertNull(dialog.javaClass.simpleName, host.get().supportFragmentManager.findFragmentByTag("field_only"))
+        }
     }
 
     private inline fun <reified D : androidx.fragment.app.DialogFragment> clickDialog(activity: AppCompatActivity, id: Int) {
