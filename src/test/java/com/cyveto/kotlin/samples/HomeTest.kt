@@ -8,7 +8,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.cyveto.kotlin.samples.app.App
+import com.cyveto.kotlin.samples.service.BgmService
 import com.cyveto.kotlin.samples.service.ProtectEyesService
+import android.media.MediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer
 import com.cyveto.kotlin.samples.ui.Patripage.Center.CustomCaptureActivity
 import com.google.zxing.client.android.Intents
 import android.Manifest
@@ -54,6 +57,7 @@ import com.cyveto.kotlin.samples.ui.activity.DeviceWarningHelpActivity
 import com.cyveto.kotlin.samples.ui.activity.ResetPasswordActivity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -604,6 +608,50 @@ class HomeTest {
         item(tasks, history("3001").indexOfFirst { it.isComplete == 0 }).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertTrue(home.supportFragmentManager.fragments.none { it is HomeClassHistoryTaskDialog })
+    }
+
+    /** Settings tab: turning the background-music switch on makes the music play; turning it off pauses it. */
+    @Test
+    fun backgroundMusicSwitchPlaysAndPausesTheMusic() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val centre = Robolectric.buildActivity(CenterActivity::class.java).setup().get()
+        centre.findViewById<View>(R.id.tab_3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        centre.findViewById<View>(R.id.switch_music).performClick()
+        val music = Robolectric.buildService(BgmService::class.java, startedService(BgmService::class.java)).create().startCommand(0, 1)
+        val player = bgmPlayer(music.get())
+        assertNotNull("no player was made", player)
+        assertTrue(player!!.isPlaying)
+
+        centre.findViewById<View>(R.id.switch_music).performClick()
+        music.withIntent(startedService(BgmService::class.java)).startCommand(0, 2)
+        assertTrue(!bgmPlayer(music.get())!!.isPlaying)
+        music.destroy()
+    }
+
+    /** A power-tree reply without a tree: the home screen leaves its loading state and stores no tree. */
+    @Test
+    fun homeSurvivesAReplyWithoutAPowerTree() {
+        val home = home()
+        TestSupport.idleUntil { home.findViewById<View>(R.id.ll_youxia).visibility == View.VISIBLE }
+        TestSupport.recording("""{"error":0,"errortip":"","result":{"list":{}}}""") {
+            home.getStudentItemInfo()
+            TestSupport.idleUntil { AppConstant.SP.getString("power_tree").let { it.isEmpty() || it == "null" } }
+        }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ll_youxia).visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.rl_quanxian).visibility)
+        assertEquals("", AppConstant.SP.getString("power_tree"))
+    }
+
+    /** The next service the app started of [cls], skipping others (such as the eye countdown). */
+    private fun startedService(cls: Class<*>): android.content.Intent =
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.first { it.component!!.className == cls.name }
+
+    /** BgmService's player, once its worker thread has handled what it was sent. */
+    private fun bgmPlayer(service: BgmService): MediaPlayer? {
+        fun field(name: String) = BgmService::class.java.getDeclaredField(name).apply { isAccessible = true }.get(service)
+        shadowOf(field("mServiceLooper") as Looper).idle()
+        return field("mediaPlayer") as MediaPlayer?
     }
 
     private fun history(classId: String) =

@@ -28,4 +28,14 @@ class ServerTest {
         val children = MainRetrofit.service.getMemberStuList(BaseEntity().param).blockingFirst()
         assertEquals(listOf("2001", "2002"), children.result.list!!.map { it.student_id })
     }
+
+    /** Logging in by password sends the password in a form body, not in the request's address. */
+    @Test
+    fun passwordLoginSendsThePasswordInTheBody() {
+        val seen = TestSupport.recording("""{"error":0,"errortip":"","result":{"token":"t1"}}""") {
+            assertEquals("t1", MainRetrofit.service.loginByPassword("0912345678", "s3cret").blockingFirst().result.token)
+        }
+        assertEquals("POST /Login/Login", seen.single().first)
+        assertEquals("ptcmobile=0912345678&ptcpswd=s3cret", seen.single().second)
+    }
 }

@@ -5,9 +5,12 @@ import com.cyveto.kotlin.samples.constant.AppConstant
 import com.cyveto.kotlin.samples.entity.BaseEntity
 import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.google.gson.Gson
+import com.sun.net.httpserver.HttpServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.net.InetSocketAddress
+import java.util.Collections
 import server.StubServer
 
 /**
@@ -31,6 +34,33 @@ object TestSupport {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Runs [block] with BASE_URL on a one-off local server that answers every request with [reply],
+     * then points it back at the stand-in; returns the requests it got as "METHOD /uri" to body.
+     */
+    fun recording(reply: String, block: () -> Unit): List<Pair<String, String>> {
+        val seen = Collections.synchronizedList(mutableListOf<Pair<String, String>>())
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/") { ex ->
+            seen += "${ex.requestMethod} ${ex.requestURI}" to ex.requestBody.readBytes().toString(Charsets.UTF_8)
+            val bytes = reply.toByteArray()
+            ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        http.start()
+        try {
+            System.setProperty("kidapp.baseUrl", "http://127.0.0.1:${http.address.port}/")
+            MainRetrofit.upDateUrl()
+            block()
+        } finally {
+            http.stop(0)
+            server
+            MainRetrofit.upDateUrl()
+        }
+        return seen.toList()
     }
 
     /** Logs in by password and picks the child and its first class, storing them as the login screens do. */
