@@ -1108,10 +1108,10 @@ class ChallengeTest {
         val slots = page!!.findViewById<RecyclerView>(R.id.rv_drag_answer)
         val finish = page!!.findViewById<View>(R.id.lottie_finish)
         val w = words.width / 2
-        // each word into its slot: the page takes the band to lie one row under the words
+        // each word onto its slot, in the answer row under the words
         for (i in 0 until 2) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            dragUp(words, i, words.left + i * w + w / 2, words.bottom + words.height / 2)
+            dragUp(words, i, words.left + i * w + w / 2, slots.top + slots.height / 2)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(View.VISIBLE, finish.visibility)
