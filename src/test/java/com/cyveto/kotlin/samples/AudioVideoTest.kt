@@ -43,7 +43,15 @@ import com.cyveto.kotlin.samples.ui.Auvidcvd.Focusclass.FocusclassActivity
 import com.cyveto.kotlin.samples.ui.Auvidcvd.Lanclass.LanclassActivity
 import com.cyveto.kotlin.samples.ui.Hompage.HomeLoading.HomeLoadingActivity
 import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
+import com.cyveto.kotlin.samples.adapter.AudioHistoryAdapter
+import com.cyveto.kotlin.samples.adapter.AuvidKctvAdapter
+import com.cyveto.kotlin.samples.adapter.BlhCollectAdapter
 import com.cyveto.kotlin.samples.adapter.HomeHistoryTaskAdapter
+import com.cyveto.kotlin.samples.adapter.LanclassListAdapter
+import com.cyveto.kotlin.samples.bean.AvcClassVideoBean
+import com.cyveto.kotlin.samples.bean.BlhAudioMediaBean
+import com.cyveto.kotlin.samples.bean.BlhHistoryListBean
+import com.cyveto.kotlin.samples.event.ImgUrlEvent
 import com.cyveto.kotlin.samples.dialog.HomeClassHistoryTaskDialog
 import com.cyveto.kotlin.samples.event.UpdateHomeLoadingIndexEvent
 import org.greenrobot.eventbus.EventBus
@@ -752,5 +760,64 @@ class AudioVideoTest {
         Thread.sleep(1010)
         part.findViewById<View>(R.id.tv_delete_part).performClick()
         assertEquals("删除[3]", toast())
+    }
+
+    /**
+     * The audio-video lists tell their RecyclerView of every row they add or take: a further page
+     * of history or preview clips, a class added over the placeholder row, and the collection
+     * emptied (all selected and deleted, or its last row taken) and filled again.
+     */
+    @Test
+    fun listsReportEveryRowTheyAddOrTake() {
+        val context = RuntimeEnvironment.getApplication()
+        val wrong = mutableListOf<String>()
+        // runs the change and notes it unless the rows its notifications describe (by view type) are the adapter's
+        fun <A : RecyclerView.Adapter<*>> A.reports(name: String, change: A.() -> Unit) {
+            val rows = MutableList(itemCount) { getItemViewType(it) }
+            val observer = object : RecyclerView.AdapterDataObserver() {
+                override fun onChanged() { rows.clear(); rows.addAll(List(itemCount) { getItemViewType(it) }) }
+                override fun onItemRangeInserted(start: Int, count: Int) { for (i in start until start + count) rows.add(i.coerceAtMost(rows.size), getItemViewType(i)) }
+                override fun onItemRangeRemoved(start: Int, count: Int) { repeat(count) { if (start < rows.size) rows.removeAt(start) } }
+                override fun onItemRangeChanged(start: Int, count: Int) { for (i in start until minOf(start + count, rows.size)) rows[i] = getItemViewType(i) }
+            }
+            registerAdapterDataObserver(observer)
+            change()
+            unregisterAdapterDataObserver(observer)
+            if (rows != List(itemCount) { getItemViewType(it) }) wrong.add("$name: $rows of $itemCount")
+        }
+        AudioHistoryAdapter(context).apply { setList(List(2) { BlhHistoryListBean() }) }
+            .reports("history page") { addList(List(3) { BlhHistoryListBean() }) }
+        LanclassListAdapter(context).reports("class over placeholder") { addList(listOf(AvcClassVideoBean.ListBean())) }
+        AuvidKctvAdapter(context).apply { setList(mutableListOf(AvcClassVideoBean.ListBean())) }
+            .reports("clips page") { addList(List(2) { AvcClassVideoBean.ListBean() }) }
+        BlhCollectAdapter(context, false).apply { setList(MutableList(2) { BlhAudioMediaBean.ListBean() }); setEditStatus(true); setSelectedAll() }
+            .reports("collection all deleted") { deleteSelectedList() }
+        BlhCollectAdapter(context, false).apply { setList(mutableListOf(BlhAudioMediaBean.ListBean())) }
+            .reports("collection last taken") { deleteOneItem(0) }
+        BlhCollectAdapter(context, false).reports("collection refilled") { addList(List(2) { BlhAudioMediaBean.ListBean() }, 0) }
+        assertEquals(emptyList<String>(), wrong)
+    }
+
+    /**
+     * Bailehui pages opened with the floating player hidden: an image event from the audio player
+     * shows it, and its close button hides it again.
+     */
+    @Test
+    fun floatingPlayerShownByAnImageEventCloses() {
+        val stuck = mutableListOf<String>()
+        for (screen in listOf(Robolectric.buildActivity(BlhMorePartActivity::class.java),
+                Robolectric.buildActivity(BlhMoreActivity::class.java), Robolectric.buildActivity(BlhCollectActivity::class.java))) {
+            val page = screen.setup().get()
+            val floating = page.findViewById<View>(R.id.floating)
+            assertEquals(View.GONE, floating.visibility)
+            EventBus.getDefault().post(ImgUrlEvent(1, TestSupport.server.baseUrl() + "media/blh_c1_cover.png"))
+            idle()
+            assertEquals(View.VISIBLE, floating.visibility)
+            floating.findViewById<View>(com.kidcastle.kidapp.plus.R.id.iv_close).performClick()
+            idle()
+            if (floating.visibility != View.GONE) stuck.add(page.javaClass.simpleName)
+            screen.destroy()
+        }
+        assertEquals(emptyList<String>(), stuck)
     }
 }
