@@ -407,7 +407,8 @@ class AudioVideoTest {
             rv?.adapter?.itemCount == 1 && rv!!.adapter!!.getItemViewType(0) != 0
         }
         val video = open<BlhVideoCollectActivity>(clickOpens(collect, rv!!.row(0)))
-        repeat(20) { frame() }
+        // the page has read the collection and set up its video, which the cast sends
+        TestSupport.idleUntil { frame(); video.findViewById<TextView>(R.id.tv_start_title).text.isNotEmpty() }
         video.findViewById<View>(R.id.imv_cast).performClick()
         val dlan = video.findViewById<BlhDlanRelativeLayout>(R.id.rl_dlan2)
         val devices = dlan.findViewById<RecyclerView>(R.id.rv_device)
@@ -441,7 +442,8 @@ class AudioVideoTest {
             rv?.adapter?.itemCount == 1 && rv!!.adapter!!.getItemViewType(0) != 0
         }
         val video = open<BlhVideoCollectActivity>(clickOpens(collect, rv!!.row(0)))
-        repeat(20) { frame() }
+        // the page has read the collection and set up its video, which the cast sends
+        TestSupport.idleUntil { frame(); video.findViewById<TextView>(R.id.tv_start_title).text.isNotEmpty() }
         // the phone plays on; the TV cannot load the video
         ShadowMediaPlayer.setMediaInfoProvider { null }
         video.findViewById<View>(R.id.imv_cast).performClick()
