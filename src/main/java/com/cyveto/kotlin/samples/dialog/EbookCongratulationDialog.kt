@@ -24,9 +24,9 @@ import kotlin.random.Random
 
 /**
  * The callback is a constructor argument, so it is not restored if the system recreates this
- * fragment from saved state.
+ * fragment from saved state; such a copy closes itself.
  */
-class EbookCongratulationDialog(private val callBack: StepsEndAnimalEndCallBack) : DialogFragment() {
+class EbookCongratulationDialog(private val callBack: StepsEndAnimalEndCallBack? = null) : DialogFragment() {
 
     private var kidLottieList = mutableListOf<String>(
         "ebk_com_ani_kid_xjsd.json",
@@ -82,6 +82,8 @@ class EbookCongratulationDialog(private val callBack: StepsEndAnimalEndCallBack)
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
+        // A copy the framework recreates has lost its callback: it closes.
+        if (savedInstanceState != null) dismiss()
         //去掉dialog的标题
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -147,7 +149,7 @@ class EbookCongratulationDialog(private val callBack: StepsEndAnimalEndCallBack)
                 // Dismisses and then reports the end through the callback. A cancelled animation
                 // never reaches this, so the callback does not fire then.
                 dismiss()
-                callBack.onAnimationEnd()
+                callBack?.onAnimationEnd()
             }
 
             override fun onAnimationCancel(p0: Animator) {

@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit
  * dialog; the close image only closes it.
  */
 class EbookKidMsgDialog(
-    private val mode: DialogModel,
-    private val callBack: TipDialogCallBack
+    private val mode: DialogModel = DialogModel(null, null, null, null, 0, 0),
+    private val callBack: TipDialogCallBack? = null
 ) : DialogFragment() {
     /**
      * The running countdown's subscription, kept so closeDialog can stop it.
@@ -58,6 +58,8 @@ class EbookKidMsgDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A copy the framework recreates has lost its texts and callback: it closes.
+        if (savedInstanceState != null) dismiss()
         // Must run before the dialog gets its content, which happens after onCreateView returns.
         dialog?.requestWindowFeature(STYLE_NO_TITLE)
         // Transparent window, so only the inflated layout shows.
@@ -103,11 +105,11 @@ class EbookKidMsgDialog(
             cancelBtn.text = mode.leftBtnName
             sureBtn.text = mode.rightBtnName
             cancelBtn.setOnClickListener {
-                callBack.clickLeft()
+                callBack?.clickLeft()
                 closeDialog()
             }
             sureBtn.setOnClickListener {
-                callBack.clickRight()
+                callBack?.clickRight()
                 closeDialog()
             }
             mode.leftBtnStyle
@@ -139,11 +141,11 @@ class EbookKidMsgDialog(
             cancelBtn.text = mode.leftBtnName
             sureBtn.text = mode.rightBtnName
             cancelBtn.setOnClickListener {
-                callBack.clickLeft()
+                callBack?.clickLeft()
                 closeDialog()
             }
             sureBtn.setOnClickListener {
-                callBack.clickRight()
+                callBack?.clickRight()
                 closeDialog()
             }
             mode.leftBtnStyle
@@ -182,7 +184,7 @@ class EbookKidMsgDialog(
                 // For type 1, reaching zero calls clickLeft as if the left button were pressed.
                 override fun onComplete() {
                     if (type !== null && type ==1){
-                        callBack.clickLeft()
+                        callBack?.clickLeft()
                     }
                 }
 

@@ -24,7 +24,7 @@ import com.cyveto.kotlin.samples.constant.AppConstant
  * Delete confirmation. Only the sure button calls callback.delete; the close image and cancel just
  * dismiss.
  */
-class EbookKidWorksDeleteSureDialog(val callback:MsgDialogCallBack) : DialogFragment() {
+class EbookKidWorksDeleteSureDialog(val callback:MsgDialogCallBack? = null) : DialogFragment() {
     override fun onStart() {
         super.onStart()
         val window = dialog?.window
@@ -47,6 +47,8 @@ class EbookKidWorksDeleteSureDialog(val callback:MsgDialogCallBack) : DialogFrag
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A copy the framework recreates has lost its callback: it closes.
+        if (savedInstanceState != null) dismiss()
         // Must run before the dialog gets its content, which happens after onCreateView returns.
         dialog?.requestWindowFeature(STYLE_NO_TITLE)
         // Transparent window, so only the inflated layout shows.
@@ -97,7 +99,7 @@ class EbookKidWorksDeleteSureDialog(val callback:MsgDialogCallBack) : DialogFrag
                             // accepted click.
                             sureBtn.setLastClickTime(currentTime)
                             (sureBtn as TextView)//业务逻辑
-                            callback.delete()
+                            callback?.delete()
                             dismiss()
                         }
                     }
@@ -124,7 +126,7 @@ class EbookKidWorksDeleteSureDialog(val callback:MsgDialogCallBack) : DialogFrag
                     if (currentTime - sureBtn.getLastClickTime() > 1000 || sureBtn is Checkable) {
                         sureBtn.setLastClickTime(currentTime)
                         (sureBtn as TextView)//业务逻辑
-                        callback.delete()
+                        callback?.delete()
                         dismiss()
                     }
                 }

@@ -20,7 +20,7 @@ import com.cyveto.kotlin.samples.utils.SoundPoolUtil
  * Plays a score animation and sound chosen by level, then dismisses itself and reports the same
  * level to dialogCallback.
  */
-class EbookQPYScoreAnimalDialog (private val level:Int,private val dialogCallback: DialogAnimalEndCallBack?) : DialogFragment() {
+class EbookQPYScoreAnimalDialog (private val level:Int = 0,private val dialogCallback: DialogAnimalEndCallBack? = null) : DialogFragment() {
     override fun onStart() {
         super.onStart()
         val window = dialog?.window
@@ -42,6 +42,8 @@ class EbookQPYScoreAnimalDialog (private val level:Int,private val dialogCallbac
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A copy the framework recreates has lost its level and callback: it closes.
+        if (savedInstanceState != null) dismiss()
         dialog?.requestWindowFeature(STYLE_NO_TITLE)
         dialog?.window!!.setBackgroundDrawable(ColorDrawable(0x00000000))
         dialog?.setCanceledOnTouchOutside(false)

@@ -45,7 +45,8 @@ class HomeChangeClassDialog: DialogFragment() {
 
         /**
          * State is put straight into fields, not into the arguments Bundle, which stays empty. A
-         * dialog the system recreates comes back with an empty list and no current class.
+         * dialog the system recreates would come back with an empty list and no current class, so
+         * it closes.
          */
         fun newInstance(builder: Builder): HomeChangeClassDialog {
             val args = Bundle()
@@ -118,6 +119,8 @@ class HomeChangeClassDialog: DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // The classes and listeners live only in fields, so a copy the framework recreates closes.
+        if (savedInstanceState != null) dismiss()
         // This has to come before the view is attached to the window. onCreateView runs before
         // content is set, so the request is still allowed here.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)

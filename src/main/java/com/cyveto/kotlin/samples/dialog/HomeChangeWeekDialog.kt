@@ -44,7 +44,7 @@ class HomeChangeWeekDialog : DialogFragment() {
 
         /**
          * The arguments Bundle stays empty and the list lives only in a field, so a dialog the
-         * system recreates shows no items.
+         * system recreates closes itself.
          */
         fun newInstance(builder: Builder): HomeChangeWeekDialog {
             val args = Bundle()
@@ -108,6 +108,8 @@ class HomeChangeWeekDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // The weeks and listeners live only in fields, so a copy the framework recreates closes.
+        if (savedInstanceState != null) dismiss()
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // 设置点击屏幕Dialog不消失

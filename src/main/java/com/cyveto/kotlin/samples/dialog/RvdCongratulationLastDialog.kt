@@ -29,8 +29,8 @@ import kotlin.random.Random
 /**
  * @Description : 完成后的祝贺dialog，倒计时结束后自动关闭
  */
-class RvdCongratulationLastDialog(private val isLast: Boolean,//是否最后一个，如果不是最后一个，显示去下一个的按钮
-                                  private val plateName: String) : DialogFragment() {
+class RvdCongratulationLastDialog(private val isLast: Boolean = false,//是否最后一个，如果不是最后一个，显示去下一个的按钮
+                                  private val plateName: String = "") : DialogFragment() {
     private var index = 0
 
     private var lottieList: MutableList<String> = mutableListOf("rvd_com_ani_excellent_0.json"
@@ -68,6 +68,8 @@ class RvdCongratulationLastDialog(private val isLast: Boolean,//是否最后一�
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A copy the framework recreates has lost its page and listener: it closes.
+        if (savedInstanceState != null) dismiss()
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Gives the window a fully transparent background, so only the layout's own views are
         // drawn over the screen behind.

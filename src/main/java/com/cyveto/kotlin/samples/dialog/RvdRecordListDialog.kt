@@ -43,8 +43,8 @@ class RvdRecordListDialog : DialogFragment() {
             fragment.arguments = args
             fragment.isCancelable = builder.cancelAble
             // Throws if setData was never called on the builder. The records live only in this
-            // field, not in the arguments Bundle, so a fragment re-created by the system starts
-            // with an empty list and shows no cards.
+            // field, not in the arguments Bundle, so a fragment re-created by the system closes
+            // itself in onCreateView.
             fragment.list.addAll(builder.list!!)
             return fragment
         }
@@ -103,6 +103,8 @@ class RvdRecordListDialog : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // The records and listeners live only in fields, so a copy the framework recreates closes.
+        if (savedInstanceState != null) dismiss()
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Touching outside the dialog cancels it, but only if isCancelable, set from the builder,
