@@ -175,6 +175,10 @@ class FillhiponeFragment: BaseFragment() {
             numBean?.bottom?.clear()
             numBean?.top?.addAll(topList)
             numBean?.bottom?.addAll(bottomList)
+            // The blank's key presses go with its rows, so delete undoes only the current blank's.
+            numBean?.answer?.clear()
+            numBean?.answer?.addAll(answerList)
+            answerList.clear()
             if (!TextUtils.isEmpty(et_answer.text)) {
                 moreFillList[keyNum] = "(" + et_answer.text + ")"
             } else {
@@ -464,6 +468,7 @@ class FillhiponeFragment: BaseFragment() {
             bottomList.clear()
             topList.addAll(numBean?.top!!)
             bottomList.addAll(numBean?.bottom!!)
+            answerList.addAll(numBean?.answer!!)
             topAdapter?.notifyDataSetChanged()
             bottomAdapter?.notifyDataSetChanged()
         } else {

@@ -230,6 +230,10 @@ class FillhiponeTaskFragment : BaseFragment() {
             numBean?.bottom?.clear()
             numBean?.top?.addAll(topList)
             numBean?.bottom?.addAll(bottomList)
+            // The blank's key presses go with its rows, so delete undoes only the current blank's.
+            numBean?.answer?.clear()
+            numBean?.answer?.addAll(answerList)
+            answerList.clear()
             // The current blank's text is stored in parentheses. An empty blank goes back to its
             // placeholder, so blank 2 becomes "(2)". Other code tells filled and empty blanks
             // apart by comparing against this placeholder.
@@ -475,6 +479,7 @@ class FillhiponeTaskFragment : BaseFragment() {
             bottomList.clear()
             topList.addAll(numBean?.top!!)
             bottomList.addAll(numBean?.bottom!!)
+            answerList.addAll(numBean?.answer!!)
             topAdapter?.notifyDataSetChanged()
             bottomAdapter?.notifyDataSetChanged()
         } else {
