@@ -15,6 +15,7 @@ import com.cyveto.kotlin.baselibs.ext.lastClickTime
 import com.cyveto.kotlin.samples.R
 import com.cyveto.kotlin.samples.app.BaseActivity
 import com.cyveto.kotlin.samples.bean.DubSubmitVoiceBean
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.base.EbookKidDataManager
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookKidLauncherActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.eventBus.EbookKidEventBusBean
 import com.cyveto.kotlin.samples.utils.MediaPlayerHelper
@@ -54,6 +55,8 @@ class EBookRewardActivity : BaseActivity() {
         val mSoundPoolUtil = SoundPoolUtil.getInstance(this)
         mSoundPoolUtil?.playSoundWithRedId(R.raw.com_com_se_yeah)
         stepsId = intent.getStringExtra("stepsId")
+        // The go button leads to the step after this one, or home after the last.
+        eventBean = stepsId?.let { EbookKidDataManager.getNextEbookData(it) }
         functionId = intent.getStringExtra("functionId")
         img_url = intent.getStringExtra("img_url")
         // Defaults to 20 when the extra is missing, which maps to 3 stars.
