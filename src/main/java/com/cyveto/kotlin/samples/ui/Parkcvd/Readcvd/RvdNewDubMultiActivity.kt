@@ -272,7 +272,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
                 dataList[currPage].hzli!![i].innterType = 0
                 // This resets each character's index and highlight state so the page's
                 // highlighting restarts from the beginning.
-                dataList[currPage].hzli!![i].oneHzli!![i].innerType = 0
+                dataList[currPage].hzli!![i].oneHzli!!.forEach { it.innerType = 0 }
             }
             playAudioType = 0
             playAudio()
@@ -299,7 +299,7 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
             for (i in dataList[currPage].hzli!!.indices) {
                 dataList[currPage].hzli!![i].indexs = i
                 dataList[currPage].hzli!![i].innterType = 0
-                dataList[currPage].hzli!![i].oneHzli!![i].innerType = 0
+                dataList[currPage].hzli!![i].oneHzli!!.forEach { it.innerType = 0 }
             }
             playAudioType = 1
             playAudio()
