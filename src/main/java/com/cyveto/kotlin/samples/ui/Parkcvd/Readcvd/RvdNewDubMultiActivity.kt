@@ -302,12 +302,12 @@ class RvdNewDubMultiActivity : BaseRvVoiceActivity(), IOralEvalSDK.ICallback, IV
                 dataList[currPage].hzli!![i].oneHzli!!.forEach { it.innerType = 0 }
             }
             playAudioType = 1
-            playAudio()
+            mediaPlayer?.path = scoreBean?.workpages_audio
         }
         findViewById<View>(R.id.imv_restart).setSingleClickListener {
             // 重听
             playAudioType = 1
-            playAudio()
+            mediaPlayer?.path = scoreBean?.workpages_audio
         }
         val learn_id = intent.getStringExtra("learnitems_id")
         // The "my work" entry is hidden when no learn item id was passed in.
