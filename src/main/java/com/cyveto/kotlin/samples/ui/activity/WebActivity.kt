@@ -18,6 +18,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 
 import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.UriUtils
 import com.cyveto.kotlin.samples.R
 import com.cyveto.kotlin.samples.app.BaseActivity
 import com.cyveto.kotlin.samples.widgets.TitleBar
@@ -109,7 +110,8 @@ class WebActivity : BaseActivity()
                 "yyyyMMdd_hhmmss",
                 Calendar.getInstance(Locale.CHINA)
             ) + ".jpg"
-        imageUri = Uri.fromFile(File(filePath + newPicFile))
+        // A content Uri from the app's file provider, which the camera is allowed to write to.
+        imageUri = UriUtils.file2Uri(File(filePath + newPicFile))
 
         val takePictureIntent =
             Intent(MediaStore.ACTION_IMAGE_CAPTURE) // For capture image directly.
@@ -256,7 +258,7 @@ class WebActivity : BaseActivity()
         scannerIntent.data = imageUri
         this.sendBroadcast(scannerIntent)
         // Scans the directory path, not the image file itself; the broadcast above targets the
-        // exact file Uri.
+        // photo's own Uri.
         MediaScannerConnection.scanFile(
             this, arrayOf<String?>(filePath),
             null
