@@ -416,6 +416,15 @@ class  ChallengeSchoolSettleDialog : DialogFragment() {
         isShowing = false
         super.dismiss()
     }
+
+    /**
+     * The countdown ends with the dialog, so no tick reaches a fragment that has gone.
+     */
+    override fun onDestroy() {
+        timer.cancel()
+        handle.removeMessages(0)
+        super.onDestroy()
+    }
     /**
      * Countdown seconds left before the dialog closes by itself. The label shows 9 down to 1, one
      * per tick; on the tick after it reaches 0 the timer is cancelled and the cancel callback runs
