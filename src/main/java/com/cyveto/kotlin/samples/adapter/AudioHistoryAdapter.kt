@@ -38,8 +38,7 @@ class AudioHistoryAdapter(private val context: Context) :
             ImageUtil.loadNotPlace(context, viewHolder.ivPic, bean.class_pic)
             //今天或更早标识
             if (!isTodayShow && TimeUtil.isToday(bean.medialog_createtime!!.toLong())) {
-                // Once set, these flags and indexes are never reset, so setList with a new list
-                // keeps the old header positions.
+                // These flags and indexes are reset only by setList with a new list.
                 isTodayShow = true
                 todayIndex = i
                 viewHolder.tvTime?.visibility = View.VISIBLE
@@ -75,6 +74,11 @@ class AudioHistoryAdapter(private val context: Context) :
     @SuppressLint("NotifyDataSetChanged")
     fun setList(list: List<BlhHistoryListBean>) {
         this.list = list.toMutableList()
+        // A new list places its headers afresh.
+        isTodayShow = false
+        isLastDayShow = false
+        todayIndex = -1
+        lastDayIndex = -1
         notifyDataSetChanged()
     }
 
