@@ -42,8 +42,7 @@ class BlhCollectAudioListAdapter(var context: Context?) :
 
     fun addList(list: List<BlhAudioMediaBean.ListBean>) {
         this.list.addAll(list)
-        // Only the last index is notified, although every appended entry is new.
-        notifyItemChanged(this.list.size-1)
+        notifyItemRangeInserted(this.list.size - list.size, list.size)
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
