@@ -230,8 +230,8 @@ public class StringColorUtil {
      */
 
     public StringColorUtil setColorByList(String src, List<String> matcherFirstText, int color1, List<String> matcherSecondString, int color2) {
-        // Each list is searched left to right from the end of its previous match, so the list
-        // order must follow the order of the words in src.
+        // Each list is searched left to right from the end of its previous match; an entry not
+        // found there is skipped, so the list order should follow the order of the words in src.
         int start = 0;
         int end = 0;
         if (!TextUtils.isEmpty(src)) {
@@ -239,7 +239,7 @@ public class StringColorUtil {
             ForegroundColorSpan colorSpan = null;
 
             for (String key : matcherFirstText) {
-                if (!TextUtils.isEmpty(key) && src.contains(key)) {
+                if (!TextUtils.isEmpty(key) && src.indexOf(key, end) >= 0) {
                     colorSpan = new ForegroundColorSpan(mContext.getResources().getColor(color1));
                     start = src.indexOf(key.toString(), end);
                     end = start + key.toString().length();
@@ -251,7 +251,7 @@ public class StringColorUtil {
             end = 0;
             start = 0;
             for (String key : matcherSecondString) {
-                if (!TextUtils.isEmpty(key) && src.contains(key)) {
+                if (!TextUtils.isEmpty(key) && src.indexOf(key, end) >= 0) {
                     colorSpan = new ForegroundColorSpan(mContext.getResources().getColor(color2));
                     start = src.indexOf(key.toString(), end);
                     end = start + key.toString().length();
