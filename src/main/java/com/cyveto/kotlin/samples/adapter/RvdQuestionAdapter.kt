@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.airbnb.lottie.LottieAnimationView
 import com.cyveto.kotlin.baselibs.ext.getLastClickTime
 import com.cyveto.kotlin.baselibs.ext.setLastClickTime
 import com.cyveto.kotlin.samples.R
@@ -53,7 +54,19 @@ class RvdQuestionAdapter(val context: Context) :
                     context,
                     bean.answer!!,
                     bean.exercises_correct!!
-                ) }
+                ).apply {
+                    // Like the judgment buttons, the question's first choice is reported.
+                    setOnItemClickListener(object : RvdOptionAdapter.OnItemClickListener {
+                        override fun onItemClick(option: Int) {
+                            if (!this@RvdQuestionAdapter.selectedOption.contains(position)) {
+                                this@RvdQuestionAdapter.selectedOption.add(position)
+                                this@RvdQuestionAdapter.onItemClickListener?.onItemClick(position, if (rightStatus) 1 else 0, bean)
+                            }
+                        }
+
+                        override fun onVoiceClick(option: Int, lottieAkv: LottieAnimationView) {}
+                    })
+                } }
                 viewHolder.rvOptions?.adapter = optionAdapter
                 (viewHolder.rvOptions?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                     false
