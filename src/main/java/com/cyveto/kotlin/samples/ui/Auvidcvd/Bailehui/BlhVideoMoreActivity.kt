@@ -756,9 +756,10 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
             entity.unit_id = unitList[weekNum].unit_id
         }
         MainRetrofit.service.getBlhMedia(entity.getParam()).getData(null,this,true,{
-            // Each response appends one more group to childClassList, while list is replaced. The
-            // group indices used by startPlay therefore count loaded responses, not classes.
-            childClassList.add(it.result.list!!)
+            // Each response fills its class's group, at the class index that the section list
+            // pairs it with; a week change replaces that group rather than adding another.
+            while (childClassList.size <= groupNum) childClassList.add(mutableListOf())
+            childClassList[groupNum] = it.result.list!!
             list.clear()
             list.addAll(it.result.list!!)
             adapter.notifyDataSetChanged()
