@@ -7,6 +7,21 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.cyveto.kotlin.samples.app.App
+import com.cyveto.kotlin.samples.bean.ClassInfoBean
+import com.cyveto.kotlin.samples.bean.TksUndoneTaskBean
+import com.cyveto.kotlin.samples.db.RecordVoiceData
+import com.cyveto.kotlin.samples.dialog.DialogModel
+import com.cyveto.kotlin.samples.dialog.EbookCongratulationDialog
+import com.cyveto.kotlin.samples.dialog.EbookKidMsgDialog
+import com.cyveto.kotlin.samples.dialog.EbookKidWorksDeleteSureDialog
+import com.cyveto.kotlin.samples.dialog.EbookQPYScoreAnimalDialog
+import com.cyveto.kotlin.samples.dialog.HomeChangeClassDialog
+import com.cyveto.kotlin.samples.dialog.HomeChangeWeekDialog
+import com.cyveto.kotlin.samples.dialog.MsgDialogCallBack
+import com.cyveto.kotlin.samples.dialog.RvdCongratulationLastDialog
+import com.cyveto.kotlin.samples.dialog.RvdRecordListDialog
+import com.cyveto.kotlin.samples.dialog.StepsEndAnimalEndCallBack
+import com.cyveto.kotlin.samples.dialog.TipDialogCallBack
 import com.cyveto.kotlin.samples.bean.ChildInfoBean
 import com.cyveto.kotlin.samples.bean.TaskHistoryBean
 import com.cyveto.kotlin.samples.bean.TimesBean
@@ -178,13 +193,25 @@ class FoundationTest {
             { EbookSchChangeWeekDialog.newBuilder().setData(listOf(week)).build().setOnConfirmClickListener {} },
             { HomeHistoryTaskDialog.newBuilder().setData(listOf(task)).setComplete(true).build()!!.setOnConfirmClickListener {} },
             { RvdDialog.newBuilder().setInquireTitle("Title").setInquireContent("Content").build().setOnConfirmClickListener {} },
+            { EbookKidMsgDialog(DialogModel("Title", "Tip", "No", "Yes", 1, 1), object : TipDialogCallBack {
+                override fun clickLeft() {}
+                override fun clickRight() {}
+            }) },
+            { EbookQPYScoreAnimalDialog(1, null) },
+            { HomeChangeClassDialog.newBuilder().setData(mutableListOf(ClassInfoBean.ListBean().apply { class_id = "1" })).build().setOnConfirmClickListener {} },
+            { RvdCongratulationLastDialog(false, "Part 2").setOnGoToNextListener {} },
+            { RvdRecordListDialog.newBuilder().setData(listOf(RecordVoiceData().apply { type = 4 })).build().setOnConfirmClickListener {} },
+            { EbookCongratulationDialog(object : StepsEndAnimalEndCallBack { override fun onAnimationEnd() {} }) },
+            { EbookKidWorksDeleteSureDialog(object : MsgDialogCallBack { override fun delete() {} }) },
+            { HomeChangeWeekDialog.newBuilder().setData(mutableListOf(TksUndoneTaskBean.ListBean())).build().setOnConfirmClickListener {} },
         )
         for (make in dialogs) {
             val host = Robolectric.buildActivity(AccountLoginActivity::class.java).setup()
             val dialog = make()
             dialog.show(host.get().supportFragmentManager, "field_only")
-            ShadowLooper.idleMainLooper()
-            assertTrue(dialog.dialog!!.isShowing)
+            // Shown without running the looper, so an animated dialog is still open when recreated.
+            host.get().supportFragmentManager.executePendingTransactions()
+            assertTrue(dialog.javaClass.simpleName, dialog.dialog?.isShowing == true)
             host.recreate()
             ShadowLooper.idleMainLooper()
             assertNull(dialog.javaClass.simpleName, host.get().supportFragmentManager.findFragmentByTag("field_only"))
