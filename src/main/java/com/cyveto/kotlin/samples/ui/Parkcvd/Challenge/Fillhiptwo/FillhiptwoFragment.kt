@@ -168,10 +168,6 @@ class FillhiptwoFragment : BaseFragment() {
             numBean?.bottom?.clear()
             numBean?.top?.addAll(topList)
             numBean?.bottom?.addAll(bottomList)
-            // The blank's key presses go with its rows, so delete undoes only the current blank's.
-            numBean?.answer?.clear()
-            numBean?.answer?.addAll(answerList)
-            answerList.clear()
             // An answered blank is stored as "(text)", an empty one falls back to its placeholder,
             // e.g. keyNum 1 gives "(2)".
             if (!TextUtils.isEmpty(et_answer.text)){
@@ -379,7 +375,6 @@ class FillhiptwoFragment : BaseFragment() {
             bottomList.clear()
             topList.addAll(numBean?.top!!)
             bottomList.addAll(numBean?.bottom!!)
-            answerList.addAll(numBean?.answer!!)
             topAdapter?.notifyDataSetChanged()
             bottomAdapter?.notifyDataSetChanged()
         }else{

@@ -135,10 +135,6 @@ class FillhiptwoRyderFragment : BaseFragment() {
             numBean?.bottom?.clear()
             numBean?.top?.addAll(topList)
             numBean?.bottom?.addAll(bottomList)
-            // The blank's key presses go with its rows, so delete undoes only the current blank's.
-            numBean?.answer?.clear()
-            numBean?.answer?.addAll(answerList)
-            answerList.clear()
 
             // This keeps what was typed in the blank being left so it shows in the question text.
             // An empty blank goes back to its "(n)" placeholder.
@@ -494,7 +490,6 @@ class FillhiptwoRyderFragment : BaseFragment() {
             bottomList.clear()
             topList.addAll(numBean?.top!!)
             bottomList.addAll(numBean?.bottom!!)
-            answerList.addAll(numBean?.answer!!)
             topAdapter?.notifyDataSetChanged()
             bottomAdapter?.notifyDataSetChanged()
         } else {

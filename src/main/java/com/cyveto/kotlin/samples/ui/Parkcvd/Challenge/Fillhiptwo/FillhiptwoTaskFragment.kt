@@ -153,10 +153,6 @@ class FillhiptwoTaskFragment : BaseFragment(){
             numBean?.bottom?.clear()
             numBean?.top?.addAll(topList)
             numBean?.bottom?.addAll(bottomList)
-            // The blank's key presses go with its rows, so delete undoes only the current blank's.
-            numBean?.answer?.clear()
-            numBean?.answer?.addAll(answerList)
-            answerList.clear()
             //把et中的数据加入到父整体中
             if (!TextUtils.isEmpty(et_answer?.text)) {
                 moreFillList[keyNum] = "(" + et_answer?.text.toString() + ")"
@@ -469,7 +465,6 @@ class FillhiptwoTaskFragment : BaseFragment(){
             bottomList.clear()
             topList.addAll(numBean?.top!!)
             bottomList.addAll(numBean?.bottom!!)
-            answerList.addAll(numBean?.answer!!)
             topAdapter?.notifyDataSetChanged()
             bottomAdapter?.notifyDataSetChanged()
         }else{
