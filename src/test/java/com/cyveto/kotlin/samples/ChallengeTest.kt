@@ -242,6 +242,11 @@ class ChallengeTest {
         assertEquals(0, again.allUserScore)
         handIn(again)
         assertEquals(1, wrongNum())
+        // the round left while its settle dialog counts down: no later tick reaches the dialog gone with it
+        again.finish()
+        opened.single { it.get() === again }.pause().stop().destroy()
+        Thread.sleep(1500)
+        idle()
         val home = open(ChallengeActivity::class.java)
         TestSupport.idleUntil { home.findViewById<View>(R.id.ll_review_wrong).visibility == View.VISIBLE }
     }
@@ -383,6 +388,49 @@ class ChallengeTest {
         row(two.findViewById(R.id.rv_num), 0).performClick(); idle()
         // back on the first blank: empty, not its number "1" taken as the answer
         assertEquals("", answer.text.toString())
+    }
+
+    @Test
+    fun theDeleteKeyUndoesOnlyTheCurrentBlanksKeys() {
+        // unit 2's one-word fill-in set with two blanks, as its page (FillhiponeFragment) allows
+        reseed { seed ->
+            seed.getAsJsonArray("clg_questions").map { it.asJsonObject }.first { it["question_id"].asString == "16905" }
+                .apply { addProperty("question_correct", "big|dog"); addProperty("question_content", "A (#) (#).") }
+        }
+        TestSupport.login("0912345678", "123456", "2001")
+        val game = openSchoolGame(ability = 1, unit = "16102")
+        val one = page<FillhiponeFragment>(game, ::keysShown)
+        val blanks = game.supportFragmentManager.fragments.first { it.view === one } as FillhiponeFragment
+        val answer = one.findViewById<TextView>(R.id.et_answer)
+        val nums = one.findViewById<RecyclerView>(R.id.rv_num)
+        fun used(blank: Int) = blanks.keyDataList.single { it.num == blank }.let { it.top + it.bottom }.filterNot { it.status }.map { it.name }
+        type(one, "b")
+        row(nums, 1).performClick(); idle()
+        TestSupport.idleUntil { blanks.numBean?.num == 1 && keysShown(one) }
+        // delete on the second blank, nothing typed there yet: it stays as it was, the first blank's key stays used
+        one.findViewById<View>(R.id.imv_delete).performClick(); idle()
+        assertEquals("", answer.text.toString())
+        assertEquals(listOf<String>(), used(1))
+        assertEquals(listOf("b"), used(0))
+        // back on the first blank, delete takes back its own key
+        TestSupport.idleUntil { if (blanks.keyNum != 0) row(nums, 0).performClick(); blanks.keyNum == 0 }
+        assertEquals("b", answer.text.toString())
+        Thread.sleep(60) // the delete key takes no second tap within 50 ms
+        one.findViewById<View>(R.id.imv_delete).performClick(); idle()
+        assertEquals("", answer.text.toString())
+        assertEquals(listOf<String>(), used(0))
+    }
+
+    @Test
+    fun colouringSkipsAnEntryNotFoundAfterThePreviousOne() {
+        // the marking of a two-blank answer "A (big) (dog).": an entry listed once more than the text holds it
+        // after the previous one, or out of the text's order, is left uncoloured
+        val app = RuntimeEnvironment.getApplication()
+        val text = com.cyveto.kotlin.samples.utils.StringColorUtil(app).setColorByList("A (big) (dog).",
+            listOf("(big)", "(big)"), R.color.GREEN, listOf("(dog)", "(big)"), R.color.Red).result
+        assertEquals(listOf(Triple(2, 7, app.getColor(R.color.GREEN)), Triple(8, 13, app.getColor(R.color.Red))),
+            text.getSpans(0, text.length, android.text.style.ForegroundColorSpan::class.java)
+                .map { Triple(text.getSpanStart(it), text.getSpanEnd(it), it.foregroundColor) })
     }
 
     /** Unit 1's reading round to its end: word choice, word sort (flow chips by name) and ranking (sentences into slots). */
@@ -1033,10 +1081,15 @@ class ChallengeTest {
     }
 
     /** Restarts this test's server from the seed with week [timesId] released, as the school releases a week. */
-    private fun releaseWeek(timesId: String) {
+    private fun releaseWeek(timesId: String) = reseed { seed ->
+        seed.getAsJsonArray("weeks").map { it.asJsonObject }.first { it["times_id"].asString == timesId }.addProperty("status", "1")
+    }
+
+    /** Restarts this test's server from the seed as [change] alters it. */
+    private fun reseed(change: (com.google.gson.JsonObject) -> Unit) {
         server.stop()
         val seed = Gson().fromJson(java.io.File("stubs/server/seed.json").readText(), com.google.gson.JsonObject::class.java)
-        seed.getAsJsonArray("weeks").map { it.asJsonObject }.first { it["times_id"].asString == timesId }.addProperty("status", "1")
+        change(seed)
         val dir = java.nio.file.Files.createTempDirectory("seed")
         java.nio.file.Files.createSymbolicLink(dir.resolve("media"), java.io.File("stubs/server/media").toPath().toAbsolutePath())
         server = StubServer.start(0, java.nio.file.Files.writeString(dir.resolve("seed.json"), seed.toString()))
