@@ -16,9 +16,9 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
+import androidx.core.content.FileProvider
 
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.UriUtils
 import com.cyveto.kotlin.samples.R
 import com.cyveto.kotlin.samples.app.BaseActivity
 import com.cyveto.kotlin.samples.widgets.TitleBar
@@ -111,7 +111,7 @@ class WebActivity : BaseActivity()
                 Calendar.getInstance(Locale.CHINA)
             ) + ".jpg"
         // A content Uri from the app's file provider, which the camera is allowed to write to.
-        imageUri = UriUtils.file2Uri(File(filePath + newPicFile))
+        imageUri = FileProvider.getUriForFile(this, "$packageName.utilcode.fileprovider", File(filePath + newPicFile))
 
         val takePictureIntent =
             Intent(MediaStore.ACTION_IMAGE_CAPTURE) // For capture image directly.
