@@ -32,6 +32,7 @@ import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookSchTypeHomeChooseActiv
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.EbookSchTypeSingleActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.dub.EbookStyleID10SchActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.dub.EBookRewardActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.eventBus.EbookKidEventBusBean
 import com.cyveto.kotlin.samples.ui.Parkcvd.Ebookkid.dub.EbookStyleID10Activity
 import com.cyveto.kotlin.samples.ui.Parkcvd.PkcWorkActivity
 import com.cyveto.kotlin.samples.utils.NetUtils
@@ -48,6 +49,8 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -420,6 +423,46 @@ class EbookTest {
         // the recording plays: no "no recordings" toast
         assertNull(toast())
         assertEquals(1, play.drawable.level)
+    }
+
+    /** The steps the reward's go button posts (the book's pages screen, EbookHappyGameActivity, takes them up). */
+    private val nextSteps = mutableListOf<EbookKidEventBusBean>()
+
+    @Subscribe
+    fun onNextStep(step: EbookKidEventBusBean) {
+        nextSteps += step
+    }
+
+    @Test
+    fun rewardGoLeadsToTheNextStepAndAfterTheLastBackToTheLauncher() {
+        kid()
+        val l = launcher()
+        // the week before's My Family, its second book (This Is My Dad, no step done): its page stores the book's steps
+        l.findViewById<View>(R.id.left_img).performClick()
+        runUntil(l) { count(l, R.id.body_rv) == 1 }
+        clickItem(items(l, R.id.body_rv), 0)
+        val family = Robolectric.buildActivity(EbookKidTypeHomeChooseActivity::class.java,
+            started(l, EbookKidTypeHomeChooseActivity::class.java)).setup().get()
+        runUntil(family) { count(family, R.id.body_rv) == 2 }
+        clickItem(items(family, R.id.body_rv), 1)
+        val book = Robolectric.buildActivity(EbookKidTypeSingleActivity::class.java,
+            started(family, EbookKidTypeSingleActivity::class.java)).setup().get()
+        runUntil(book) { count(book, R.id.body_rv) == 3 }
+        fun go(steps: String) = open(EBookRewardActivity::class.java, Intent().putExtra("score", 85)
+            .putExtra("stepsId", steps).putExtra("list", "[]")).also { it.findViewById<View>(R.id.go_txt).performClick() }
+        EventBus.getDefault().register(this)
+        try {
+            go("151021")
+            go("151022")
+            assertEquals(listOf("151022", "151023"), nextSteps.map { it.nextBean?.steps_id })
+            // the last step, the others done: back to the launcher, the book's screens closed
+            val last = go("151023")
+            assertEquals(2, nextSteps.size)
+            assertTrue(last.isFinishing && book.isFinishing && family.isFinishing)
+            assertFalse(l.isFinishing)
+        } finally {
+            EventBus.getDefault().unregister(this)
+        }
     }
 
     @Test

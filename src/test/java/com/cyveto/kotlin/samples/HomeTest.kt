@@ -1,6 +1,9 @@
 package com.cyveto.kotlin.samples
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -399,6 +402,27 @@ class HomeTest {
         assertTrue(url.startsWith(TestSupport.server.baseUrl() + "Work/View/Stuappapi/Feedback/index.html?member_id=1001&student_id=2001"))
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    /**
+     * A web page's photo upload: the chooser offers the camera, which gets a content Uri of the app's
+     * file provider to write to (a file Uri is refused from Android 7); the photo taken goes to the page.
+     */
+    @Test
+    fun webPagePhotoUploadGivesTheCameraAContentUriAndThePhotoToThePage() {
+        val web = Robolectric.buildActivity(WebActivity::class.java, Intent().putExtra("title", "Feedback")
+            .putExtra("url", TestSupport.server.baseUrl() + "Work/View/Stuappapi/Feedback/index.html")).setup().get()
+        val page = web.findViewById<WebView>(R.id.web_view)
+        var picked: Array<Uri>? = null
+        shadowOf(page).webChromeClient.onShowFileChooser(page, { picked = it }, null)
+        val chooser = shadowOf(web).nextStartedActivityForResult
+        val camera = chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        assertEquals("content://com.kidcastle.kidapp.plus.utilcode.fileprovider", "${photo?.scheme}://${photo?.authority}")
+        // the camera took the photo: no data, the photo is at that Uri
+        shadowOf(web).receiveResult(chooser.intent, Activity.RESULT_OK, null)
+        assertEquals(listOf(photo), picked?.toList())
     }
 
     /** The first-run guide shows once all the home screen's loads are in, once only; the help bulb shows it again. */

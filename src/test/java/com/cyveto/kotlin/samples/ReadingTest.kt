@@ -15,6 +15,8 @@ import com.cyveto.kotlin.samples.http.MainRetrofit
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.IRCComprehensionActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.ReadcvdActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.RvdBookHomeActivity
+import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.RvdComprehensionActivity
+import com.cyveto.kotlin.samples.widgets.RvdDialog
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.RvdListenStoryActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.RvdMyMultiVoiceActivity
 import com.cyveto.kotlin.samples.ui.Parkcvd.Readcvd.RvdMyWorksActivity
@@ -319,6 +321,37 @@ class ReadingTest {
             .blockingFirst().result.list!!
         assertEquals(2, result.allNum)
         assertEquals(2, result.trueNum)
+    }
+
+    /**
+     * The comprehension quiz's list form: a judgment question, then a choice question whose pick
+     * counts as the judgment's answer does; once both are in, the summary gives the number right.
+     */
+    @Test
+    fun comprehensionCountsAChoicePickAndSummarisesOnceAllAreAnswered() {
+        TestSupport.login("0912345678", "123456", "2001")
+        /** Answers the judgment right, picks [option] of the choice; gives the summary's text, if it shows. */
+        fun summary(option: Int): String? {
+            val quiz = open(RvdComprehensionActivity::class.java, Intent().putExtra("picbooks_id", "11001").putExtra("times_id", "4101"))
+            val pager = quiz.findViewById<ViewPager2>(R.id.vp_question)
+            TestSupport.idleUntil { pager.adapter?.itemCount == 2 }
+            idle()
+            val pages = pager.getChildAt(0) as RecyclerView
+            // "Who is in the book?": right ("Ball"), and the choice question comes up
+            pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_right).performClick()
+            idle()
+            assertEquals(1, pager.currentItem)
+            // "What colour is the ball?": Blue (0) or Red (1, right)
+            clickItem(pages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.rv_options), option)
+            val dialogs = quiz.supportFragmentManager.fragments.filterIsInstance<RvdDialog>()
+            assertTrue(dialogs.size <= 1)
+            return dialogs.firstOrNull()?.requireView()?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
+        }
+        fun said(right: Int) = RuntimeEnvironment.getApplication().run {
+            "${getString(R.string.all)}2${getString(R.string.topic)}，${getString(R.string.do_right)}$right${getString(R.string.topic)}。"
+        }
+        assertEquals(said(2), summary(1))
+        assertEquals(said(1), summary(0))
     }
 
     /** Pad form (App.isPad: a large screen). */
