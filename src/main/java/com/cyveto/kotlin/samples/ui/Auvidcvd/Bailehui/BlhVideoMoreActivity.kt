@@ -517,12 +517,13 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
         // Play types 0, 1 and 2 are sequential, random and loop over all groups. For example, with
         // groups of sizes [3, 2] at group 0, item 2, types 0 and 2 both move to group 1, item 0.
         // From group 1, item 1, type 0 stops playback and type 2 wraps back to group 0, item 0.
+        // Empty groups, of classes not loaded, are passed over.
         when (playType) {
             0 -> {
                 //顺序
                 childNum++
                 if (childClassList[groupNum].size - 1 < this@BlhVideoMoreActivity.childNum) {
-                    groupNum++
+                    do groupNum++ while (groupNum < childClassList.size && childClassList[groupNum].isEmpty())
                     if (groupNum > childClassList.size - 1) {
                         video_play.onBackFullscreen()
                         GSYVideoManager.onPause()
@@ -546,9 +547,9 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
                 //全部范围循环
                 childNum++
                 if (childClassList[groupNum].size - 1 < this@BlhVideoMoreActivity.childNum) {
-                    groupNum++
+                    do groupNum++ while (groupNum < childClassList.size && childClassList[groupNum].isEmpty())
                     if (groupNum > childClassList.size - 1) {
-                        groupNum = 0
+                        groupNum = childClassList.indexOfFirst { it.isNotEmpty() }
                         childNum = 0
                     } else {
                         childNum = 0
@@ -756,8 +757,10 @@ class BlhVideoMoreActivity : BaseActivity(), IView {
             entity.unit_id = unitList[weekNum].unit_id
         }
         MainRetrofit.service.getBlhMedia(entity.getParam()).getData(null,this,true,{
-            // Each response fills its class's group, at the class index that the section list
-            // pairs it with; a week change replaces that group rather than adding another.
+            // Each response fills its own class's group, at the class index that the section
+            // list pairs it with; a week change replaces that group rather than adding another.
+            // Classes not loaded keep empty groups, which play skips.
+            groupNum = mediaClassList.indexOfFirst { c -> c.class_id == class_id }.coerceAtLeast(0)
             while (childClassList.size <= groupNum) childClassList.add(mutableListOf())
             childClassList[groupNum] = it.result.list!!
             list.clear()
