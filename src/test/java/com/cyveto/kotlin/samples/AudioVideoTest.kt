@@ -10,6 +10,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyveto.kotlin.samples.app.App
@@ -46,6 +47,7 @@ import com.cyveto.kotlin.samples.ui.Hompage.HompageActivity
 import com.cyveto.kotlin.samples.adapter.AudioHistoryAdapter
 import com.cyveto.kotlin.samples.adapter.AuvidKctvAdapter
 import com.cyveto.kotlin.samples.adapter.BlhCollectAdapter
+import com.cyveto.kotlin.samples.adapter.BlhCollectAudioListAdapter
 import com.cyveto.kotlin.samples.adapter.HomeHistoryTaskAdapter
 import com.cyveto.kotlin.samples.adapter.LanclassListAdapter
 import com.cyveto.kotlin.samples.bean.AvcClassVideoBean
@@ -712,6 +714,8 @@ class AudioVideoTest {
     /**
      * More (a video class of the class library): its videos play in order, the second after the
      * first, and playing stops after the last; tapping the playing video does not start it again.
+     * The class picked again from the class menu loads anew, and plays through once more to stop
+     * after its last video again.
      */
     @Test
     fun videoClassPlaysItsVideosInOrder() {
@@ -732,6 +736,18 @@ class AudioVideoTest {
         await { play(100); player.currentState == GSYVideoView.CURRENT_STATE_PLAYING }
         await { play(100); player.currentState != GSYVideoView.CURRENT_STATE_PLAYING }
         play(1000)
+        assertEquals("The Ugly Duckling", name.text.toString())
+        assertTrue(player.currentState != GSYVideoView.CURRENT_STATE_PLAYING)
+
+        // the class menu: the same class picked again
+        more.findViewById<View>(R.id.imv_yinpin).performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_dropdown)
+        menu.rowNow(0).findViewById<View>(com.kidcastle.kidapp.plus.R.id.tv_title).performClick()
+        await { play(100); name.text.toString() == "The Lion and the Mouse" }
+        await { play(100); name.text.toString() == "The Ugly Duckling" }
+        await { play(100); player.currentState == GSYVideoView.CURRENT_STATE_PLAYING }
+        // longer than a video: the last one has ended, and nothing follows it
+        play(3000)
         assertEquals("The Ugly Duckling", name.text.toString())
         assertTrue(player.currentState != GSYVideoView.CURRENT_STATE_PLAYING)
     }
@@ -766,8 +782,9 @@ class AudioVideoTest {
 
     /**
      * The audio-video lists tell their RecyclerView of every row they add or take: a further page
-     * of history or preview clips, a class added over the placeholder row, and the collection
-     * emptied (all selected and deleted, or its last row taken) and filled again.
+     * of history or preview clips, a class added over the placeholder row, the collection
+     * emptied (all selected and deleted, or its last row taken) and filled again, and the pages of
+     * the collected-audio player's list (the first onto no rows, the next after them).
      */
     @Test
     fun listsReportEveryRowTheyAddOrTake() {
@@ -797,7 +814,34 @@ class AudioVideoTest {
         BlhCollectAdapter(context, false).apply { setList(mutableListOf(BlhAudioMediaBean.ListBean())) }
             .reports("collection last taken") { deleteOneItem(0) }
         BlhCollectAdapter(context, false).reports("collection refilled") { addList(List(2) { BlhAudioMediaBean.ListBean() }, 0) }
+        BlhCollectAudioListAdapter(context).reports("collected audio first page") { addList(List(3) { BlhAudioMediaBean.ListBean() }) }
+        BlhCollectAudioListAdapter(context).apply { addList(List(2) { BlhAudioMediaBean.ListBean() }) }
+            .reports("collected audio next page") { addList(List(2) { BlhAudioMediaBean.ListBean() }) }
         assertEquals(emptyList<String>(), wrong)
+    }
+
+    /**
+     * The play history heads its first play of today with "today" and its first older play with
+     * "earlier": a new history (a play today before the earlier ones) places both afresh.
+     */
+    @Test
+    fun historyHeadsEachNewListAfresh() {
+        val context = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val now = System.currentTimeMillis() / 1000
+        fun played(title: String, daysAgo: Int) = BlhHistoryListBean().apply {
+            item_title = title; medialog_playtime = "30"; medialog_createtime = (now - daysAgo * 86_400L).toString()
+        }
+        // the list as the history page (BlhAudioHistoryFragment) sets it up; its rows are as high as the list
+        val history = AudioHistoryAdapter(context)
+        val rv = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); adapter = history; itemAnimator = null }
+        context.setContentView(rv)
+        fun headers(rows: Int) = (0 until rows).map { rv.rowNow(it).findViewById<TextView>(com.kidcastle.kidapp.plus.R.id.tv_time).run { if (visibility == View.VISIBLE) text.toString() else "-" } }
+        val today = context.getString(R.string.today)
+        val earlier = context.getString(R.string.earlier)
+        history.setList(listOf(played("Twinkle Twinkle", 3), played("Row Your Boat", 4)))
+        assertEquals(listOf(earlier, "-"), headers(2))
+        history.setList(listOf(played("Old MacDonald", 0), played("Twinkle Twinkle", 3), played("Row Your Boat", 4)))
+        assertEquals(listOf(today, earlier, "-"), headers(3))
     }
 
     /**
