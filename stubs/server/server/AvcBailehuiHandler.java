@@ -145,7 +145,8 @@ final class AvcBailehuiHandler extends Area {
                 row.remove("status");
                 row.remove("class_id");
                 row.addProperty("medialog_playtime", J.s(h, "medialog_playtime"));
-                row.addProperty("medialog_createtime", r.st.dateTime(J.toInt(J.s(h, "createtime"), 0)));
+                // The history list reads the play time as epoch seconds.
+                row.addProperty("medialog_createtime", String.valueOf(J.toInt(J.s(h, "createtime"), 0)));
                 out.add(row);
             }
             return J.a(J.page(out, r.p("p"), r.p("num")));
