@@ -49,6 +49,7 @@ import com.cyveto.kotlin.samples.ui.Farmcvd.Medal.MedalCardPoolActivity
 import com.cyveto.kotlin.samples.ui.Farmcvd.Medal.MedalCardShowActivity
 import com.cyveto.kotlin.samples.ui.Farmcvd.Medal.MedalCardVideoActivity
 import com.cyveto.kotlin.samples.ui.Taskstu.Festival.FestivalWinSettleActivity
+import com.cyveto.kotlin.samples.widgets.FadeImageView
 import org.robolectric.shadows.ShadowMediaPlayer
 import com.google.gson.Gson
 import java.time.Duration
@@ -445,6 +446,18 @@ class LibraryTest {
         adapter.selectedNum = 1
         adapter.onBindViewHolder(holder, 0)
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(holder.imvNot!!.visibility, holder.imvPic!!.visibility))
+    }
+
+    /** A card's picture that comes before its view is laid out fades in once the view is laid out. */
+    @Test
+    fun aCardPictureComingBeforeLayoutFadesOnceLaidOut() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val pic = FadeImageView(host)
+        pic.loadImageWithFade(TestSupport.server.baseUrl() + "media/card_front.png")
+        TestSupport.idleUntil { pic.drawable != null }
+        host.setContentView(pic, android.view.ViewGroup.LayoutParams(200, 280))
+        // the faded picture is drawn at the view's size (the loaded one is 32 pixels wide)
+        TestSupport.idleUntil { (pic.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.width == 200 }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.graphics.Shader
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.doOnLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -36,7 +37,7 @@ class FadeImageView : AppCompatImageView {
                     transition: Transition<in Drawable>?,
                 ) {
                     this@FadeImageView.setImageDrawable(resource)
-                    drawWithFadeEffect()
+                    doOnLayout { drawWithFadeEffect() }
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -45,8 +46,8 @@ class FadeImageView : AppCompatImageView {
     }
 
     private fun drawWithFadeEffect() {
-        // Needs a laid-out view: a zero width or height makes createBitmap throw, so loading
-        // before layout fails here.
+        // Runs once the view is laid out (see onResourceReady): createBitmap needs its width and
+        // height.
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         // Captures what the view currently shows, including the drawable just set, as the base for
