@@ -1180,6 +1180,30 @@ class ChallengeTest {
         assertEquals(0.25f, words.findViewHolderForAdapterPosition(1)!!.itemView.alpha)
     }
 
+    /** A Ryder picture fill-in whose question can't be had: the server's tip shows, and reset leaves the page be. */
+    @Test
+    fun ryderFillPicThatFailsToLoadShowsTheTipAndResetsNothing() {
+        TestSupport.login("13800138000", "abc123", "2003")
+        // a wrong question to do again, as the task settlement hands it on, that the server no longer has
+        val missing = com.cyveto.kotlin.samples.bean.ClgTaskTitleBean().apply {
+            list = mutableListOf(com.cyveto.kotlin.samples.bean.ClgTaskTopNumBean().apply { question_id = "16999"; category_id = "23" })
+        }
+        val game = open(ClgRyderHomeActivity::class.java, Intent().putExtra("is_task_wrong", true).putExtra("list_bean", missing))
+        val guide = game.findViewById<View>(R.id.layout_guide_pad)
+        TestSupport.idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); guide.visibility == View.VISIBLE
+        }
+        guide.performClick()
+        TestSupport.idleUntil {
+            org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString() == "題目不存在"
+        }
+        val page = game.supportFragmentManager.fragments.single { it is com.cyveto.kotlin.samples.ui.Parkcvd.Challenge.Fillpic.FillPicRyderFragment }
+        val reset = game.findViewById<View>(R.id.iv_clg_reset)
+        assertEquals(View.VISIBLE, reset.visibility)
+        reset.performClick(); idle()
+        assertTrue(page.isResumed)
+    }
+
     @Test
     fun ryderCourseLeftRightAfterAnAnswerClosesCleanly() {
         val game = openRoleGame(ClgRyderHomeActivity::class.java, "3", ability = "16502") {

@@ -35,6 +35,7 @@ import com.cyveto.kotlin.samples.utils.CommonUtils
 import com.cyveto.kotlin.samples.utils.ImageUtil
 import com.cyveto.kotlin.samples.utils.MediaPlayerHelper
 import com.cyveto.kotlin.samples.utils.TextFormatUtils
+import com.cyveto.kotlin.samples.utils.ToastUtil
 import com.cyveto.kotlin.samples.widgets.DragPicsortRecycleView
 
 class FillPicRyderFragment : BaseFragment() {
@@ -144,7 +145,7 @@ class FillPicRyderFragment : BaseFragment() {
     private var questionBean: ChallengeQusetionLinkBean.ListBean? = null
 
     /**
-     * A failed request leaves questionBean null, and setData never runs.
+     * A failed request shows the server's tip and leaves questionBean null, and setData never runs.
      */
     fun getChallengeQuestion() {
         var entity = ChallengeQuestionEntity()
@@ -154,7 +155,7 @@ class FillPicRyderFragment : BaseFragment() {
                 questionBean = it.result.list
                 setData()
             }, {
-                // request failures are ignored
+                ToastUtil.show(it.errortip)
             })
     }
 
@@ -712,11 +713,12 @@ class FillPicRyderFragment : BaseFragment() {
 
 
     /**
-     * Rebuilds every list from questionBean, so it needs a loaded question. isSett and the overlay
-     * are left as they are.
+     * Rebuilds every list from questionBean; before a question has loaded it does nothing. isSett
+     * and the overlay are left as they are.
      */
     override fun onReset() {
         super.onReset()
+        if (questionBean == null) return
         answerList.clear()
         optionDragList.clear()
         selectList.clear()
