@@ -1204,6 +1204,32 @@ class ChallengeTest {
         assertTrue(page.isResumed)
     }
 
+    /** A quick tap, without holding, on an item of a list whose items can be dragged is a click on it. */
+    @Test
+    fun aQuickTapOnADraggableListIsAClick() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = com.cyveto.kotlin.samples.widgets.DragPicsortRecycleView(host)
+        list.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(host)
+        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 2
+            override fun onCreateViewHolder(parent: ViewGroup, type: Int) =
+                object : RecyclerView.ViewHolder(View(host).apply { layoutParams = ViewGroup.LayoutParams(100, 100) }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        host.setContentView(list); idle()
+        val clicks = mutableListOf<Int>()
+        list.setOnItemMoveListener(object : com.cyveto.kotlin.samples.widgets.DragPicsortRecycleView.OnItemMoveListener {
+            override fun onMove(currentX: Int, currentY: Int) {}
+            override fun onUp(position: Int) {}
+            override fun onDown(position: Int) {}
+            override fun onItemClick(position: Int) { clicks += position }
+        })
+        list.setIsDrag(true)
+        touch(list, android.view.MotionEvent.ACTION_DOWN, 50f, 150f)
+        touch(list, android.view.MotionEvent.ACTION_UP, 50f, 150f)
+        assertEquals(listOf(1), clicks)
+    }
+
     @Test
     fun ryderCourseLeftRightAfterAnAnswerClosesCleanly() {
         val game = openRoleGame(ClgRyderHomeActivity::class.java, "3", ability = "16502") {

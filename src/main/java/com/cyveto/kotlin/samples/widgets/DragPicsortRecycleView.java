@@ -157,7 +157,7 @@ public class DragPicsortRecycleView extends RecyclerView {
                 //移除长按线程
                 mHandler.removeCallbacks(mLongClickRunnable);
                 //处理Item点击的事件回调
-                if (!isDrag && mDragMirrorView == null && itemMoveListener != null
+                if (mDragMirrorView == null && itemMoveListener != null
                         && mDragView != null && mDragPosition != -1) {
                     // A release within 20 px of the press counts as a click. No time limit
                     // applies.
